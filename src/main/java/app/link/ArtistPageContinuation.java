@@ -1,0 +1,27 @@
+package app.link;
+
+import coroutines.SuspendFrame;
+
+/**
+ * Saved state for a suspended fetchSpotifyArtistPage call. Query, label and the resumed result are
+ * kept across suspensions.
+ */
+public final class ArtistPageContinuation extends SuspendFrame {
+    public SongQuery query;
+    public Object result;
+    public int label;
+    public final LookupService service;
+
+    public ArtistPageContinuation(LookupService service, SuspendFrame completion) {
+        super(completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.result = result;
+        // Sign bit tells the service this frame is being resumed
+        label |= 0x80000000;
+        return service.fetchSpotifyArtistPage(null, this);
+    }
+}

@@ -1,0 +1,74 @@
+package app.link;
+
+import java.util.List;
+
+public final class Candidate
+{
+    public final String title;
+
+    public final List artists;
+
+    public final String url;
+
+    public final Long durationMs;
+
+    public final String variant;
+
+    public final String type;
+
+    public final Long plays;
+
+    public Candidate(String title, List artists, String url, Long durationMs, String variant, String type, Long plays)
+    {
+        E2.k_2.e(title, "title");
+        E2.k_2.e(artists, "artists");
+        E2.k_2.e(url, "url");
+        this.title = title;
+        this.artists = artists;
+        this.url = url;
+        this.durationMs = durationMs;
+        this.variant = variant;
+        this.type = type;
+        this.plays = plays;
+    }
+
+    public Candidate(String title, List artists, String url, Long durationMs, String variant, String type, Long plays, int mask)
+    {
+        this(title, artists, url, (mask & 8) != 0 ? null : durationMs, (mask & 0x10) != 0 ? null : variant, (mask & 0x20) != 0 ? null : type, (mask & 0x40) != 0 ? null : plays);
+    }
+
+    @Override
+    public final boolean equals(Object o)
+    {
+        if (this == o) return true;
+        if (!(o instanceof Candidate)) return false;
+        Candidate candidate = (Candidate) o;
+        if (!E2.k_2.a(title, candidate.title)) return false;
+        if (!E2.k_2.a(artists, candidate.artists)) return false;
+        if (!E2.k_2.a(url, candidate.url)) return false;
+        if (!E2.k_2.a(durationMs, candidate.durationMs)) return false;
+        if (!E2.k_2.a(variant, candidate.variant)) return false;
+        if (!E2.k_2.a(type, candidate.type)) return false;
+        if (!E2.k_2.a(plays, candidate.plays)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        int iHashCode = C0.a_2.d((title.hashCode() * 31 + artists.hashCode()) * 31, 31, url);
+        iHashCode = (iHashCode + (durationMs == null ? 0 : durationMs.hashCode())) * 31;
+        iHashCode = (iHashCode + (variant == null ? 0 : variant.hashCode())) * 31;
+        iHashCode = (iHashCode + (type == null ? 0 : type.hashCode())) * 31;
+        return iHashCode + (plays != null ? plays.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString()
+    {
+        String str = title;
+        List list = artists;
+        String str2 = url;
+        return "Candidate(title=" + str + ", artists=" + list + ", url="+ str2 + ", durationMs="  + durationMs + "" + variant + ", type=" + type + ", plays=" + plays + ")";
+    }
+}

@@ -1,0 +1,18 @@
+package app.link
+
+import org.json.JSONObject
+
+/**
+ * The query goes as the request body, with browser-style headers from the music site.
+ */
+suspend fun MusicLookup.searchRequest(query: String): JSONObject? =
+    httpClient.post(
+        "https://music.youtube.com/youtubei/v1/search?prettyPrint=false",
+        query,
+        mapOf(
+            "Origin" to "https://music.youtube.com",
+            "Referer" to "https://music.youtube.com/",
+            "User-Agent" to
+                "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/141.0.0.0 Safari/537.36"
+        )
+    )

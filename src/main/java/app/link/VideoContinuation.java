@@ -1,0 +1,26 @@
+package app.link;
+
+import coroutines.SuspendFrame;
+
+/**
+ * Saved state for a suspended fetchSoundCloudClientId call. Label and result are all it keeps
+ * between suspensions.
+ */
+public final class VideoContinuation extends SuspendFrame {
+    public Object result;
+    public int label;
+    public final LookupService service;
+
+    public VideoContinuation(LookupService service, SuspendFrame completion) {
+        super(completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.result = result;
+        // Sign bit tells the service this frame is being resumed
+        label |= 0x80000000;
+        return service.fetchSoundCloudClientId(false, this);
+    }
+}

@@ -1,0 +1,322 @@
+package app.links
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.os.SystemClock
+import android.view.KeyCharacterMap
+import app.link.MusicLink
+import app.link.SearchSource
+import app.request.ResolveSource
+import app.search.SearchUtils
+import app.store.Settings
+import app.ui.AppGraph
+import app.ui.FailedState
+import app.ui.LinkOpener
+import app.ui.LookingState
+import app.ui.ReadyState
+import app.ui.ResolveOrigin
+import app.ui.UiState
+import com.solnora.segue.ConvertActivity
+
+/**
+ * Function reference whose body is chosen by [caseId]; the bound receiver is the inherited field `e`.
+ */
+class ActionHandler(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    @JvmField val caseId: Int,
+) : E2.i_2(arity, flags, owner, receiver, name, signature), (Any?) -> Any? {
+
+    /**
+     * Each case casts `arg` and the receiver `e` to the types that case needs, so a caseId paired
+     * with the wrong receiver fails with ClassCastException.
+     */
+    override fun invoke(arg: Any?): Any? {
+        when (caseId) {
+            0 -> {
+                val keyEvent = (arg as C0.c_2).a
+                val input = e as InputHandler
+                val command: a1.a_2?
+                if (keyEvent.action == 0 && !Character.isISOControl(keyEvent.unicodeChar)) {
+                    val deadKey = input.deadKey
+                    val unicodeChar = keyEvent.unicodeChar
+                    val codePoint: Int?
+                    if ((KeyCharacterMap.COMBINING_ACCENT and unicodeChar) != 0) {
+                        // Remember the accent and wait for the next key to combine with it
+                        deadKey.pendingDeadChar = unicodeChar and KeyCharacterMap.COMBINING_ACCENT_MASK
+                        codePoint = null
+                    } else {
+                        val pendingDeadChar = deadKey.pendingDeadChar
+                        if (pendingDeadChar != null) {
+                            // The stored accent is cleared before combining, so it applies to at
+                            // most one following key.
+                            deadKey.pendingDeadChar = null
+                            // getDeadChar returns 0 when the accent cannot combine with this
+                            // character. The plain character is then used and the accent is
+                            // dropped.
+                            val deadChar = KeyCharacterMap.getDeadChar(pendingDeadChar, unicodeChar)
+                            codePoint = if (deadChar == 0) unicodeChar else deadChar
+                        } else {
+                            codePoint = unicodeChar
+                        }
+                    }
+                    if (codePoint != null) {
+                        val text = StringBuilder().appendCodePoint(codePoint).toString()
+                        command = a1.a_2(text, 1)
+                    } else {
+                        command = null
+                    }
+                } else {
+                    command = null
+                }
+                val pendingFlag = input.pendingFlag
+                val enabled = input.enabled
+                val handled: Boolean
+                if (command != null) {
+                    // Typed text is swallowed only when input is enabled. When disabled the event
+                    // is reported as not handled.
+                    if (enabled) {
+                        input.emit(listOf(command))
+                        pendingFlag.a = null
+                        handled = true
+                    } else {
+                        handled = false
+                    }
+                } else {
+                    if (C0.e_2.c(keyEvent) == 2) {
+                        val keyCommand = input.lookup.commandFor(keyEvent)
+                        // Commands that edit text run only while enabled; navigation commands run
+                        // either way.
+                        if (keyCommand != null && (!keyCommand.editsText || enabled)) {
+                            val consumed = E2.p_2()
+                            // Starts as consumed; the step may clear it, and the final value
+                            // becomes the return result.
+                            consumed.d = true
+                            val step = ResolveStep(keyCommand, input, consumed, 3)
+                            val layout = input.state.layoutResult()
+                            val value = input.value
+                            val offsetMapping = input.offsetMapping
+                            val selection = N.a0_2(value, offsetMapping, layout, pendingFlag)
+                            step(selection)
+                            // onValueChange fires only when the selection range or the text
+                            // actually changed, so a no-op command causes no update.
+                            if (!V0.N_2.b(selection.f, value.b) || selection.g != value.a) {
+                                val selectionRange = selection.f
+                                val updated = a1.u_2.a(value, selection.g, selectionRange, 4)
+                                input.onValueChange(updated)
+                            }
+                            val undoManager = input.undoManager
+                            if (undoManager != null) {
+                                // Forces the next undo snapshot after any key command, even one
+                                // that changed nothing.
+                                undoManager.forceSnapshot = true
+                            }
+                            handled = consumed.d
+                        } else {
+                            handled = false
+                        }
+                    } else {
+                        handled = false
+                    }
+                }
+                return handled
+            }
+
+            1 -> {
+                val position = (arg as q0.b_2).a_3
+                val node = e as I.h_2
+                val local = K0.k_2.h(node, J.g_2.a) as J.f_2?
+                if (local != null) {
+                    val onStart = I.f_2(node, position)
+                    M2.A_2.u(node.y0(), null, null, I.g_2(node, position, local, onStart, null), 3)
+                }
+                return Unit
+            }
+
+            2 -> {
+                val listener = arg as (Any?) -> Any?
+                (e as E.a_2).b.a(listener)
+                return Unit
+            }
+
+            3 -> {
+                val cause = arg as Throwable
+                (e as M2.h0_2).l(cause)
+                return Unit
+            }
+
+            4 -> {
+                val action = arg as String
+                val activity = e as ConvertActivity
+                val state = activity.state.value as UiState
+                // Actions apply only in ReadyState or FailedState; in any other state the call
+                // does nothing.
+                if (state is ReadyState) {
+                    val result = state.result
+                    val target = result.target
+                    when (action) {
+                        "search" -> {
+                            val metadata = result.metadata
+                            // Search needs metadata. Without it the action is ignored and the
+                            // activity stays open.
+                            if (metadata != null) {
+                                LinkOpener.open(
+                                    activity,
+                                    SearchUtils.searchTarget(target.source, metadata, null, target.searchHint, 4)
+                                )
+                                activity.closeActivity()
+                            }
+                        }
+
+                        "copy" -> {
+                            val text: String
+                            // A "spotify:" URI is replaced by the incoming link's URL, which gives
+                            // a shareable link instead of an app-scheme one.
+                            if (target.url.startsWith("spotify:")) {
+                                text = result.link.url
+                            } else {
+                                text = target.url
+                            }
+                            // Copy leaves the activity open, unlike open and search.
+                            val systemService = activity.getSystemService("clipboard")
+                            (systemService as ClipboardManager).setPrimaryClip(
+                                ClipData.newPlainText("Song link", text))
+                        }
+
+                        "open" -> {
+                            if (action == "open") {
+                                LinkOpener.open(activity, target)
+                                activity.closeActivity()
+                            }
+                        }
+
+                        "share" -> {
+                            val text: String
+                            if (target.url.startsWith("spotify:")) {
+                                text = result.link.url
+                            } else {
+                                text = target.url
+                            }
+                            activity.startActivity(
+                                Intent.createChooser(
+                                    Intent("android.intent.action.SEND")
+                                        .setType("text/plain").putExtra(Intent.EXTRA_TEXT, text),
+                                    null).addFlags(
+                                    Intent.FLAG_ACTIVITY_NEW_TASK))
+                        }
+                    }
+                } else if (state is FailedState) {
+                    val link = state.link
+                    if (link != null) {
+                        val service = link.service
+                        // The service is passed as a fallback only if it can open links itself;
+                        // otherwise null is passed.
+                        val fallback = if (service.canOpen) service else null
+                        LinkOpener.openFallback(
+                            activity, link.url, fallback)
+                    }
+
+                    // The activity closes even when the failed state carries no link.
+                    activity.closeActivity()
+                }
+                return Unit
+            }
+
+            5 -> {
+                val service = arg as SearchSource
+                val activity = e as ConvertActivity
+                val state = activity.state.value as UiState
+                val link: MusicLink?
+                if (state is ReadyState) {
+                    link = state.result.link
+                } else if (state is LookingState) {
+                    link = state.link
+                } else {
+                    // The state must be one of the three handled types; any other type throws.
+                    if (state !is FailedState) throw NoWhenBranchMatchedException()
+                    link = state.link
+                }
+
+                if (link != null) {
+                    activity.cardShown = true
+                    val openDirectly = (AppGraph.from(activity).settingsStore().settings.value as Settings).openDirectly
+                    // uptimeMillis is monotonic, so timing measured from here is unaffected by
+                    // wall-clock changes.
+                    val uptimeMillis = SystemClock.uptimeMillis()
+                    val origin = ResolveOrigin.SERVICE_PICKER
+                    activity.startResolve(link, service, openDirectly, ResolveSource(uptimeMillis, origin))
+                }
+
+                return Unit
+            }
+
+            else -> {
+                val enabled = arg as Boolean
+                val node = e as app.tasks2.G_2
+                if (enabled) {
+                    node.R0()
+                } else {
+                    val interactionSource = node.t
+                    val pending = node.G
+                    if (interactionSource != null) {
+                        val values = pending.c
+                        val metadata = pending.a
+                        // The final metadata word is never walked. With size 3, lastIndex is 1 and
+                        // only words 0 and 1 are read.
+                        val lastIndex = metadata.size - 2
+                        if (lastIndex >= 0) {
+                            // Walk every occupied slot of the map's control-byte groups
+                            var group = 0
+                            while (true) {
+                                var word = metadata[group]
+                                // Skips groups whose eight control bytes are all empty or deleted.
+                                if ((word.inv() shl 7 and word and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                                    // 8 slots for every group before lastIndex; 7 when group ==
+                                    // lastIndex, because (0).inv() ushr 31 is 1. A short group
+                                    // ends the walk.
+                                    val slotCount = 8 - (group - lastIndex).inv().ushr(31)
+                                    for (slot in 0 until slotCount) {
+                                        // A control byte below 128 (high bit clear) marks an
+                                        // occupied slot, and that slot's value is at group * 8 +
+                                        // slot.
+                                        if ((word and 0xffL) < 128L) {
+                                            val interaction = values[(group shl 3) + slot] as s.m_2
+                                            M2.A_2.u(node.y0(), null, null, o.k_2(node, interaction, null), 3)
+                                        }
+                                        word = word shr 8
+                                    }
+                                    if (slotCount != 8) {
+                                        break
+                                    }
+                                }
+                                if (group == lastIndex) {
+                                    break
+                                } else {
+                                    group++
+                                }
+                            }
+                        }
+
+                        // The hover interaction is handled separately from the map entries.
+                        val hoverInteraction = node.I
+                        if (hoverInteraction != null) {
+                            M2.A_2.u(
+                                node.y0(), null, null, o.l_2(node, hoverInteraction, null), 3)
+                        }
+                    }
+
+                    // The pending map and hover interaction are cleared even when
+                    // interactionSource is null, in which case nothing was emitted for them.
+                    pending.a()
+                    node.I = null
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.links;
+
+import android.graphics.Paint;
+
+import r.b1_2;
+
+/**
+ * Three bodies chosen by kind. In kind 0 the field names don't describe the contents: drawState
+ * supplies alpha, density maps the offset, bounds gives the layout result, strokeStyle holds the
+ * selection value and colorState the brush.
+ */
+public final class DrawBorderLambda implements D2.c_2 {
+    public final int kind;
+    public final Object strokeStyle;
+    public final Object drawState;
+    public final Object density;
+    public final Object bounds;
+    public final Object colorState;
+
+    @Override
+    public final Object h(Object obj) {
+        boolean z = false;
+        final q2.n_2 unit = q2.n_2.a;
+        switch (kind) {
+            case 0: {
+                final K0.K_2 drawScope = (K0.K_2) obj;
+                drawScope.a();
+                float alpha = ((L.p_2) drawState).c.g();
+                // Zero alpha draws nothing.
+                if (alpha != 0.0f) {
+                    final a1.u_2 value = (a1.u_2) strokeStyle;
+                    int ignored = V0.N_2.c;
+                    int offset = (int) (value.b >> 32);
+                    int transformedOffset = ((a1.o_2) density).b(offset);
+                    T0_2 layoutResult = ((j0_2) bounds).d();
+                    q0.c_2 cursorRect;
+                    if (layoutResult != null) {
+                        cursorRect = layoutResult.a.c(transformedOffset);
+                    } else {
+                        // Without a layout result, the line is placed from an all-zero rect.
+                        cursorRect = new q0.c_2(0.0f, 0.0f, 0.0f, 0.0f);
+                    }
+                    // The width is floored to whole pixels and never goes below 1.
+                    float strokeWidth = (float) Math.floor(drawScope.K(w0_2.a));
+                    if (strokeWidth < 1.0f) {
+                        strokeWidth = 1.0f;
+                    }
+                    float halfWidth = strokeWidth / 2;
+                    // Clamped into [halfWidth, width - halfWidth] so the stroke stays on the
+                    // canvas, and halfWidth is reused to hold the clamped x. Example: width 100,
+                    // stroke 2, left 99.5 gives 100.5, capped to 99.
+                    float x = cursorRect.a_3 + halfWidth;
+                    final t0.b_2 canvasScope = drawScope.d;
+                    float maxX = Float.intBitsToFloat((int) (canvasScope.f() >> 32)) - halfWidth;
+                    if (x > maxX) {
+                        x = maxX;
+                    }
+                    if (!(x < halfWidth)) {
+                        halfWidth = x;
+                    }
+                    // Odd stroke widths are centered on half pixels
+                    float centerX;
+                    // Example: stroke 1 at x 10.3 gives 10.5, while stroke 2 at 10.3 gives 10.
+                    if ((int) strokeWidth % 2 == 1) {
+                        centerX = (float) Math.floor(halfWidth) + 0.5f;
+                    } else {
+                        centerX = (float) Math.rint(halfWidth);
+                    }
+                    // x goes in the high 32 bits and y in the low; the line runs from cursorRect.b
+                    // to cursorRect.d at centerX.
+                    long start = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(cursorRect.b) & 4294967295L;
+                    long end = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(cursorRect.d) & 4294967295L;
+                    final r0.N_2 brush = (r0.N_2) colorState;
+                    r0.p_2 canvas = canvasScope.d.c;
+                    r0.f_2 paint = canvasScope.g;
+                    // The paint is created once per canvas scope and cached. Each property below
+                    // is written only when it differs, since the paint keeps values from earlier
+                    // draws.
+                    if (paint == null) {
+                        paint = r0.x_2.h();
+                        paint.l(1);
+                        canvasScope.g = paint;
+                    }
+                    brush.a(alpha, canvasScope.f(), paint);
+                    if (!E2.k_2.a(paint.d, null)) {
+                        paint.f(null);
+                    }
+                    if (paint.b != 3) {
+                        paint.d(3);
+                    }
+                    Paint androidPaint = paint.a;
+                    if (androidPaint.getStrokeWidth() != strokeWidth) {
+                        paint.k(strokeWidth);
+                    }
+                    if (androidPaint.getStrokeMiter() != 4.0f) {
+                        paint.a.setStrokeMiter(4.0f);
+                    }
+                    if (paint.a() != 0) {
+                        paint.i(0);
+                    }
+                    if (paint.b() != 0) {
+                        paint.j(0);
+                    }
+                    if (!androidPaint.isFilterBitmap()) {
+                        paint.g(1);
+                    }
+                    canvas.j(start, end, paint);
+                }
+                return unit;
+            }
+            case 1: {
+                final L.B_2 target = (L.B_2) obj;
+                final L.w_2 source = ((L.f_2) drawState).a;
+                target.h = (a1.u_2) strokeStyle;
+                target.i = (a1.k_2) density;
+                target.c = (k_2) bounds;
+                target.d = (x_2) colorState;
+                // A null source clears e, f and g instead of keeping old values.
+                target.e = source != null ? source.s : null;
+                target.f = source != null ? source.t_3 : null;
+                target.g = source != null ? (L0.N0) K0.k_2.h(source, L0.j0_2.t) : null;
+                return unit;
+            }
+            default:
+                // obj is the requested amount. Returns true only when a delta was available.
+                float f = (Float) obj;
+                r.p0_2 scrollLogic = (r.p0_2) drawState;
+                final r.j0_2 delta = r.p0_2.g(scrollLogic.g);
+                if (delta != null) {
+                    final g2.c_2 tracker = scrollLogic.e;
+                    long position = delta.a;
+                    // The position packs x in the high half and y in the low half, and each goes
+                    // to its own tracker with the same time.
+                    float offsetX = Float.intBitsToFloat((int) (position >> 32));
+                    final F0.e_2 xTracker = (F0.e_2) tracker.d;
+                    long time = delta.b;
+                    xTracker.a(offsetX, time);
+                    float offsetY = Float.intBitsToFloat((int) (position & 4294967295L));
+                    ((F0.e_2) tracker.e).a(offsetY, time);
+                    final E2.t_2 latestRef = (E2.t_2) density;
+                    final r.j0_2 merged = ((r.j0_2) latestRef.e).a(delta);
+                    latestRef.e = merged;
+                    final b1_2 scrollable = (b1_2) bounds;
+                    float consumed = scrollable.i(scrollable.e(merged.a));
+                    ((E2.q_2) strokeStyle).d = consumed;
+                    // colorState records the negation of r.q0_2.a applied to consumed minus the
+                    // requested amount.
+                    boolean notZero = !r.q0_2.a(consumed - f);
+                    ((E2.p_2) colorState).d = notZero;
+                }
+                if (delta != null) {
+                    z = true;
+                }
+                return z;
+        }
+    }
+
+    public DrawBorderLambda(Object drawState, Object density, Object strokeStyle, Object bounds, Object colorState, int kind) {
+        this.kind = kind;
+        this.drawState = drawState;
+        this.density = density;
+        this.strokeStyle = strokeStyle;
+        this.bounds = bounds;
+        this.colorState = colorState;
+    }
+
+    /**
+     * Typed constructor fixed to kind 1.
+     */
+    public DrawBorderLambda(a1.u_2 strokeStyle, L.f_2 drawState, a1.k_2 density, k_2 bounds, x_2 colorState) {
+        this.kind = 1;
+        this.strokeStyle = strokeStyle;
+        this.drawState = drawState;
+        this.density = density;
+        this.bounds = bounds;
+        this.colorState = colorState;
+    }
+}

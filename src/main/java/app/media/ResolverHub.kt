@@ -1,0 +1,558 @@
+package app.media
+
+import app.errors.ResolveException
+import app.link.MediaKind
+import app.link.MusicLink
+import app.link.MusicLookup
+import app.link.SearchSource
+import app.link.SongInfo
+import app.link.Target
+import app.share.splitTitleAndArtist
+import app.store.SegueStore
+import android.os.Handler
+import android.os.LocaleList
+import androidx.lifecycle.P
+import java.nio.ByteBuffer
+import java.util.ArrayList
+import java.util.WeakHashMap
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
+import kotlin.math.ceil
+import org.json.JSONException
+
+class ResolverHub {
+    // The three slots are shared by several roles; each constructor decides what they hold.
+    var primary: Any? = null
+
+    var secondary: Any? = null
+
+    var tertiary: Any? = null
+
+    constructor()
+
+    constructor(primaryRef: Any?, secondaryRef: Any?, tertiaryRef: Function<*>) {
+        primary = primaryRef
+        secondary = secondaryRef
+        tertiary = tertiaryRef
+    }
+
+    constructor(kind: Int) {
+        when (kind) {
+            // getLocales locks on this object and keeps its cache in primary and secondary.
+            6 -> tertiary = A1.d_2(26)
+            8 -> {
+                primary = WeakHashMap<Any?, Any?>()
+                secondary = WeakHashMap<Any?, Any?>()
+                tertiary = WeakHashMap<Any?, Any?>()
+            }
+            9 -> {
+                // Layout used by the thread-local accessors: state in primary, lock object in
+                // secondary.
+                primary = AtomicReference<Any?>(e0.k_2.b)
+                secondary = Any()
+            }
+            15 -> primary = j.L_2()
+            else -> {
+                primary = C.e0_2(4, 0.toByte())
+                secondary = C.e0_2(4, 0.toByte())
+                tertiary = C.e0_2(4, 0.toByte())
+            }
+        }
+    }
+
+    constructor(nodeRef: Z0.r_2, parentRef: ResolverHub?) {
+        primary = nodeRef
+        secondary = parentRef
+        // Captures nodeRef.d at construction. isFullyAttached compares against this value later.
+        tertiary = nodeRef.d
+    }
+
+
+    // The ordinal of the type decides which of the three sets receive the node.
+    fun putByType(entry: K0.H_2, t: K0.u_2) {
+        val saved = primary as C.e0_2
+        val realTimeBucket = tertiary as C.e0_2
+        when (t.ordinal) {
+            0 -> {
+                saved.i(entry)
+                realTimeBucket.i(entry)
+            }
+            1 -> {
+                val segueBucket = secondary as C.e0_2
+                segueBucket.i(entry)
+                realTimeBucket.i(entry)
+            }
+            2 -> {
+                // Ordinal 0 adds to primary and tertiary, 1 to secondary and tertiary. Ordinals 2
+                // and 3 pick tertiary when k is set, otherwise primary or secondary.
+                if (entry.k != null) realTimeBucket.i(entry) else saved.i(entry)
+            }
+            3 -> {
+                val segueBucket = secondary as C.e0_2
+                if (entry.k != null) realTimeBucket.i(entry) else segueBucket.i(entry)
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    fun isCachedOffline(entry: K0.H_2): Boolean {
+        val isRealtime = entry.k != null
+        val savedBucket = primary as C.e0_2
+        val segueBucket = secondary as C.e0_2
+        // False whenever k is null, even if the entry is in one of the sets.
+        return isRealtime && ((savedBucket.e as K0.D0_2).contains(entry) || (segueBucket.e as K0.D0_2).contains(entry))
+    }
+
+
+    fun bindRequest(
+        coroutineScope: K0.K_2,
+        onStart: () -> Unit,
+        onStop: () -> Unit,
+        key: r0.N_2,
+        source: r0.x_2
+    ) {
+        val frame = B.u_2(16, this)
+        val state = primary as S.e_2
+
+        // Update callback references
+        state.c = onStart
+        state.d = onStop
+
+        // The draw function is rebuilt only when key or source changes, or when none exists yet.
+        if (key != state.e || source != state.f || state.g == null) {
+            state.e = key
+            state.f = source
+
+            state.g = when (source) {
+                is r0.E_2 -> {
+                    val info = source.c.d()
+                    if (state.b == null) {
+                        state.b = C.e0_2(10, '\u0000')
+                    }
+                    val bucket = state.b as C.e0_2
+
+                    var pool = bucket.e as r0.h_2?
+                    if (pool == null) {
+                        pool = r0.j_2.a()
+                        bucket.e = pool
+                    }
+
+                    // The pool is created once per state and reset with f() before each reuse.
+                    pool!!.f()
+                    r0.h_2.b(pool, info)
+                    pool.e(pool, source.c, 0)
+
+                    // Packs width into the high 32 bits and height into the low 32 bits, each
+                    // rounded up. For example, width 10.2 and height 4.5 give (11 shl 32) or 5 =
+                    // 47244640261.
+                    val packedSize = (ceil((info.c - info.a_3).toDouble()).toFloat().toInt().toLong() shl 32) or
+                                     (ceil((info.d - info.b).toDouble()).toFloat().toInt().toLong() and 0xFFFFFFFFL)
+
+                    S.b_2(state, source, key, info, packedSize, frame, pool)
+                }
+
+                is r0.G_2 -> {
+                    if (g2.f_2.B(source.c)) {
+                        C.k_2(state, source, key, 7)
+                    } else {
+                        if (state.b == null) {
+                            state.b = C.e0_2(10, '\u0000')
+                        }
+                        val bucket = state.b as C.e0_2
+
+                        var pool = bucket.e as r0.h_2?
+                        if (pool == null) {
+                            pool = r0.j_2.a()
+                            bucket.e = pool
+                        }
+
+                        val root = Ref.FloatRef()
+                        root.element = Float.NaN
+                        val iterRoot = Ref.ObjectRef<Any?>()
+
+                        S.c_2(state, root, iterRoot, pool, source, key, 0)
+                    }
+                }
+
+                is r0.F_2 -> {
+                    C.r_2(5, state, key)
+                }
+
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        val draw = state.g as (K0.K_2) -> Unit
+        draw.invoke(coroutineScope)
+    }
+
+
+    fun hasPendingRequests(): Boolean {
+        val bucket1 = primary as C.e0_2
+        val bucket2 = tertiary as C.e0_2
+        val bucket3 = secondary as C.e0_2
+        // True when any of the three sets holds an entry.
+        return !((bucket1.e as K0.D0_2).isEmpty() && (bucket2.e as K0.D0_2).isEmpty() && (bucket3.e as K0.D0_2).isEmpty())
+    }
+
+
+    val spanStyle: r0.p_2
+        get() {
+            val buffer = tertiary as t0.b_2
+            return buffer.d.c
+        }
+
+    fun setSpanStyle(value: r0.p_2) {
+        val buffer = tertiary as t0.b_2
+        buffer.d.c = value
+    }
+
+
+
+    val fontFamilyInfo: h1.c_2
+        get() {
+            val buffer = tertiary as t0.b_2
+            return buffer.d.a
+        }
+
+    fun setFontFamilyInfo(value: h1.c_2) {
+        val buffer = tertiary as t0.b_2
+        buffer.d.a = value
+    }
+
+    val fontStyleInfo: h1.m_2
+        get() {
+            val buffer = tertiary as t0.b_2
+            return buffer.d.b
+        }
+
+    fun setFontStyleInfo(value: h1.m_2) {
+        val buffer = tertiary as t0.b_2
+        buffer.d.b = value
+    }
+
+    fun getFontSize(): Long {
+        return (tertiary as t0.b_2).d.d
+    }
+
+    fun setFontSize(value: Long) {
+        (tertiary as t0.b_2).d.d = value
+    }
+
+
+    fun setThreadLocalValue(value: Any?) {
+        val key = e0.k_2.b()
+        // The fast path keeps the value in tertiary with no lock. Other keys go through the state
+        // in primary, which is written under the lock on secondary and read without it.
+        if (key == e0.n_2.a) {
+            tertiary = value
+            return
+        }
+
+        synchronized(secondary!!) {
+            val current = primary as AtomicReference<Any?>
+            val state = current.get() as e0.m_2
+            val index = state.a(key)
+            if (index >= 0) {
+                // An existing key is overwritten in place. A new key installs the state returned
+                // by b.
+                state.c[index] = value
+            } else {
+                current.set(state.b(key, value))
+            }
+        }
+    }
+
+    fun getThreadLocalValue(): Any? {
+        val key = e0.k_2.b()
+        if (key == e0.n_2.a) return tertiary
+
+        val current = primary as AtomicReference<*>
+        val state = current.get() as e0.m_2
+        val index = state.a(key)
+        return if (index >= 0) state.c[index] else null
+    }
+
+    fun isGlyphSupported(text: CharSequence, start: Int, end: Int, root: z1.s_2): Boolean {
+        val flags = root.c
+        // The low two bits of root.c cache the result: 0 means not checked, 2 means the glyph
+        // exists, 1 means it is missing. Bit 4 is kept. For example, flags 4 with a glyph become
+        // 6, and the method returns true.
+        if ((flags and 3) == 0) {
+            val paintCache = tertiary as z1.c_2
+
+            val args = root.b()
+            val index = args.a(8)
+            if (index != 0) {
+                val buf = args.g as ByteBuffer
+                buf.getShort(index + args.d)
+            }
+
+            // One StringBuilder is kept per holder and cleared before each use, so no new builder
+            // is made for each check.
+            val builderHolder = z1.c_2.b
+            if (builderHolder.get() == null) {
+                builderHolder.set(StringBuilder())
+            }
+
+            val sb = builderHolder.get() as StringBuilder
+            sb.setLength(0)
+            sb.append(text, start, end)
+
+            val paint = paintCache.a
+            val str = sb.toString()
+            val exists = paint.hasGlyph(str)
+
+            root.c = if (exists) (flags and 4) or 2 else (flags and 4) or 1
+        }
+
+        return (root.c and 3) == 2
+    }
+
+    @Throws(ResolveException::class, JSONException::class)
+    suspend fun resolveLink(text: String?, link: MusicLink): SongInfo {
+        // Cached results are returned before any lookup, whatever the service.
+        val cached = (tertiary as SegueStore).find(link.cacheKey())
+        if (cached != null) return cached
+
+        val self = primary as MusicLookup
+        val info = when (link.service.ordinal) {
+            0, 7 -> self.fetchInfo(link)
+            1 -> self.fetchDetails(link)
+            2 -> self.fetchCatalogEntry(link.id, link.country ?: "us", link.kind)
+            3 -> {
+                if (text == null || text.isBlank()) {
+                    throw ResolveException("Amazon Music links don't say the song name. Share it from the Amazon app instead.")
+                }
+
+                // Splits at the first " by ", so "A by B by C" gives title "A" and artist "B by
+                // C".
+                val match = Regex("^(.+?)\\s+by\\s+(.+)$", RegexOption.IGNORE_CASE).find(text)
+                if (match != null) {
+                    SongInfo(match.groupValues[1].trim(), listOf(match.groupValues[2].trim()))
+                } else {
+                    val (title, art) = splitTitleAndArtist(text, "")
+                    // A blank artist from the split gives an empty artist list, not a list holding
+                    // "".
+                    val filtered = listOf(art).filterNot { it.isBlank() }
+                    SongInfo(title, filtered)
+                }
+            }
+            4 -> self.fetchMetadata(link)
+            5 -> self.fetchTrack(link)
+            6 -> self.fetchSong(link)
+            8 -> self.fetchMedia(link)
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+        // Partial results are never stored, so a later call looks them up again. Load, write and
+        // persist share one lock on the store so concurrent resolutions don't interleave.
+        if (!info.isPartial) {
+            val store = tertiary as SegueStore
+            val key = link.cacheKey()
+            synchronized(store) {
+                store.load()
+                store.cache[key] = info
+                store.persist()
+            }
+        }
+        return info
+    }
+
+
+    fun findEmojiBoundaries(
+        text: CharSequence,
+        start: Int,
+        end: Int,
+        initialGlyphBudget: Int,
+        forceSlowPath: Boolean,
+        callback: z1.m_2): Any?
+        {
+            val matcher = z1.o_2((this.secondary as g2.i_2).f as z1.r_2)
+
+            var hasCallback = true
+            var crossedSegments = 0
+            var index = start
+            var codePoint = Character.codePointAt(text, index)
+
+            // Each segment is read one code point at a time against the matcher's trie. Scanning
+            // stops at end, after initialGlyphBudget reported matches, or once the callback
+            // returns false.
+            segments@ while (true) {
+                val segmentStart = index
+                while (index < end && crossedSegments < initialGlyphBudget && hasCallback) {
+                    val children = matcher.c.a
+                    val transition = if (children == null) null else children.get(codePoint) as z1.r_2?
+
+                    // 1 = no emoji from segmentStart, 2 = keep reading, 3 = an emoji ends before this code point
+                    val action: Int
+                    if (matcher.a != 2) {
+                        if (transition == null) {
+                            matcher.a()
+                            action = 1
+                        } else {
+                            matcher.a = 2
+                            matcher.c = transition
+                            matcher.f = 1
+                            action = 2
+                        }
+                    } else if (transition != null) {
+                        matcher.c = transition
+                        matcher.f++
+                        action = 2
+                    } else if (codePoint == 65038) {
+                        matcher.a()
+                        action = 1
+                    } else if (codePoint != 65039) {
+                        val terminal = matcher.c
+                        if (terminal.b != null) {
+                            // A match of a single code point is reported only when matcher.b()
+                            // agrees. Longer matches are always reported.
+                            if (matcher.f == 1) {
+                                if (!matcher.b()) {
+                                    matcher.a()
+                                    action = 1
+                                } else {
+                                    matcher.d = matcher.c
+                                    matcher.a()
+                                    action = 3
+                                }
+                            } else {
+                                matcher.d = terminal
+                                matcher.a()
+                                action = 3
+                            }
+                        } else {
+                            matcher.a()
+                            action = 1
+                        }
+                    } else {
+                        action = 2
+                    }
+                    matcher.e = codePoint
+
+                    when (action) {
+                        1 -> {
+                            // No match from segmentStart. Restart one code point later, not at
+                            // index, so a match beginning inside the rejected run is still found.
+                            val charCount = Character.charCount(Character.codePointAt(text, segmentStart))
+                            index = segmentStart + charCount
+                            if (index < end) codePoint = Character.codePointAt(text, index)
+                            continue@segments
+                        }
+                        2 -> {
+                            index += Character.charCount(codePoint)
+                            if (index < end) codePoint = Character.codePointAt(text, index)
+                        }
+                        3 -> {
+                            // Index is not advanced here. The code point that ended the match is
+                            // read again as the start of the next segment. Matches the paint can
+                            // already draw are skipped without counting against the budget, unless
+                            // forceSlowPath is set.
+                            if (!forceSlowPath && this.isGlyphSupported(text, segmentStart, index, matcher.d.b)) {
+                                continue@segments
+                            }
+                            hasCallback = callback.c(text, segmentStart, index, matcher.d.b)
+                            ++crossedSegments
+                            continue@segments
+                        }
+                    }
+                }
+
+                // A match still open when the text ends is reported under the same conditions as
+                // one closed inside the loop.
+                val lastRoot = matcher.c
+                if (matcher.a == 2 && lastRoot.b != null && (matcher.f > 1 || matcher.b()) &&
+                    crossedSegments < initialGlyphBudget && hasCallback &&
+                    (forceSlowPath || !this.isGlyphSupported(text, segmentStart, index, lastRoot.b))) {
+                    callback.c(text, segmentStart, index, lastRoot.b)
+                }
+
+                return callback.a()
+            }
+        }
+
+
+
+    fun getLocales(): c1.b_2 {
+        val systemLocales = LocaleList.getDefault()
+
+        val cache = tertiary as A1.d_2
+        return synchronized(cache) {
+            val cachedLocales = secondary as c1.b_2?
+            if (cachedLocales != null && systemLocales === primary) {
+                cachedLocales
+            } else {
+                val localeCount = systemLocales.size()
+                val tags = ArrayList<c1.a_2>(localeCount)
+                for (i in 0 until localeCount) {
+                    tags.add(c1.a_2(systemLocales.get(i)))
+                }
+                c1.b_2(tags).also {
+                    primary = systemLocales
+                    secondary = it
+                }
+            }
+        }
+    }
+
+    fun isFullyAttached(): Boolean {
+        val createdNode = primary as Z0.r_2
+        val latestNode = createdNode.d
+        // While the node's d is unchanged since construction, the answer depends on the parent
+        // chain. With no parent it is false.
+        if (latestNode === tertiary) {
+            val parent = secondary as ResolverHub?
+            if (parent == null || !parent.isFullyAttached()) return false
+        }
+        return true
+    }
+
+    fun postLifecycleCallback(observer: androidx.lifecycle.n_2) {
+        // A pending message is run before it is replaced, so its callback is not lost. The new one
+        // goes to the front of the handler queue.
+        val recycledMessage = tertiary as P?
+        recycledMessage?.run()
+
+        val lifecycleMessage = P(primary as androidx.lifecycle.x_2, observer)
+        tertiary = lifecycleMessage
+
+        val handler = secondary as Handler
+        handler.postAtFrontOfQueue(lifecycleMessage)
+    }
+
+    // Takes the list out of the map, drops the listener and puts the list back only while it still has entries.
+    fun removeListener() {
+        val map = primary as j.L_2
+        val key = secondary as String
+
+        val items = map.k(key) as MutableList<Any?>?
+        items?.remove(tertiary as () -> Unit)
+
+        if (items != null && !items.isEmpty()) {
+            map.m(key, items)
+        }
+    }
+
+
+    companion object {
+
+        @JvmStatic
+        fun crossServiceLink(source: MusicLink, target: SearchSource): Target? {
+            // Returns a target only for links that need no lookup. For the same service it reuses
+            // the source URL. Tracks move between the two video services by keeping the same id.
+            if (!source.requiresLookup) {
+                if (source.service === target) return Target(target, source.url, null, null, "same service")
+                val videoId = source.id
+                val kind = source.kind
+                if (kind === MediaKind.TRACK) {
+                    when {
+                        source.service === SearchSource.YOUTUBE && target === SearchSource.YT_MUSIC -> return Target(target, "https://music.youtube.com/watch?v=$videoId", null, null, "same video id")
+                        source.service === SearchSource.YT_MUSIC && target === SearchSource.YOUTUBE -> return Target(target, "https://www.youtube.com/watch?v=$videoId", null, null, "same video id")
+                    }
+                }
+            }
+            return null
+        }
+    }
+}

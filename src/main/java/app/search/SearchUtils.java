@@ -1,0 +1,325 @@
+package app.search;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.fonts.Font;
+import android.graphics.fonts.FontFamily;
+import android.graphics.fonts.FontStyle;
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
+
+import com.solnora.segue.ConvertActivity;
+
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import m.o0_2;
+
+import app.link.SongMatcher;
+import app.link.SearchSource;
+import app.link.SongInfo;
+import app.link.Target;
+
+public final class SearchUtils implements v2.g_2, o0_2 {
+    // Selects which of the merged behaviours toString() reports.
+    public final int classId;
+
+    public SearchUtils(int i) {
+        this.classId = i;
+    }
+
+    public SearchUtils() {
+        this(9);
+        new ConcurrentHashMap();
+    }
+
+    public static String cleanTitle(String str) {
+        E2.k_2.e(str, "t");
+        // Flags 66 are CASE_INSENSITIVE plus UNICODE_CASE. A bracketed group is removed only if it
+        // contains one of these words, so "Song (Official Video)" becomes "Song" but "Song (Live)"
+        // keeps its brackets.
+        Pattern compile = Pattern.compile("\\s*[(\\[][^)\\]]*(official|video|audio|lyric|visuali|hd|4k|clip)[^)\\]]*[)\\]]", 66);
+        E2.k_2.d(compile, "compile(...)");
+        Matcher matcher = compile.matcher(str);
+        String replaceAll = matcher.replaceAll("");
+        E2.k_2.d(replaceAll, "replaceAll(...)");
+        // Hashtags go only when preceded by whitespace, so a leading "#tag" with nothing before it
+        // stays.
+        Pattern compile2 = Pattern.compile("\\s+#\\S+");
+        E2.k_2.d(compile2, "compile(...)");
+        Matcher matcher2 = compile2.matcher(replaceAll);
+        String replaceAll2 = matcher2.replaceAll("");
+        E2.k_2.d(replaceAll2, "replaceAll(...)");
+        return K2.h_2.z0(replaceAll2).toString();
+    }
+
+    /**
+     * Input length must be even, and the result holds half as many bytes, so "0a1b" gives 2 bytes;
+     * an odd length always throws.
+     */
+    public static ByteString decodeHex(String str) {
+        if (str.length() % 2 == 0) {
+            byte[] bArr = new byte[str.length() / 2];
+            int length = bArr.length;
+            for (int i = 0; i < length; i++) {
+                bArr[i] = (byte) ((j3.b_2.a(str.charAt(i * 2)) << 4) + j3.b_2.a(str.charAt((i * 2) + 1)));
+            }
+            return new ByteString(bArr);
+        }
+        throw new IllegalArgumentException("Unexpected hex string: ".concat(str).toString());
+    }
+
+    public static String encodeUrl(String str) {
+        try {
+            E2.k_2.e(str, "s");
+            String encode = URLEncoder.encode(str, "UTF-8");
+            E2.k_2.d(encode, "encode(...)");
+            return encode;
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    public static String encodeUrlPath(String str) {
+        try {
+            // Form encoding writes spaces as '+' and a literal '+' as %2B. Every '+' in the
+            // encoded text is therefore a space, which a URL path would not read as one, so these
+            // become %20.
+            String encode = URLEncoder.encode(str, "UTF-8");
+            E2.k_2.d(encode, "encode(...)");
+            return K2.o_2.Z(encode, "+", "%20", false);
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    public static ByteString toByteString(String str) {
+        E2.k_2.e(str, "<this>");
+        byte[] bytes = str.getBytes(K2.a_2.a);
+        E2.k_2.d(bytes, "this as java.lang.String).getBytes(charset)");
+        ByteString byteString = new ByteString(bytes);
+        // The source string is kept alongside its UTF-8 bytes.
+        byteString.utf8 = str;
+        return byteString;
+    }
+
+    // Picks the font whose style is closest to regular weight, upright.
+    public static Font findClosestFont(FontFamily fontFamily) {
+        // Target is weight 400, upright. A FontFamily always holds at least one font, so
+        // getFont(0) is valid.
+        FontStyle fontStyle = new FontStyle(400, 0);
+        Font font = fontFamily.getFont(0);
+        int styleDistance = styleDistance(fontStyle, font.getStyle());
+        int size = fontFamily.getSize();
+        for (int i = 1; i < size; i++) {
+            Font font2 = fontFamily.getFont(i);
+            int styleDistance2 = styleDistance(fontStyle, font2.getStyle());
+            // Strict comparison keeps the earlier font on a tie.
+            if (styleDistance2 < styleDistance) {
+                font = font2;
+                styleDistance = styleDistance2;
+            }
+        }
+        return font;
+    }
+
+    public static FontFamily buildFontFamily(s1.d_2[] fontInfos, ContentResolver contentResolver) {
+        Font build;
+        FontFamily.Builder builder = null;
+        // A font that fails with IOException is logged and skipped. Other throwables propagate.
+        // The method returns null when no font loads.
+        for (s1.d_2 fontInfo : fontInfos) {
+            try {
+                ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(fontInfo.a, "r", null);
+                if (openFileDescriptor != null) {
+                    try {
+                        build = new Font.Builder(openFileDescriptor).setWeight(fontInfo.c).setSlant(fontInfo.d ? 1 : 0).setTtcIndex(fontInfo.b).build();
+                        // FontFamily.Builder needs an initial font, so the first loaded font
+                        // creates it. A later font with the same weight and slant makes addFont
+                        // throw, and this is not caught here.
+                        if (builder == null) {
+                            builder = new FontFamily.Builder(build);
+                        } else {
+                            builder.addFont(build);
+                        }
+                    } catch (Throwable th) {
+                        // The descriptor is closed on both paths. A failure to close is attached
+                        // as suppressed so that the build error is the one thrown.
+                        try {
+                            openFileDescriptor.close();
+                        } catch (Throwable th2) {
+                            th.addSuppressed(th2);
+                        }
+                        throw th;
+                    }
+                    openFileDescriptor.close();
+                }
+            } catch (IOException e) {
+                Log.w("TypefaceCompatApi29Impl", "Font load failed", e);
+            }
+        }
+        if (builder != null) {
+            return builder.build();
+        }
+        return null;
+    }
+
+    public static int styleDistance(FontStyle fontStyle, FontStyle fontStyle2) {
+        // A slant mismatch costs 2, and weight costs 1 per whole 100. For 400 upright against 700
+        // italic this gives 2 + 3 = 5, while 450 against 400 gives 0.
+        return (fontStyle.getSlant() != fontStyle2.getSlant() ? 2 : 0) + (Math.abs(fontStyle.getWeight() - fontStyle2.getWeight()) / 100);
+    }
+
+    @Override
+    public final m.o_2 d(long playTime, m.o_2 initial, m.o_2 target, m.o_2 velocity) {
+        return velocity;
+    }
+
+    @Override
+    public final m.o_2 g(long playTime, m.o_2 initial, m.o_2 target, m.o_2 velocity) {
+        // Jumps to target with no interpolation. The product is 0, so negative play time yields
+        // initial and time 0 onward yields target.
+        return playTime < 0 * 1000000 ? initial : target;
+    }
+
+    @Override
+    public final int h() {
+        return 0;
+    }
+
+    @Override
+    public final int q() {
+        return 0;
+    }
+
+    @Override
+    public final String toString() {
+        // The no-arg constructor sets 9, which falls to the default.
+        switch (this.classId) {
+            case 1:
+                return "CompositionErrorContext";
+            default:
+                return super.toString();
+        }
+    }
+
+    public static ArrayList enabledServices() {
+        ArrayList arrayList = new ArrayList();
+        E2.b_2 it = new E2.b_2(SearchSource.entries);
+        while (it.hasNext()) {
+            Object obj = it.next();
+            if (((SearchSource) obj).enabled) {
+                arrayList.add(obj);
+            }
+        }
+        return arrayList;
+    }
+
+    public static Intent createShareIntent(Context context, String str) {
+        boolean coldStart = ConvertActivity.coldStart;
+        E2.k_2.e(context, "ctx");
+        E2.k_2.e(str, "url");
+        Intent putExtra = new Intent(context, ConvertActivity.class).setAction("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", str).putExtra("com.example.segue.SHOW_CARD", false);
+        E2.k_2.d(putExtra, "apply(...)");
+        return putExtra;
+    }
+
+    public static SearchSource findServiceByName(String str) {
+        Object obj;
+        E2.b_2 it = new E2.b_2(SearchSource.entries);
+        while (true) {
+            if (it.hasNext()) {
+                obj = it.next();
+                if (E2.k_2.a(((SearchSource) obj).id, str)) {
+                    break;
+                }
+            } else {
+                obj = null;
+                break;
+            }
+        }
+        return (SearchSource) obj;
+    }
+
+    public static Target buildSearchUrl(SearchSource searchSource, SongInfo songInfo, String str, SearchSource searchSource2) {
+        String str2;
+        E2.k_2.e(searchSource, "target");
+        E2.k_2.e(songInfo, "song");
+        E2.k_2.e(str, "method");
+        E2.k_2.e(searchSource2, "openWith");
+        String searchText = songInfo.searchText();
+        E2.k_2.e(searchText, "q");
+        // The URL is chosen by the ordinal of openWith, not target. Reordering SearchSource
+        // constants changes which URL each gets. Query services use '+' for spaces, while
+        // path-based ones use %20.
+        switch (searchSource2.ordinal()) {
+            case 0:
+                str2 = "https://music.youtube.com/search?q=".concat(encodeUrl(searchText));
+                break;
+            case 1:
+                str2 = "spotify:search:".concat(encodeUrl(searchText));
+                break;
+            case 2:
+                str2 = "https://music.apple.com/us/search?term=".concat(encodeUrl(searchText));
+                break;
+            case 3:
+                str2 = "https://music.amazon.com/search/".concat(encodeUrlPath(searchText));
+                break;
+            case 4:
+                str2 = "https://www.deezer.com/search/".concat(encodeUrlPath(searchText));
+                break;
+            case 5:
+                str2 = "https://tidal.com/search?q=".concat(encodeUrl(searchText));
+                break;
+            case 6:
+                str2 = "https://soundcloud.com/search?q=".concat(encodeUrl(searchText));
+                break;
+            case 7:
+                str2 = "https://www.youtube.com/results?search_query=".concat(encodeUrl(searchText));
+                break;
+            case 8:
+                str2 = "https://www.shazam.com/search?term=".concat(encodeUrl(searchText));
+                break;
+            default:
+                throw new M2.s_2();
+        }
+        return new Target(searchSource, str2, false, songInfo.title, songInfo.joinArtists(), searchSource2, str);
+    }
+
+    public static Target buildSearchUrl$default(SearchSource searchSource, SongInfo songInfo, String str, SearchSource searchSource2, int i) {
+        // Bit 4 defaults the method to "app search". Bit 8 makes openWith the same as target.
+        if ((i & 4) != 0) {
+            str = "app search";
+        }
+        String str2 = str;
+        if ((i & 8) != 0) {
+            searchSource2 = searchSource;
+        }
+        return buildSearchUrl(searchSource, songInfo, str2, searchSource2);
+    }
+
+    public static q2.g_2 parseTitleArtist(String str, String str2) {
+        E2.k_2.e(str, "title");
+        SongMatcher songMatcher = SongMatcher.INSTANCE;
+        String stripChannelSuffix = SongMatcher.stripChannelSuffix(str2);
+        // Channel names ending " - Topic" keep the whole title as the song and the stripped
+        // channel as the artist.
+        boolean endsWith = K2.o_2.V(str2, " - Topic", true);
+        List parts = new E2.t_2("\\s+[-\u2013\u2014|]\\s+").d(str, 2);
+        // A title like "Artist - Song", split once around a space-padded dash or bar, yields
+        // artist from the left and song from the right. Anything else uses the channel as the
+        // artist.
+        return (endsWith || parts.size() != 2) ? new q2.g_2(cleanTitle(str), stripChannelSuffix) : new q2.g_2(cleanTitle((String) parts.get(1)), K2.h_2.z0((String) parts.get(0)).toString());
+    }
+
+    // Throws a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,346 @@
+package app.store;
+
+import E2.k_2;
+
+import K2.h_2;
+
+import P2.E_2;
+import P2.O;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import d3.l_2;
+
+import app.search.SearchUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.link.MediaKind;
+import app.link.SearchSource;
+import app.link.SongInfo;
+import app.link.Target;
+
+import app.tasks.TaskRunner;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import q2.i_2;
+
+import r2.m_2;
+import r2.s_2;
+
+/**
+ * Keeps settings in the "segue" preferences, history in history.json and lookup caches in
+ * cache.json, both under the app files dir. Caches load once, on first getTrack. History loads on
+ * first getHistory.
+ */
+public final class SegueStore {
+    public final SharedPreferences prefs;
+    public final O settingsFlow;
+    public final O settings;
+    public final O historyFlow;
+    public final O history;
+    public final File historyFile;
+    public boolean loaded;
+    public final File cacheFile;
+    public final LinkedHashMap<String, SongInfo> trackCache;
+    public final LinkedHashMap<String, Target> linkCache;
+    public boolean saveScheduled;
+    public final ExecutorService ioExecutor;
+
+    public SegueStore(Context context) {
+        Object obj;
+        // Using the application context means the store holds no reference to a shorter-lived
+        // context.
+        context = context.getApplicationContext();
+        SharedPreferences sharedPreferences = context.getSharedPreferences("segue", Context.MODE_PRIVATE);
+        k_2.d(sharedPreferences, "getSharedPreferences(...)");
+        this.prefs = sharedPreferences;
+        this.historyFile = new File(context.getFilesDir(), "history.json");
+        this.cacheFile = new File(context.getFilesDir(), "cache.json");
+        SearchSource storedTarget = SearchUtils.fromKey(sharedPreferences.getString("target", null));
+        // A stored key that resolves to null, or to a source whose canBeTarget is false, falls
+        // back to YT_MUSIC.
+        if (storedTarget != null && !storedTarget.canBeTarget) {
+            storedTarget = null;
+        }
+        obj = storedTarget;
+        if (storedTarget == null) {
+            obj = SearchSource.YT_MUSIC;
+        }
+
+        // Defaults when keys are absent: open right away and clipboard on, YouTube fallback off,
+        // history on, setup not dismissed. Key names must match updateSettings.
+        this.settingsFlow = E_2.b(new Settings((SearchSource) obj, this.prefs.getBoolean("open_right_away", true), this.prefs.getBoolean("yt_fallback", false), this.prefs.getBoolean("clipboard", true), this.prefs.getBoolean("history", true), this.prefs.getBoolean("setup_dismissed", false)));
+        this.settings = this.settingsFlow;
+        // A null history value means history.json has not been read yet, and getHistory loads it
+        // on demand.
+        this.historyFlow = E_2.b(null);
+        this.history = this.historyFlow;
+        this.trackCache = new LinkedHashMap<>();
+        this.linkCache = new LinkedHashMap<>();
+        // A single-thread executor runs queued saves one at a time, in submission order.
+        this.ioExecutor = Executors.newSingleThreadExecutor(new StoreThreadFactory());
+    }
+
+    /**
+     * Reads the short keys written by trackToJson. A stored duration of 0 or less reads back as
+     * null.
+     */
+    public static SongInfo parseTrack(JSONObject jSONObject) {
+        Object kind;
+        String title = jSONObject.optString("t");
+        k_2.d(title, "optString(...)");
+        JSONArray jSONArray = jSONObject.optJSONArray("a");
+        List artists = null;
+        if (jSONArray != null) {
+            H2.b_2 range = a.a_2.Q(0, jSONArray.length());
+            ArrayList artistList = new ArrayList<>(m_2.w(range, 10));
+            Iterator it = range.iterator();
+            while (((H2.c_2) it).f) {
+                artistList.add(jSONArray.optString(((H2.c_2) it).a()));
+            }
+            artists = artistList;
+        }
+        if (artists == null) {
+            artists = s_2.d;
+        }
+        String albumText = jSONObject.optString("al");
+        String album = h_2.n0(albumText) ? null : albumText;
+        long jOptLong = jSONObject.optLong("d");
+        Long duration = jOptLong > 0 ? Long.valueOf(jOptLong) : null;
+        String isrcText = jSONObject.optString("i");
+        String isrc = h_2.n0(isrcText) ? null : isrcText;
+        String coverText = jSONObject.optString("c");
+        String cover = h_2.n0(coverText) ? null : coverText;
+        try {
+            String kindName = jSONObject.optString("k");
+            k_2.d(kindName, "optString(...)");
+            kind = MediaKind.valueOf(kindName);
+        } catch (Throwable th) {
+            kind = l_2.k(th);
+        }
+        // An unknown or missing kind falls back to a track.
+        MediaKind mediaKind = (MediaKind) (kind instanceof i_2 ? MediaKind.TRACK : kind);
+        return new SongInfo(title, artists, album, duration, isrc, cover, mediaKind, 128);
+    }
+
+    public static JSONObject trackToJson(SongInfo songInfo) throws JSONException {
+        // Absent album, isrc and cover are written as "" and an absent duration as 0, rather than
+        // omitted. Keys must stay in step with parseTrack.
+        return new JSONObject().put("t", songInfo.title).put("a", new JSONArray(songInfo.artists)).put("al", songInfo.album != null ? songInfo.album : "").put("d", songInfo.durationMs != null ? songInfo.durationMs.longValue() : 0L).put("i", songInfo.isrc != null ? songInfo.isrc : "").put("c", songInfo.cover != null ? songInfo.cover : "").put("k", songInfo.kind.name());
+    }
+
+    /**
+     * Returns null when either "s" or "o" does not resolve to a source, and load then skips the
+     * entry.
+     */
+    public static Target parseLink(JSONObject jSONObject) {
+        SearchSource service = SearchUtils.fromKey(jSONObject.optString("s"));
+        if (service == null) {
+            return null;
+        }
+        SearchSource origin = SearchUtils.fromKey(jSONObject.optString("o"));
+        if (origin == null) {
+            return null;
+        }
+        String url = jSONObject.optString("u");
+        k_2.d(url, "optString(...)");
+        boolean zOptBoolean = jSONObject.optBoolean("e");
+        String titleText = jSONObject.optString("t");
+        String title = h_2.n0(titleText) ? null : titleText;
+        String artistText = jSONObject.optString("a");
+        String artist = h_2.n0(artistText) ? null : artistText;
+        String match = jSONObject.optString("m");
+        k_2.d(match, "optString(...)");
+        return new Target(service, url, zOptBoolean, title, artist, origin, match);
+    }
+
+    public static JSONObject linkToJson(Target target) throws JSONException {
+        return new JSONObject().put("s", target.service.key).put("u", target.url).put("e", target.exact).put("t", target.title != null ? target.title : "").put("a", target.artist != null ? target.artist : "").put("o", target.origin.key).put("m", target.match);
+    }
+
+    /**
+     * Runs at most once. loaded is set before reading, so a missing or unreadable cache file is
+     * not retried. On failure, entries parsed before the error stay in the maps. "i" maps keys to
+     * tracks and "t" maps keys to links.
+     */
+    public final synchronized void load() {
+        if (this.loaded) {
+            return;
+        }
+        this.loaded = true;
+        try {
+            JSONObject jSONObject = new JSONObject(a.a_2.J(this.cacheFile));
+            JSONObject jSONObjectOptJSONObject = jSONObject.optJSONObject("i");
+            if (jSONObjectOptJSONObject != null) {
+                Iterator<String> itKeys = jSONObjectOptJSONObject.keys();
+                k_2.d(itKeys, "keys(...)");
+                while (itKeys.hasNext()) {
+                    String next = itKeys.next();
+                    JSONObject jSONObjectOptJSONObject2 = jSONObjectOptJSONObject.optJSONObject(next);
+                    if (jSONObjectOptJSONObject2 != null) {
+                        this.trackCache.put(next, parseTrack(jSONObjectOptJSONObject2));
+                    }
+                }
+            }
+            JSONObject jSONObjectOptJSONObject3 = jSONObject.optJSONObject("t");
+            if (jSONObjectOptJSONObject3 != null) {
+                Iterator<String> itKeys2 = jSONObjectOptJSONObject3.keys();
+                k_2.d(itKeys2, "keys(...)");
+                while (itKeys2.hasNext()) {
+                    String next2 = itKeys2.next();
+                    JSONObject jSONObjectOptJSONObject4 = jSONObjectOptJSONObject3.optJSONObject(next2);
+                    if (jSONObjectOptJSONObject4 != null) {
+                        Target targetParseLink = parseLink(jSONObjectOptJSONObject4);
+                        if (targetParseLink != null) {
+                            this.linkCache.put(next2, targetParseLink);
+                        }
+                    }
+                }
+            }
+        } catch (Throwable th) {
+            l_2.k(th);
+        }
+    }
+
+    /**
+     * The monitor is reentrant, so calling the synchronized load from here cannot deadlock.
+     */
+    public final synchronized SongInfo getTrack(String sourceKey) {
+        k_2.e(sourceKey, "sourceKey");
+        load();
+        return this.trackCache.get(sourceKey);
+    }
+
+    /**
+     * Once a list is stored, it is returned without touching the file, including the list set by
+     * clear.
+     */
+    public final synchronized List<HistoryItem> getHistory() {
+        Object result;
+        List<HistoryItem> cached = (List) this.historyFlow.getValue();
+        if (cached != null) {
+            return cached;
+        }
+        try {
+            JSONArray jSONArray = new JSONArray(a.a_2.J(this.historyFile));
+            H2.b_2 range = a.a_2.Q(0, jSONArray.length());
+            ArrayList<JSONObject> entries = new ArrayList<>();
+            Iterator it = range.iterator();
+            while (((H2.c_2) it).f) {
+                JSONObject jSONObjectOptJSONObject = jSONArray.optJSONObject(((H2.c_2) it).a());
+                if (jSONObjectOptJSONObject != null) {
+                    entries.add(jSONObjectOptJSONObject);
+                }
+            }
+            ArrayList<HistoryItem> items = new ArrayList<>();
+            result = items;
+            for (JSONObject entry : entries) {
+                // getString throws when "u" is missing, which abandons the rest of the parse.
+                String string = entry.getString("u");
+                k_2.d(string, "getString(...)");
+                HistoryItem historyItem = null;
+                SearchSource sourceService = SearchUtils.fromKey(entry.optString("s"));
+                // Entries whose "s" does not resolve are dropped one by one. A missing or unknown
+                // "os" falls back to YT_MUSIC.
+                if (sourceService != null) {
+                    String title = entry.optString("t");
+                    k_2.d(title, "optString(...)");
+                    String artist = entry.optString("a");
+                    k_2.d(artist, "optString(...)");
+                    String coverText = entry.optString("c");
+                    k_2.b(coverText);
+                    String cover = !h_2.n0(coverText) ? coverText : null;
+                    long at = entry.optLong("at");
+                    SearchSource openedIn = SearchUtils.fromKey(entry.optString("os"));
+                    if (openedIn == null) {
+                        openedIn = SearchSource.YT_MUSIC;
+                    }
+                    String string2 = entry.optString("ou");
+                    k_2.d(string2, "optString(...)");
+                    // The -1 default marks a missing duration. Any negative value becomes null,
+                    // while 0 is kept.
+                    long jOptLong = entry.optLong("ms", -1L);
+                    Long lValueOf = jOptLong >= 0 ? Long.valueOf(jOptLong) : null;
+                    historyItem = new HistoryItem(string, sourceService, title, artist, cover, at, openedIn, string2, lValueOf);
+                }
+                if (historyItem != null) {
+                    items.add(historyItem);
+                }
+            }
+        } catch (Throwable th) {
+            result = l_2.k(th);
+        }
+        List<HistoryItem> list = (List) (result instanceof i_2 ? s_2.d : result);
+        O historyState = this.historyFlow;
+        historyState.k(null, list);
+        return list;
+    }
+
+    /**
+     * Evicts one key per pass until at most 500 tracks and 1000 links remain, then queues a save.
+     * saveScheduled stops a second save being queued while it is set.
+     */
+    public final synchronized void trimCaches() {
+        while (this.trackCache.size() > 500) {
+            LinkedHashMap<String, SongInfo> map = this.trackCache;
+            Set<String> keySet = map.keySet();
+            k_2.d(keySet, "<get-keys>(...)");
+            map.remove(r2.l_2.D((Iterable) keySet));
+        }
+        while (this.linkCache.size() > 1000) {
+            LinkedHashMap<String, Target> linkCache = this.linkCache;
+            Set<String> keySet2 = linkCache.keySet();
+            k_2.d(keySet2, "<get-keys>(...)");
+            linkCache.remove(r2.l_2.D((Iterable) keySet2));
+        }
+        if (this.saveScheduled) {
+            return;
+        }
+        this.saveScheduled = true;
+        this.ioExecutor.execute(new TaskRunner(13, this));
+    }
+
+    /**
+     * Not synchronized. The update is applied to the current value, all six keys are written with
+     * the asynchronous apply(), and then the result is published. Turning keepHistory off wipes
+     * history and both caches.
+     */
+    public final void updateSettings(D2.c_2 update) {
+        O settingsState = this.settingsFlow;
+        Settings newSettings = (Settings) update.h(settingsState.getValue());
+        this.prefs.edit().putString("target", newSettings.target.key).putBoolean("open_right_away", newSettings.openRightAway).putBoolean("yt_fallback", newSettings.youtubeFallback).putBoolean("clipboard", newSettings.checkClipboard).putBoolean("history", newSettings.keepHistory).putBoolean("setup_dismissed", newSettings.setupDismissed).apply();
+        settingsState.k(null, newSettings);
+        if (newSettings.keepHistory) {
+            return;
+        }
+        clear();
+    }
+
+    /**
+     * History is emptied in memory before the files are deleted. Setting loaded keeps getTrack
+     * from reading cache.json again and makes the emptied maps current.
+     */
+    public final synchronized void clear() {
+        O historyState = this.historyFlow;
+        s_2 value = s_2.d;
+        historyState.k(null, value);
+        this.historyFile.delete();
+        this.cacheFile.delete();
+        LinkedHashMap<String, SongInfo> map = this.trackCache;
+        map.clear();
+        this.linkCache.clear();
+        this.loaded = true;
+    }
+}

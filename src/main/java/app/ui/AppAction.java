@@ -1,0 +1,42 @@
+package app.ui;
+
+import com.solnora.segue.App;
+
+import app.link.MusicLookup;
+import app.link.WebFetcher;
+import app.store.SegueStore;
+
+/**
+ * Id 0 opens the preferred service, id 1 returns a new SegueStore for app, and any other id
+ * returns a MusicLookup over the WebFetcher from httpLazy.
+ */
+public final class AppAction implements D2.a_2 {
+
+    public final int id;
+    public final App app;
+
+    public AppAction(App app, int id) {
+        this.id = id;
+        this.app = app;
+    }
+
+    @Override
+    public final Object b() {
+        App app = this.app;
+        switch (id) {
+            case 0: {
+                int i = App.NONE;
+                app.openPreferredService();
+                return q2.n_2.a;
+            }
+            case 1: {
+                int i = App.NONE;
+                return new SegueStore(app);
+            }
+            default: {
+                int i = App.NONE;
+                return new MusicLookup((WebFetcher) app.httpLazy.getValue());
+            }
+        }
+    }
+}

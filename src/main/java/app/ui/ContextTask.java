@@ -1,0 +1,139 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import java.util.List;
+
+import app.update.SnoozeKeys;
+import app.update.UpdateApk;
+import app.update.UpdateInstaller;
+import app.update.UpdateManager;
+import app.update.UpdateStatus;
+import app.update.UpdateUiState;
+
+/**
+ * Runs one context-bound action picked by id; every branch returns the shared unit value. Ids 0 to
+ * 6 have their own branches, and any other id takes the snooze branch.
+ */
+public final class ContextTask implements D2.a_2 {
+
+    public final int id;
+    public final Context context;
+
+    public ContextTask(Context context, int id) {
+        this.id = id;
+        this.context = context;
+    }
+
+    /**
+     * Ids 0 and 2 open the settings of the same fixed external package, and ids 3 and 4 open this
+     * app's own settings.
+     */
+    @Override
+    public final Object b() {
+        q2.n_2 unit = q2.n_2.a;
+        Context ctx = this.context;
+        switch (id) {
+            case 0: {
+                List list = LinkOpener.musicHosts;
+                LinkOpener.openAppSettings(ctx, "com.spotify.music");
+                return unit;
+            }
+            case 1: {
+                P2.O state = UpdateManager.state;
+                UpdateManager.checkForUpdates(ctx, true);
+                return unit;
+            }
+            case 2: {
+                List list = LinkOpener.musicHosts;
+                LinkOpener.openAppSettings(ctx, "com.spotify.music");
+                return unit;
+            }
+            case 3: {
+                List list = LinkOpener.musicHosts;
+                LinkOpener.openAppSettings(ctx, ctx.getPackageName());
+                return unit;
+            }
+            case 4: {
+                List list = LinkOpener.musicHosts;
+                LinkOpener.openAppSettings(ctx, ctx.getPackageName());
+                return unit;
+            }
+            case 5: {
+                P2.O state = UpdateManager.state;
+                E2.k_2.e(ctx, "ctx");
+                Object result;
+                try {
+                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required because ctx may not
+                    // be an Activity. Any failure is caught and becomes result rather than
+                    // escaping.
+                    Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + ctx.getPackageName())).addFlags(268435456);
+                    ctx.startActivity(intent);
+                    result = unit;
+                } catch (Throwable th) {
+                    result = d3.l_2.k(th);
+                }
+                // Fall back to the app details screen when the unknown-sources screen can't be opened
+                if (q2.j_2.a(result) != null) {
+                    try {
+                        // A failure of the fallback is swallowed too, so this branch never throws.
+                        Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + ctx.getPackageName())).addFlags(268435456);
+                        ctx.startActivity(intent2);
+                    } catch (Throwable th) {
+                        d3.l_2.k(th);
+                    }
+                }
+                return unit;
+            }
+            case 6: {
+                P2.O state = UpdateManager.state;
+                E2.k_2.e(ctx, "ctx");
+                UpdateApk file = ((UpdateUiState) UpdateManager.state.getValue()).update;
+                // With no update in the current state, this branch does nothing.
+                if (file != null) {
+                    M2.l0_2 installer = UpdateManager.installer;
+                    if (installer == null || !installer.b()) {
+                        // The application context is handed to the long-running job, so it holds
+                        // no reference to a possibly short-lived caller context.
+                        Context appCtx = ctx.getApplicationContext();
+                        UpdateManager.installer = M2.A_2.u(UpdateManager.scope, null, null, new UpdateInstaller(appCtx, file, null), 3);
+                    }
+                }
+                return unit;
+            }
+            default: {
+                P2.O state = UpdateManager.state;
+                Intrinsics: {
+                    E2.k_2.e(ctx, "ctx");
+                }
+                P2.O flow = UpdateManager.state;
+                UpdateApk file = ((UpdateUiState) flow.getValue()).update;
+                if (file != null) {
+                    // Snooze stores the update's version code and a deadline 24 hours ahead, e.g.
+                    // now + 86,400,000 ms.
+                    SharedPreferences preferences = (SharedPreferences) UpdateManager.getPrefs(ctx).prefs;
+                    preferences.edit().putInt("snoozed_code", file.code).apply();
+                    E2.t_2 keys = SnoozeKeys.snoozeRegex;
+                    long until = System.currentTimeMillis() + 86400000L;
+                    preferences.edit().putLong("snoozed_until", until).apply();
+                }
+                M2.l0_2 installer = UpdateManager.installer;
+                if (installer != null) {
+                    installer.a(null);
+                }
+                // The reference is cleared even when no installer existed, so case 6 builds a new
+                // one on its next run.
+                UpdateManager.installer = null;
+                // Retry the state swap until no concurrent update interferes
+                Object value;
+                while (!flow.h(value = flow.getValue(),
+                        UpdateUiState.copy$default((UpdateUiState) value, false, null, 0L, false, null, UpdateStatus.SKIP, null, 319))) {
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import com.solnora.segue.ConvertActivity
+import kotlinx.coroutines.delay
+
+internal class DelayedActivityFinisher(private val activity: ConvertActivity) {
+    suspend fun run() {
+        // Cancelling the coroutine during the 250 ms wait skips showCard.
+        delay(250L)
+        activity.showCard()
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui;
+
+import app.events.SearchEvent;
+import app.link.SearchSource;
+import app.store.SegueStore;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards a changed setting to the store as an update event.
+ */
+public final class EventDispatcher implements Function1 {
+
+    public final int action;
+
+    public final SegueStore store;
+
+    public EventDispatcher(SegueStore segueStore, int i) {
+        this.action = i;
+        this.store = segueStore;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Actions 0 and 1 map to ToggleEvent kinds 0 and 1, and any action other than 0, 1 or 2
+        // sends ToggleEvent kind 2. Boolean inputs are unboxed, so a null value throws.
+        switch (this.action) {
+            case 0:
+                boolean enabled = (Boolean) obj;
+                ToggleEvent toggleEvent = new ToggleEvent(0, enabled);
+                this.store.updateSettings(toggleEvent);
+                return Unit.INSTANCE;
+            case 1:
+                boolean enabled2 = (Boolean) obj;
+                ToggleEvent toggleEvent2 = new ToggleEvent(1, enabled2);
+                this.store.updateSettings(toggleEvent2);
+                return Unit.INSTANCE;
+            case 2:
+                SearchSource searchSource = (SearchSource) obj;
+                Intrinsics.checkNotNullParameter(searchSource, "t");
+                // Event type 18 carries the chosen search source. SectionItem's service picker
+                // creates this dispatcher with action 2.
+                SearchEvent searchEvent = new SearchEvent(18, searchSource);
+                this.store.updateSettings(searchEvent);
+                return Unit.INSTANCE;
+            default:
+                boolean enabled3 = (Boolean) obj;
+                ToggleEvent toggleEvent3 = new ToggleEvent(2, enabled3);
+                this.store.updateSettings(toggleEvent3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui;
+
+import U.Z_2;
+
+import android.content.Context;
+
+import app.links.ComposeContent;
+import app.content.ItemTypeLambda;
+import app.content.ItemsBlock;
+import app.links.LinksSectionLambda;
+import app.keys.ItemKeyLambda;
+import R.ListItemLambda;
+import app.sections.KindLambda;
+import app.store.HistoryItem;
+import app.store.Settings;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fills the recent-songs LazyColumn with a header, the links section, an optional setup banner and
+ * an optional clip offer, then the history grouped by day.
+ */
+public final class RecentSongsList implements Function1 {
+
+    public final Settings profile;
+    public final Set openLinks;
+    public final ClipOffer header;
+    public final List items;
+    public final D2.a_2 onItemClick;
+    public final Context context;
+    public final Z_2 state;
+    public final D2.a_2 onPlay;
+
+    public RecentSongsList(Settings profile, Set openLinks, ClipOffer header, List items, D2.a_2 onItemClick, Context context, Z_2 state, D2.a_2 onPlay) {
+        this.profile = profile;
+        this.openLinks = openLinks;
+        this.header = header;
+        this.items = items;
+        this.onItemClick = onItemClick;
+        this.context = context;
+        this.state = state;
+        this.onPlay = onPlay;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        w.g_2 lazyListScope = (w.g_2) obj;
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+        ListItemLambda listItemLambda = new ListItemLambda(this.onItemClick, 1);
+        w.g_2.a(lazyListScope, new e0.f_2(2121645193, true, listItemLambda));
+        Context context = this.context;
+        LinksSectionLambda linksSectionLambda = new LinksSectionLambda(context, this.state, this.openLinks, this.profile, 2);
+        w.g_2.a(lazyListScope, new e0.f_2(1319367026, true, linksSectionLambda));
+        Settings settings = this.profile;
+        Set set = this.openLinks;
+        // The setup banner shows only while it is not dismissed and open.spotify.com is not among
+        // the open links. A null set counts as not containing it.
+        if (!settings.setupDismissed && (set == null || !set.contains("open.spotify.com"))) {
+            KindLambda kindLambda = new KindLambda(5, set);
+            w.g_2.a(lazyListScope, new e0.f_2(1733535438, true, kindLambda));
+        }
+        ClipOffer clipOffer = this.header;
+        // With no clip offer, no row is added for it.
+        if (clipOffer != null) {
+            D2.a_2 navigationCallback = this.onPlay;
+            ComposeContent composeContent = new ComposeContent(5, clipOffer, navigationCallback);
+            w.g_2.a(lazyListScope, new e0.f_2(2008047223, true, composeContent));
+        }
+        // items must not be null and every element must be a HistoryItem, or the loop throws.
+        List list = this.items;
+        // Bucket entries by how long before the start of today they were opened
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            long j = ((HistoryItem) next).openedAt;
+            // Today's midnight is recomputed for every item in the device's default time zone.
+            // Calendar fields 11 to 14 are hour of day, minute, second and millisecond.
+            long now = System.currentTimeMillis();
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(now);
+            calendar.set(11, 0);
+            calendar.set(12, 0);
+            calendar.set(13, 0);
+            calendar.set(14, 0);
+            long timeInMillis = calendar.getTimeInMillis();
+            // Thresholds count back from midnight M: 86400000 ms is 24 hours and 518400000 ms is 6
+            // days. An item at M minus 3 hours is "Yesterday" and one at M minus 3 days is "This
+            // week". Anything at or after M, including future times, is "Today".
+            String str = j >= timeInMillis ? "Today" : j >= timeInMillis - 86400000 ? "Yesterday" : j >= timeInMillis - 518400000 ? "This week" : "Earlier";
+            Object arrayList = linkedHashMap.get(str);
+            if (arrayList == null) {
+                arrayList = new ArrayList();
+                linkedHashMap.put(str, arrayList);
+            }
+            ((List) arrayList).add(next);
+        }
+        // An empty history adds only the clipCountLabel item, and no bucket headers follow.
+        if (list.isEmpty()) {
+            w.g_2.a(lazyListScope, SegueScreensKt.clipCountLabel);
+        }
+        // LinkedHashMap iterates in insertion order, so headers appear in the order each bucket
+        // first occurs in items, not in a fixed Today-to-Earlier order.
+        for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+            String str2 = (String) entry.getKey();
+            List list2 = (List) entry.getValue();
+            KindLambda kindLambda3 = new KindLambda(6, str2);
+            w.g_2.a(lazyListScope, new e0.f_2(1995214478, true, kindLambda3));
+            ItemKeyLambda itemKeyLambda = new ItemKeyLambda(17);
+            int size = list2.size();
+            // Each bucket adds a header item, then one row per entry, with keys and types drawn
+            // from the same list2.
+            g2.m_2 interval = new g2.m_2(new ItemsBlock(4, itemKeyLambda, list2), new ItemTypeLambda(3, list2), new e0.f_2(802480018, true, new ListItemRenderer(context, list2)));
+            lazyListScope.a.a(size, interval);
+        }
+        return Unit.INSTANCE;
+    }
+}

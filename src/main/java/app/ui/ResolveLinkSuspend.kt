@@ -1,0 +1,45 @@
+package app.ui
+
+import app.link.ClockMillis
+import app.link.Conversion
+import app.link.MediaKind
+import app.link.MusicLink
+import app.link.SearchSource
+import app.tasks.SourceCallback
+import app.timing.Tracer
+import com.solnora.segue.ConvertActivity
+
+internal class ResolveLinkSuspend(
+    private val tracer: Tracer,
+    private val activity: ConvertActivity,
+    private val link: MusicLink,
+    private val source: SearchSource,
+    private val allowCached: Boolean,
+) {
+    suspend fun run(): Conversion {
+        tracer.mark("lookup")
+        val hub = activity.appOf().resolverHub()
+        // Short links are expanded before resolving.
+        val resolved = if (link.shortForm) activity.appOf().shortLinkResolver.resolveShortLink(link) else link
+        // Artists, playlists and other kinds need a direct link on the target service.
+        if (resolved.kind in listOf(MediaKind.ARTIST, MediaKind.PLAYLIST, MediaKind.OTHER) &&
+            hub.crossServiceLink(resolved, source) == null
+        ) {
+            // Thrown before any song lookup; ConvertLinkSuspend catches it and opens the original
+            // link or shows a notice.
+            throw LinkException(resolved)
+        }
+        val interval = SourceCallback(0xb, activity, source)
+        // Reached for every other kind, and for artists, playlists and other kinds only when a
+        // cross-service link exists.
+        return hub.resolveSong(
+            cancelled = ClockMillis.CURRENT_TIME_MILLIS,
+            tracer = tracer,
+            resolved = resolved,
+            source = source,
+            allowCached = allowCached,
+            genre = activity.genre,
+            limit = interval,
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.os.SystemClock;
+
+/**
+ * Shared reference to SystemClock.uptimeMillis. It counts milliseconds since boot, excluding deep
+ * sleep, and wall-clock changes do not move it.
+ */
+public final class UptimeMillisGetter extends E2.i_2 implements D2.a_2 {
+
+    public static final UptimeMillisGetter INSTANCE = new UptimeMillisGetter(0, SystemClock.class, "uptimeMillis", "uptimeMillis()J", 0);
+
+    @Override
+    public final Object b() {
+        return Long.valueOf(SystemClock.uptimeMillis());
+    }
+
+    public UptimeMillisGetter(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

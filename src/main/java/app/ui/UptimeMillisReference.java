@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.os.SystemClock;
+
+/**
+ * Shared reference to SystemClock.uptimeMillis, which gives monotonic milliseconds since boot, not
+ * wall-clock time. Each call to b reads the clock again.
+ */
+public final class UptimeMillisReference extends E2.i_2 implements D2.a_2 {
+
+    public static final UptimeMillisReference INSTANCE = new UptimeMillisReference(0, SystemClock.class, "uptimeMillis", "uptimeMillis()J", 0);
+
+    @Override
+    public final Object b() {
+        return Long.valueOf(SystemClock.uptimeMillis());
+    }
+
+    public UptimeMillisReference(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

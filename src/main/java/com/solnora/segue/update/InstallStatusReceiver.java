@@ -1,0 +1,42 @@
+package com.solnora.segue.update;
+
+import L.h_2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import app.update.UpdateManager;
+
+public final class InstallStatusReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context ctx, Intent intent) {
+        if (!intent.hasExtra("android.content.pm.extra.STATUS")) {
+            return;
+        }
+        // 1 is PackageInstaller's failure status, and -1 means user action is pending. The
+        // hasExtra check above keeps the default unused.
+        int status = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
+        if (status != -1) {
+            String statusMessage = intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE");
+            UpdateManager.handleInstallStatus(ctx, status);
+            return;
+        }
+        // -1: the installer asks the user to confirm through the attached intent.
+        Intent confirm = (Intent) (Build.VERSION.SDK_INT >= 33 ? h_2.n(intent)
+                : intent.getParcelableExtra("android.intent.extra.INTENT"));
+        if (confirm == null) {
+            return;
+        }
+        try {
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a receiver
+            // context.
+            ctx.startActivity(confirm.addFlags(268435456));
+        } catch (Throwable th) {
+            String message = th.getMessage();
+            // If the confirmation screen cannot be shown, this is reported as a failure.
+            UpdateManager.handleInstallStatus(ctx, 1);
+        }
+    }
+}
