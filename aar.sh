@@ -6,6 +6,9 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 T=$PWD/target; X=$T/aar-x; FW=/usr/share/android-framework-res/framework-res.apk
+# nothing to redo when neither the dependency list nor the resources changed since the last run
+S=$T/aar.stamp
+[ -f "$S" ] && [ -z "$(find pom.xml aar.sh src/main/AndroidManifest.xml src/main/res src/main/assets -newer "$S")" ] && exit 0
 rm -rf "$X" "$T/r"; mkdir -p "$X" "$T/r" "$T/classes" "$T/test-classes/com/android/tools"
 res=(-S src/main/res); pkgs=()
 for scope in main test; do
@@ -33,3 +36,4 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_
 android_custom_package=com.solnora.segue
 P
+touch "$S"
