@@ -7,7 +7,16 @@ import android.net.Uri;
 
 import java.util.List;
 
-import app.update.SnoozeKeys;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import app.update.UpdateApk;
 import app.update.UpdateInstaller;
 import app.update.UpdateManager;
@@ -18,7 +27,7 @@ import app.update.UpdateUiState;
  * Runs one context-bound action picked by id; every branch returns the shared unit value. Ids 0 to
  * 6 have their own branches, and any other id takes the snooze branch.
  */
-public final class ContextTask implements D2.a_2 {
+public final class ContextTask implements Function0 {
 
     public final int id;
     public final Context context;
@@ -33,8 +42,8 @@ public final class ContextTask implements D2.a_2 {
      * app's own settings.
      */
     @Override
-    public final Object b() {
-        q2.n_2 unit = q2.n_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         Context ctx = this.context;
         switch (id) {
             case 0: {
@@ -43,7 +52,7 @@ public final class ContextTask implements D2.a_2 {
                 return unit;
             }
             case 1: {
-                P2.O state = UpdateManager.state;
+                MutableStateFlow state = UpdateManager.state;
                 UpdateManager.checkForUpdates(ctx, true);
                 return unit;
             }
@@ -63,8 +72,8 @@ public final class ContextTask implements D2.a_2 {
                 return unit;
             }
             case 5: {
-                P2.O state = UpdateManager.state;
-                E2.k_2.e(ctx, "ctx");
+                MutableStateFlow state = UpdateManager.state;
+                Intrinsics.checkNotNullParameter(ctx, "ctx");
                 Object result;
                 try {
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required because ctx may not
@@ -74,63 +83,62 @@ public final class ContextTask implements D2.a_2 {
                     ctx.startActivity(intent);
                     result = unit;
                 } catch (Throwable th) {
-                    result = d3.l_2.k(th);
+                    result = ResultKt.createFailure(th);
                 }
                 // Fall back to the app details screen when the unknown-sources screen can't be opened
-                if (q2.j_2.a(result) != null) {
+                if (result instanceof Result.Failure) {
                     try {
                         // A failure of the fallback is swallowed too, so this branch never throws.
                         Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + ctx.getPackageName())).addFlags(268435456);
                         ctx.startActivity(intent2);
                     } catch (Throwable th) {
-                        d3.l_2.k(th);
+                        ResultKt.createFailure(th);
                     }
                 }
                 return unit;
             }
             case 6: {
-                P2.O state = UpdateManager.state;
-                E2.k_2.e(ctx, "ctx");
+                MutableStateFlow state = UpdateManager.state;
+                Intrinsics.checkNotNullParameter(ctx, "ctx");
                 UpdateApk file = ((UpdateUiState) UpdateManager.state.getValue()).update;
                 // With no update in the current state, this branch does nothing.
                 if (file != null) {
-                    M2.l0_2 installer = UpdateManager.installer;
-                    if (installer == null || !installer.b()) {
+                    Job installer = UpdateManager.job;
+                    if (installer == null || !installer.isActive()) {
                         // The application context is handed to the long-running job, so it holds
                         // no reference to a possibly short-lived caller context.
                         Context appCtx = ctx.getApplicationContext();
-                        UpdateManager.installer = M2.A_2.u(UpdateManager.scope, null, null, new UpdateInstaller(appCtx, file, null), 3);
+                        UpdateManager.job = BuildersKt.launch$default(UpdateManager.scope, null, null, new UpdateInstaller(appCtx, file, null), 3, null);
                     }
                 }
                 return unit;
             }
             default: {
-                P2.O state = UpdateManager.state;
+                MutableStateFlow state = UpdateManager.state;
                 Intrinsics: {
-                    E2.k_2.e(ctx, "ctx");
+                    Intrinsics.checkNotNullParameter(ctx, "ctx");
                 }
-                P2.O flow = UpdateManager.state;
+                MutableStateFlow flow = UpdateManager.state;
                 UpdateApk file = ((UpdateUiState) flow.getValue()).update;
                 if (file != null) {
                     // Snooze stores the update's version code and a deadline 24 hours ahead, e.g.
                     // now + 86,400,000 ms.
-                    SharedPreferences preferences = (SharedPreferences) UpdateManager.getPrefs(ctx).prefs;
-                    preferences.edit().putInt("snoozed_code", file.code).apply();
-                    E2.t_2 keys = SnoozeKeys.snoozeRegex;
+                    SharedPreferences preferences = (SharedPreferences) UpdateManager.getPrefs(ctx).sharedPreferences;
+                    preferences.edit().putInt("snoozed_code", file.versionCode).apply();
                     long until = System.currentTimeMillis() + 86400000L;
                     preferences.edit().putLong("snoozed_until", until).apply();
                 }
-                M2.l0_2 installer = UpdateManager.installer;
+                Job installer = UpdateManager.job;
                 if (installer != null) {
-                    installer.a(null);
+                    installer.cancel(null);
                 }
                 // The reference is cleared even when no installer existed, so case 6 builds a new
                 // one on its next run.
-                UpdateManager.installer = null;
+                UpdateManager.job = null;
                 // Retry the state swap until no concurrent update interferes
                 Object value;
-                while (!flow.h(value = flow.getValue(),
-                        UpdateUiState.copy$default((UpdateUiState) value, false, null, 0L, false, null, UpdateStatus.SKIP, null, 319))) {
+                while (!flow.compareAndSet(value = flow.getValue(),
+                        UpdateUiState.copy$default((UpdateUiState) value, null, false, null, 0L, false, null, UpdateStatus.Idle.INSTANCE, null, 319, null))) {
                 }
                 return unit;
             }

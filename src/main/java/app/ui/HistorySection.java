@@ -1,5 +1,42 @@
 package app.ui;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+
+
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.content.HistoryCountLambda;
 import app.image.ComposeComponents;
 import app.store.SegueStore;
@@ -30,21 +67,21 @@ public final class HistorySection implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        w.c_2 lazyItemScope = (w.c_2) obj;
-        U.H_2 composer = (U.H_2) obj2;
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-        if (composer.O(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             ComposeComponents.SectionText("History", null, composer, 6);
             Settings settings = this.settings;
             SegueStore segueStore = this.store;
-            e0.f_2 historyRow = e0.k_2.d(-1215071322, new LinkTapLambda(segueStore, settings, 3), composer);
+            ComposableLambdaImpl historyRow = ComposableLambdaKt.rememberComposableLambda(-1215071322, true, new LinkTapLambda(segueStore, settings, 3), composer);
             // limit is not checked here, and HistoryCountLambda receives it as given.
             int i = this.limit;
-            ComposeComponents.SpacedColumn(6, 0L, composer, r.U_2.m(new Function2[]{historyRow, e0.k_2.d(-556688443, new HistoryCountLambda(i, 1, segueStore), composer)}), null);
-            u.b_2.f(composer, u.i0_2.b(k0.l_2.a, 32));
+            ComposeComponents.SpacedColumn(6, 0L, composer, CollectionsKt.listOf(new Function2[]{historyRow, ComposableLambdaKt.rememberComposableLambda(-556688443, true, new HistoryCountLambda(i, 1, segueStore), composer)}), null);
+            SpacerKt.Spacer(ComposeJava.height(Modifier.Companion, 32), composer, 0);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

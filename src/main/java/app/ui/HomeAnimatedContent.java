@@ -1,6 +1,43 @@
 package app.ui;
 
-import U.Z_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+
+
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import app.content.StateCallback;
 import app.store.Settings;
@@ -22,13 +59,13 @@ public final class HomeAnimatedContent implements Function4 {
 
     public final ClipOffer homeState;
     public final Set links;
-    public final D2.a_2 onNavigate;
-    public final Z_2 songsState;
-    public final Z_2 itemsState;
-    public final Z_2 historyState;
-    public final Z_2 playerState;
+    public final Function0 onNavigate;
+    public final State songsState;
+    public final State itemsState;
+    public final MutableState historyState;
+    public final State playerState;
 
-    public HomeAnimatedContent(D2.a_2 onNavigate, Z_2 songsState, Z_2 itemsState, Z_2 historyState, Z_2 playerState, Set links, ClipOffer homeState) {
+    public HomeAnimatedContent(Function0 onNavigate, State songsState, State itemsState, MutableState historyState, State playerState, Set links, ClipOffer homeState) {
         this.homeState = homeState;
         this.links = links;
         this.onNavigate = onNavigate;
@@ -40,40 +77,40 @@ public final class HomeAnimatedContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        l.m_2 animatedContentScope = (l.m_2) obj;
+        AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
         String str = (String) obj2;
-        U.H_2 composer = (U.H_2) obj3;
+        Composer composer = (Composer) obj3;
         ((Integer) obj4).getClass();
         Intrinsics.checkNotNullParameter(animatedContentScope, "$this$AnimatedContent");
         Intrinsics.checkNotNullParameter(str, "s");
         // This is an exact, case-sensitive match, so any other target key, including an empty one,
         // takes the updates branch.
         boolean isHome = str.equals("home");
-        U.c_2 composerEmpties = U.j_2.a;
-        Z_2 composeState = this.songsState;
+        Object composerEmpties = Composer.Companion.getEmpty();
+        State composeState = this.songsState;
         Set set = this.links;
-        Z_2 composeState2 = this.historyState;
-        Z_2 composeState3 = this.itemsState;
+        MutableState composeState2 = this.historyState;
+        State composeState3 = this.itemsState;
         if (isHome) {
-            composer.W(677096743);
+            composer.startReplaceGroup(677096743);
             Settings settings = (Settings) composeState.getValue();
             List list = (List) composeState3.getValue();
-            // A missing item list is swapped for r2.s_2.d before it reaches the settings panel.
+            // A missing item list is swapped for CollectionsKt.emptyList() before it reaches the settings panel.
             if (list == null) {
-                list = r2.s_2.d;
+                list = CollectionsKt.emptyList();
             }
             // Remembered once per composition slot
-            Object callback = composer.L();
+            Object callback = composer.rememberedValue();
             if (callback == composerEmpties) {
                 // Tag 5 here and tag 6 in the other branch build different StateCallback kinds
                 // over the same historyState.
                 callback = new StateCallback(composeState2, 5);
-                composer.g0(callback);
+                composer.updateRememberedValue(callback);
             }
-            SegueScreensKt.renderSettingsPanel(settings, list, this.homeState, set, this.onNavigate, (D2.a_2) callback, composer, 196608);
-            composer.p(false);
+            SegueScreensKt.renderSettingsPanel(settings, list, this.homeState, set, this.onNavigate, (Function0) callback, composer, 196608);
+            composer.endReplaceGroup();
         } else {
-            composer.W(677100699);
+            composer.startReplaceGroup(677100699);
             Settings settings2 = (Settings) composeState.getValue();
             List list2 = (List) composeState3.getValue();
             // In this branch a null item list counts as zero items instead of being replaced.
@@ -82,13 +119,13 @@ public final class HomeAnimatedContent implements Function4 {
                 size = list2.size();
             }
             UpdateUiState updateUiState = (UpdateUiState) this.playerState.getValue();
-            Object callback2 = composer.L();
+            Object callback2 = composer.rememberedValue();
             if (callback2 == composerEmpties) {
                 callback2 = new StateCallback(composeState2, 6);
-                composer.g0(callback2);
+                composer.updateRememberedValue(callback2);
             }
-            SegueScreensKt.renderUpdatesScreen(settings2, size, set, updateUiState, (D2.a_2) callback2, composer, 24576);
-            composer.p(false);
+            SegueScreensKt.renderUpdatesScreen(settings2, size, set, updateUiState, (Function0) callback2, composer, 24576);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,42 @@
 package app.ui;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+
+
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.links.ComposeContent;
@@ -17,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeScreenContent implements Function1 {
 
-    public final D2.a_2 onOpen;
+    public final Function0 onOpen;
     public final Settings profile;
     public final SegueStore settings;
     public final Set links;
@@ -25,7 +62,7 @@ public final class HomeScreenContent implements Function1 {
     public final int limit;
     public final UpdateUiState playerState;
 
-    public HomeScreenContent(D2.a_2 onOpen, Settings profile, SegueStore settings, Set links, Context context, int limit, UpdateUiState playerState) {
+    public HomeScreenContent(Function0 onOpen, Settings profile, SegueStore settings, Set links, Context context, int limit, UpdateUiState playerState) {
         this.onOpen = onOpen;
         this.profile = profile;
         this.settings = settings;
@@ -37,29 +74,29 @@ public final class HomeScreenContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        w.g_2 lazyListScope = (w.g_2) obj;
+        LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         ListItemLambda listItemLambda = new ListItemLambda(this.onOpen, 2);
-        w.g_2.a(lazyListScope, new e0.f_2(380702440, true, listItemLambda));
+        LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(380702440, true, listItemLambda), 3, null);
         Settings settings = this.profile;
         SegueStore segueStore = this.settings;
         // SectionItem takes its kind from argument order. (Settings, SegueStore) gives kind 0, the
         // "Open songs in" picker, and (SegueStore, Settings) below gives kind 1, the link-tap
         // options.
         SectionItem sectionItem = new SectionItem(settings, segueStore);
-        w.g_2.a(lazyListScope, new e0.f_2(-1205723247, true, sectionItem));
+        LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(-1205723247, true, sectionItem), 3, null);
         SectionItem sectionItem2 = new SectionItem(segueStore, settings);
-        w.g_2.a(lazyListScope, new e0.f_2(-1511357776, true, sectionItem2));
+        LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(-1511357776, true, sectionItem2), 3, null);
         Set set = this.links;
         Context context = this.context;
         LinksSectionLambda linksSectionLambda = new LinksSectionLambda(set, context, segueStore, settings, 3);
-        w.g_2.a(lazyListScope, new e0.f_2(-1816992305, true, linksSectionLambda));
+        LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(-1816992305, true, linksSectionLambda), 3, null);
         // limit is passed on unchanged to the history count row.
         HistorySection historySection = new HistorySection(segueStore, settings, this.limit);
-        w.g_2.a(lazyListScope, new e0.f_2(-2122626834, true, historySection));
+        LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(-2122626834, true, historySection), 3, null);
         UpdateUiState updateUiState = this.playerState;
         ComposeContent composeContent = new ComposeContent(6, updateUiState, context);
-        w.g_2.a(lazyListScope, new e0.f_2(1866705933, true, composeContent));
+        LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(1866705933, true, composeContent), 3, null);
         return Unit.INSTANCE;
     }
 }

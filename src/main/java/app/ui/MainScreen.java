@@ -6,11 +6,18 @@ import java.util.Set;
 
 import app.image.ThemeKt;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Id 0 wraps the id 1 content in Theme. Id 1 reads pendingLink and verifiedDomains on each run and
  * passes them to the home screen.
  */
-public final class MainScreen implements D2.e_2 {
+public final class MainScreen implements Function2 {
 
     public final int id;
     public final MainActivity activity;
@@ -21,37 +28,35 @@ public final class MainScreen implements D2.e_2 {
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        q2.n_2 unit = q2.n_2.a;
+    public final Object invoke(Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
         MainActivity a = this.activity;
-        U.H_2 composer = (U.H_2) p1;
+        Composer composer = (Composer) p1;
         int flags = (Integer) p2;
         switch (id) {
             case 0: {
-                int i = MainActivity.NONE;
-                if (composer.O(flags & 1, (flags & 3) != 2)) {
-                    ThemeKt.Theme(e0.k_2.d(1454200879, new MainScreen(a, 1), composer), composer, 6);
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ThemeKt.Theme(ComposableLambdaKt.rememberComposableLambda(1454200879, true, new MainScreen(a, 1), composer, 54), composer, 6);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                int i2 = MainActivity.NONE;
-                if (composer.O(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ClipOffer offer = (ClipOffer) a.pendingLink.getValue();
                     Set verified = (Set) a.verifiedDomains.getValue();
-                    boolean hadChange = composer.h(a);
-                    Object local = composer.L();
+                    boolean hadChange = composer.changedInstance(a);
+                    Object local = composer.rememberedValue();
                     // The openClip method reference is stored once and rebuilt only when the
                     // activity check reports true or the slot holds the empty marker.
-                    if (hadChange || local == U.j_2.a) {
-                        local = new H.q_2(0, a, MainActivity.class, "openClip", "openClip()V", 0, 5);
-                        composer.g0(local);
+                    if (hadChange || local == Composer.Companion.getEmpty()) {
+                        local = (Function0<Unit>) () -> { a.openClip(); return Unit.INSTANCE; };
+                        composer.updateRememberedValue(local);
                     }
-                    SegueScreensKt.renderHomeScreen(offer, verified, (D2.a_2) local, composer, 0);
+                    SegueScreensKt.renderHomeScreen(offer, verified, (Function0) local, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

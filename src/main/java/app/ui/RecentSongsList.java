@@ -1,6 +1,42 @@
 package app.ui;
 
-import U.Z_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+
+
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.content.Context;
 
@@ -36,12 +72,12 @@ public final class RecentSongsList implements Function1 {
     public final Set openLinks;
     public final ClipOffer header;
     public final List items;
-    public final D2.a_2 onItemClick;
+    public final Function0 onItemClick;
     public final Context context;
-    public final Z_2 state;
-    public final D2.a_2 onPlay;
+    public final MutableState state;
+    public final Function0 onPlay;
 
-    public RecentSongsList(Settings profile, Set openLinks, ClipOffer header, List items, D2.a_2 onItemClick, Context context, Z_2 state, D2.a_2 onPlay) {
+    public RecentSongsList(Settings profile, Set openLinks, ClipOffer header, List items, Function0 onItemClick, Context context, MutableState state, Function0 onPlay) {
         this.profile = profile;
         this.openLinks = openLinks;
         this.header = header;
@@ -54,27 +90,27 @@ public final class RecentSongsList implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        w.g_2 lazyListScope = (w.g_2) obj;
+        LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         ListItemLambda listItemLambda = new ListItemLambda(this.onItemClick, 1);
-        w.g_2.a(lazyListScope, new e0.f_2(2121645193, true, listItemLambda));
+        LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(2121645193, true, listItemLambda), 3, null);
         Context context = this.context;
         LinksSectionLambda linksSectionLambda = new LinksSectionLambda(context, this.state, this.openLinks, this.profile, 2);
-        w.g_2.a(lazyListScope, new e0.f_2(1319367026, true, linksSectionLambda));
+        LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(1319367026, true, linksSectionLambda), 3, null);
         Settings settings = this.profile;
         Set set = this.openLinks;
         // The setup banner shows only while it is not dismissed and open.spotify.com is not among
         // the open links. A null set counts as not containing it.
         if (!settings.setupDismissed && (set == null || !set.contains("open.spotify.com"))) {
             KindLambda kindLambda = new KindLambda(5, set);
-            w.g_2.a(lazyListScope, new e0.f_2(1733535438, true, kindLambda));
+            LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(1733535438, true, kindLambda), 3, null);
         }
         ClipOffer clipOffer = this.header;
         // With no clip offer, no row is added for it.
         if (clipOffer != null) {
-            D2.a_2 navigationCallback = this.onPlay;
+            Function0 navigationCallback = this.onPlay;
             ComposeContent composeContent = new ComposeContent(5, clipOffer, navigationCallback);
-            w.g_2.a(lazyListScope, new e0.f_2(2008047223, true, composeContent));
+            LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(2008047223, true, composeContent), 3, null);
         }
         // items must not be null and every element must be a HistoryItem, or the loop throws.
         List list = this.items;
@@ -107,7 +143,7 @@ public final class RecentSongsList implements Function1 {
         }
         // An empty history adds only the clipCountLabel item, and no bucket headers follow.
         if (list.isEmpty()) {
-            w.g_2.a(lazyListScope, SegueScreensKt.clipCountLabel);
+            LazyListScope.item$default(lazyListScope, null, null, SegueScreensKt.clipCountLabel, 3, null);
         }
         // LinkedHashMap iterates in insertion order, so headers appear in the order each bucket
         // first occurs in items, not in a fixed Today-to-Earlier order.
@@ -115,13 +151,12 @@ public final class RecentSongsList implements Function1 {
             String str2 = (String) entry.getKey();
             List list2 = (List) entry.getValue();
             KindLambda kindLambda3 = new KindLambda(6, str2);
-            w.g_2.a(lazyListScope, new e0.f_2(1995214478, true, kindLambda3));
+            LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(1995214478, true, kindLambda3), 3, null);
             ItemKeyLambda itemKeyLambda = new ItemKeyLambda(17);
             int size = list2.size();
             // Each bucket adds a header item, then one row per entry, with keys and types drawn
             // from the same list2.
-            g2.m_2 interval = new g2.m_2(new ItemsBlock(4, itemKeyLambda, list2), new ItemTypeLambda(3, list2), new e0.f_2(802480018, true, new ListItemRenderer(context, list2)));
-            lazyListScope.a.a(size, interval);
+            lazyListScope.items(size, new ItemsBlock(4, itemKeyLambda, list2), new ItemTypeLambda(3, list2), new ComposableLambdaImpl(802480018, true, new ListItemRenderer(context, list2)));
         }
         return Unit.INSTANCE;
     }

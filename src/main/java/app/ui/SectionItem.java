@@ -1,5 +1,42 @@
 package app.ui;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+
+
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.image.ComposeComponents;
 import app.link.SearchSource;
 import app.search.SearchUtils;
@@ -37,46 +74,45 @@ public final class SectionItem implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        w.c_2 lazyItemScope = (w.c_2) obj;
-        U.H_2 composer = (U.H_2) obj2;
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         Unit unit = Unit.INSTANCE;
-        k0.l_2 modifier = k0.l_2.a;
+        Modifier.Companion modifier = Modifier.Companion;
         Settings settings = this.settings;
         SegueStore segueStore = this.store;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     ComposeComponents.SectionText("Open songs in", null, composer, 6);
-                    SearchSource.companion.getClass();
+                    SearchSource.Companion.getClass();
                     // Enabled services are split into groups, and each group becomes its own
                     // SelectionList inside the row.
-                    ArrayList serviceGroups = r2.l_2.A(SearchUtils.enabledServices());
-                    u.t_2 spacedAligned = u.r_2.a(u.h_2.g(8), k0.b_2.o, composer, 6);
-                    int keyHash = Long.hashCode(composer.T);
-                    U.n0_2 localMap = composer.l();
-                    k0.o_2 materializedModifier = k0.a_2.c(composer, modifier);
-                    K0.g_2.a.getClass();
-                    K0.e_2 nodeConstructor = K0.f_2.b;
+                    List serviceGroups = CollectionsKt.chunked(SearchUtils.enabledServices(), 4);
+                    MeasurePolicy spacedAligned = ColumnKt.columnMeasurePolicy(ComposeJava.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
+                    int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Emit the row layout node
-                    composer.Z();
-                    if (composer.S) {
-                        composer.k(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
-                    U.p_2.y(K0.f_2.f, composer, spacedAligned);
-                    U.p_2.y(K0.f_2.e, composer, localMap);
+                    ComposeJava.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, spacedAligned);
+                    ComposeJava.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyHashValue = Integer.valueOf(keyHash);
-                    U.p_2.y(K0.f_2.g, composer, keyHashValue);
-                    U.p_2.u(composer, K0.f_2.h);
-                    U.p_2.y(K0.f_2.d, composer, materializedModifier);
-                    composer.W(-1405371274);
+                    ComposeJava.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    ComposeJava.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                    composer.startReplaceGroup(-1405371274);
                     int size = serviceGroups.size();
                     for (int i = 0; i < size; i++) {
                         List list = (List) serviceGroups.get(i);
-                        ArrayList options = new ArrayList(r2.m_2.w(list, 10));
+                        ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             SearchSource searchSource = (SearchSource) it.next();
@@ -86,30 +122,30 @@ public final class SectionItem implements Function3 {
                         SearchSource selected = settings.target;
                         // The select handler is rebuilt when the store instance changes or the
                         // slot is still empty, so selections go to the current store.
-                        boolean storeChanged = composer.h(segueStore);
-                        Object onSelect = composer.L();
-                        if (storeChanged || onSelect == U.j_2.a) {
+                        boolean storeChanged = composer.changedInstance(segueStore);
+                        Object onSelect = composer.rememberedValue();
+                        if (storeChanged || onSelect == Composer.Companion.getEmpty()) {
                             onSelect = new EventDispatcher(segueStore, 2);
-                            composer.g0(onSelect);
+                            composer.updateRememberedValue(onSelect);
                         }
                         ComposeComponents.SelectionList(options, selected, (Function1) onSelect, null, composer, 0);
                     }
-                    composer.p(false);
-                    composer.p(true);
-                    u.b_2.f(composer, u.i0_2.b(modifier, 32));
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    SpacerKt.Spacer(ComposeJava.height(modifier, 32), composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     ComposeComponents.SectionText("When I tap a link", null, composer, 6);
                     // Three option rows, LinkTapLambda variants 0 to 2, in that order.
-                    ComposeComponents.SpacedColumn(6, 0L, composer, r.U_2.m(new Function2[]{e0.k_2.d(-603802264, new LinkTapLambda(segueStore, settings, 0), composer), e0.k_2.d(54580615, new LinkTapLambda(segueStore, settings, 1), composer), e0.k_2.d(712963494, new LinkTapLambda(segueStore, settings, 2), composer)}), null);
-                    u.b_2.f(composer, u.i0_2.b(modifier, 32));
+                    ComposeComponents.SpacedColumn(6, 0L, composer, CollectionsKt.listOf(new Function2[]{ComposableLambdaKt.rememberComposableLambda(-603802264, true, new LinkTapLambda(segueStore, settings, 0), composer), ComposableLambdaKt.rememberComposableLambda(54580615, true, new LinkTapLambda(segueStore, settings, 1), composer), ComposableLambdaKt.rememberComposableLambda(712963494, true, new LinkTapLambda(segueStore, settings, 2), composer)}), null);
+                    SpacerKt.Spacer(ComposeJava.height(modifier, 32), composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 break;
         }

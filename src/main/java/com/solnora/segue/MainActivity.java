@@ -1,15 +1,15 @@
 package com.solnora.segue;
 
-import E2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import M2.A_2;
+import kotlinx.coroutines.BuildersKt;
 
-import P2.O;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import T2.d_2;
+import kotlinx.coroutines.Dispatchers;
 
-import U.j0_2;
-import U.p_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import android.content.Intent;
 import android.content.pm.verify.domain.DomainVerificationManager;
@@ -17,14 +17,14 @@ import android.content.pm.verify.domain.DomainVerificationUserState;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import c.l_2;
-import c.m_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
 
 import ui.compose.ComposeViewInstaller;
 
-import e0.f_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -38,6 +38,8 @@ import app.link.MusicLink;
 import app.store.HistoryItem;
 import app.store.Settings;
 
+import app.search.SearchUtils;
+
 import app.tasks.TaskRunner;
 
 import app.ui.ClipLinkCoroutine;
@@ -45,33 +47,30 @@ import app.ui.ClipOffer;
 import app.ui.ClipboardCheckCoroutine;
 import app.ui.LinkOpener;
 import app.ui.MainScreen;
-import app.ui.OpenLinkCoroutine;
+import app.ui.OpenPanelCoroutine;
 import app.ui.SegueScreensKt;
 
 import app.update.InstallUpdateTask;
 import app.update.UpdateApk;
 import app.update.UpdateManager;
-import app.update.UpdateStateDefaults;
 import app.update.UpdateStatus;
-import app.update.UpdateStatusAvailable;
-import app.update.UpdateStatusIdle;
 import app.update.UpdateUiState;
 
 /**
  * Activity behind the main screen. It holds the pending clipboard offer and the set of approved
  * link hosts as observable state.
  */
-public final class MainActivity extends l_2 {
-    public final j0_2 pendingLink = p_2.r(null);
-    public final j0_2 verifiedDomains = p_2.r(null);
+public final class MainActivity extends ComponentActivity {
+    public final MutableState pendingLink = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public final MutableState verifiedDomains = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         ConvertActivity.coldStart = false;
-        m_2.a(this);
+        EdgeToEdge.enable$default(this, null, null, 3, null);
         super.onCreate(savedInstanceState);
         MainScreen content = new MainScreen(this, 0);
-        ComposeViewInstaller.setContent(this, new f_2(1720586688, true, content));
+        ComposeViewInstaller.setContent(this, new ComposableLambdaImpl(1720586688, true, content));
         // Posting to the decor view runs the task after onCreate returns, not during it.
         getWindow().getDecorView().post(new TaskRunner(11, this));
     }
@@ -110,31 +109,31 @@ public final class MainActivity extends l_2 {
             }
         }
         this.verifiedDomains.setValue(verified);
-        O state2 = UpdateManager.state;
+        MutableStateFlow state2 = UpdateManager.state;
         UpdateStatus status = ((UpdateUiState) state2.getValue()).status;
-        UpdateApk pendingApk = ((UpdateUiState) state2.getValue()).apk;
+        UpdateApk pendingApk = ((UpdateUiState) state2.getValue()).update;
         // Start the install once this app is allowed to install packages.
-        if (status instanceof UpdateStatusAvailable) {
+        if (status instanceof UpdateStatus.Ready) {
             // This is checked on every resume, so the install starts when the user returns after
             // granting the install permission.
             if (pendingApk != null && getPackageManager().canRequestPackageInstalls()) {
-                A_2.u(UpdateManager.scope, null, null, new InstallUpdateTask(this, status, pendingApk, null), 3);
+                BuildersKt.launch$default(UpdateManager.scope, null, null, new InstallUpdateTask(this, status, pendingApk, null), 3, null);
             }
         }
-        if (status instanceof UpdateStatusIdle) {
+        if (status instanceof UpdateStatus.Idle) {
             if (UpdateManager.installPending) {
-                // Re-reads the state and rebuilds the replacement until h accepts it, so no update
+                // Re-reads the state and rebuilds the replacement until compareAndSet accepts it, so no update
                 // made between the read and the write is lost.
                 while (true) {
                     Object old = state2.getValue();
                     UpdateUiState currentState = (UpdateUiState) old;
-                    if (state2.h(old, UpdateUiState.copy(currentState, false, null, 0L, false, null, UpdateStateDefaults.defaultState, null, 383))) {
+                    if (state2.compareAndSet(old, UpdateUiState.copy$default(currentState, null, false, null, 0L, false, null, UpdateStatus.Idle.INSTANCE, null, 383, null))) {
                         break;
                     }
                 }
             }
         }
-        A_2.u(K_2.f(this), d_2.f, null, new OpenLinkCoroutine(this, null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), null, new OpenPanelCoroutine(this, null), 2, null);
     }
 
     @Override
@@ -146,7 +145,7 @@ public final class MainActivity extends l_2 {
         if (!hasFocus) {
             return;
         }
-        if (!((Settings) SegueScreensKt.appOf(this).container().settingsFlow.getValue()).checkClipboard) {
+        if (!((Settings) SegueScreensKt.appOf(this).getCache().settingsFlow.getValue()).checkClipboard) {
             return;
         }
         String clipText = LinkOpener.readClipboardText(this);
@@ -155,18 +154,18 @@ public final class MainActivity extends l_2 {
         }
         // Launched before the duplicate checks, so it runs for any parseable link even when no
         // offer follows.
-        A_2.u(K_2.f(this), d_2.f, null, new ClipboardCheckCoroutine(this, null), 2);
-        // A link matched by k_2.a against the stored last_clip, the current offer or any history
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), null, new ClipboardCheckCoroutine(this, null), 2, null);
+        // A link matched by areEqual against the stored last_clip, the current offer or any history
         // source URL is not offered again.
-        String lastClip = SegueScreensKt.appOf(this).container().prefs.getString("last_clip", null);
-        if (k_2.a(link.url, lastClip)) {
+        String lastClip = SegueScreensKt.appOf(this).getCache().prefs.getString("last_clip", null);
+        if (Intrinsics.areEqual(link.url, lastClip)) {
             return;
         }
         ClipOffer offer = (ClipOffer) this.pendingLink.getValue();
-        if (k_2.a(offer != null ? offer.link.url : null, link.url)) {
+        if (Intrinsics.areEqual(offer != null ? offer.link.url : null, link.url)) {
             return;
         }
-        List history = (List) SegueScreensKt.appOf(this).container().historyFlow.getValue();
+        List history = (List) SegueScreensKt.appOf(this).getCache().historyFlow.getValue();
         boolean alreadySeen = false;
         // A null or empty history counts as not seen.
         if (history != null && !history.isEmpty()) {
@@ -176,7 +175,7 @@ public final class MainActivity extends l_2 {
                     break;
                 }
                 Object element = it.next();
-                if (k_2.a(((HistoryItem) element).sourceUrl, link.url)) {
+                if (Intrinsics.areEqual(((HistoryItem) element).sourceUrl, link.url)) {
                     alreadySeen = true;
                     break;
                 }
@@ -188,6 +187,16 @@ public final class MainActivity extends l_2 {
         // The offer is published before ClipLinkCoroutine starts, so the pending-offer check above
         // blocks a second offer for the same URL while it runs.
         this.pendingLink.setValue(new ClipOffer(link, null));
-        A_2.u(K_2.f(this), null, null, new ClipLinkCoroutine(this, link, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ClipLinkCoroutine(this, link, null), 3, null);
+    }
+
+    /** Converts the link offered from the clipboard, as if it had been shared, and drops the offer. */
+    public final void openClip() {
+        ClipOffer offer = (ClipOffer) this.pendingLink.getValue();
+        if (offer == null) {
+            return;
+        }
+        this.pendingLink.setValue(null);
+        startActivity(SearchUtils.createShareIntent(this, offer.link.url));
     }
 }
