@@ -2,15 +2,19 @@ package R;
 
 import java.util.ArrayList;
 
+import androidx.compose.ui.graphics.vector.FastFloatParserKt;
+import androidx.compose.ui.graphics.vector.PathNode;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * values serves two roles: the growing argument buffer of parsePathData and the array handed to
- * r0.D_2.b in a.
+ * values is the growing argument buffer of parsePathData.
  */
-public final class PathData implements B1.m_2 {
+public final class PathData {
     public float[] values;
 
     /**
-     * Leaves values null, so it must be assigned before parsing or mapping.
+     * Leaves values null, so it must be assigned before parsing.
      */
     public PathData() {
     }
@@ -29,10 +33,10 @@ public final class PathData implements B1.m_2 {
         int length = pathStr.length();
         int start = 0;
         // Characters at or below space (0x20) are trimmed from both ends.
-        while (start < length && E2.Intrinsics.f(pathStr.charAt(start), 32) <= 0) {
+        while (start < length && Intrinsics.compare(pathStr.charAt(start), 32) <= 0) {
             start++;
         }
-        while (length > start && E2.Intrinsics.f(pathStr.charAt(length - 1), 32) <= 0) {
+        while (length > start && Intrinsics.compare(pathStr.charAt(length - 1), 32) <= 0) {
             length--;
         }
         int count = 0;
@@ -60,7 +64,7 @@ public final class PathData implements B1.m_2 {
                 int lower = command | 0x20;
                 // 'z' and 'Z' read no numbers.
                 if (lower != 122) {
-                    while (next < length && E2.Intrinsics.f(pathStr.charAt(next), 32) <= 0) {
+                    while (next < length && Intrinsics.compare(pathStr.charAt(next), 32) <= 0) {
                         next++;
                     }
                     boolean isArc = lower == 97;
@@ -72,9 +76,9 @@ public final class PathData implements B1.m_2 {
                         // two flags.
                         if (isArc && 3 <= count && count < 5) {
                             // Arc flags are read one character at a time
-                            parsed = x0.a_2.c(next, Math.min(next + 1, length), pathStr);
+                            parsed = FastFloatParserKt.nextFloat(pathStr, next, Math.min(next + 1, length));
                         } else {
-                            parsed = x0.a_2.c(next, length, pathStr);
+                            parsed = FastFloatParserKt.nextFloat(pathStr, next, length);
                         }
                         // High half is the end index, low half the float bits
                         next = (int) (parsed >>> 32);
@@ -95,7 +99,7 @@ public final class PathData implements B1.m_2 {
                             count = newCount;
                         }
                         // Whitespace and commas both separate numbers.
-                        while (next < length && (E2.Intrinsics.f(pathStr.charAt(next), 32) <= 0 || pathStr.charAt(next) == ',')) {
+                        while (next < length && (Intrinsics.compare(pathStr.charAt(next), 32) <= 0 || pathStr.charAt(next) == ',')) {
                             next++;
                         }
                     } while (next < length && !Float.isNaN(value));
@@ -108,28 +112,28 @@ public final class PathData implements B1.m_2 {
                         // e.g. 9 values give one arc.
                         int last = count - 7;
                         for (int i = 0; i <= last; i += 7) {
-                            arrayList.add(new x0.h_2(args[i], args[i + 1], args[i + 2], Float.compare(args[i + 3], 0.0f) != 0, Float.compare(args[i + 4], 0.0f) != 0, args[i + 5], args[i + 6]));
+                            arrayList.add(new PathNode.ArcTo(args[i], args[i + 1], args[i + 2], Float.compare(args[i + 3], 0.0f) != 0, Float.compare(args[i + 4], 0.0f) != 0, args[i + 5], args[i + 6]));
                         }
                         break;
                     }
                     case 'C': {
                         int last = count - 6;
                         for (int i = 0; i <= last; i += 6) {
-                            arrayList.add(new x0.j_2(args[i], args[i + 1], args[i + 2], args[i + 3], args[i + 4], args[i + 5]));
+                            arrayList.add(new PathNode.CurveTo(args[i], args[i + 1], args[i + 2], args[i + 3], args[i + 4], args[i + 5]));
                         }
                         break;
                     }
                     case 'H': {
                         int last = count - 1;
                         for (int i = 0; i <= last; i++) {
-                            arrayList.add(new x0.k_2(args[i]));
+                            arrayList.add(new PathNode.HorizontalTo(args[i]));
                         }
                         break;
                     }
                     case 'L': {
                         int last = count - 2;
                         for (int i = 0; i <= last; i += 2) {
-                            arrayList.add(new x0.l_2(args[i], args[i + 1]));
+                            arrayList.add(new PathNode.LineTo(args[i], args[i + 1]));
                         }
                         break;
                     }
@@ -137,10 +141,10 @@ public final class PathData implements B1.m_2 {
                         int last = count - 2;
                         // Fewer than two numbers add nothing.
                         if (last >= 0) {
-                            arrayList.add(new x0.m_2(args[0], args[1]));
+                            arrayList.add(new PathNode.MoveTo(args[0], args[1]));
                             // Further pairs after a move are line segments
                             for (int i = 2; i <= last; i += 2) {
-                                arrayList.add(new x0.l_2(args[i], args[i + 1]));
+                                arrayList.add(new PathNode.LineTo(args[i], args[i + 1]));
                             }
                         }
                         break;
@@ -148,71 +152,71 @@ public final class PathData implements B1.m_2 {
                     case 'Q': {
                         int last = count - 4;
                         for (int i = 0; i <= last; i += 4) {
-                            arrayList.add(new x0.n_2(args[i], args[i + 1], args[i + 2], args[i + 3]));
+                            arrayList.add(new PathNode.QuadTo(args[i], args[i + 1], args[i + 2], args[i + 3]));
                         }
                         break;
                     }
                     case 'S': {
                         int last = count - 4;
                         for (int i = 0; i <= last; i += 4) {
-                            arrayList.add(new x0.o_2(args[i], args[i + 1], args[i + 2], args[i + 3]));
+                            arrayList.add(new PathNode.ReflectiveCurveTo(args[i], args[i + 1], args[i + 2], args[i + 3]));
                         }
                         break;
                     }
                     case 'T': {
                         int last = count - 2;
                         for (int i = 0; i <= last; i += 2) {
-                            arrayList.add(new x0.p_2(args[i], args[i + 1]));
+                            arrayList.add(new PathNode.ReflectiveQuadTo(args[i], args[i + 1]));
                         }
                         break;
                     }
                     case 'V': {
                         int last = count - 1;
                         for (int i = 0; i <= last; i++) {
-                            arrayList.add(new x0.z_2(args[i]));
+                            arrayList.add(new PathNode.VerticalTo(args[i]));
                         }
                         break;
                     }
                     case 'Z':
                     case 'z': {
                         // Both cases add the same shared instance.
-                        arrayList.add(x0.i_2.c);
+                        arrayList.add(PathNode.Close.INSTANCE);
                         break;
                     }
                     case 'a': {
                         int last = count - 7;
                         for (int i = 0; i <= last; i += 7) {
-                            arrayList.add(new x0.q_2(args[i], args[i + 1], args[i + 2], Float.compare(args[i + 3], 0.0f) != 0, Float.compare(args[i + 4], 0.0f) != 0, args[i + 5], args[i + 6]));
+                            arrayList.add(new PathNode.RelativeArcTo(args[i], args[i + 1], args[i + 2], Float.compare(args[i + 3], 0.0f) != 0, Float.compare(args[i + 4], 0.0f) != 0, args[i + 5], args[i + 6]));
                         }
                         break;
                     }
                     case 'c': {
                         int last = count - 6;
                         for (int i = 0; i <= last; i += 6) {
-                            arrayList.add(new x0.r_2(args[i], args[i + 1], args[i + 2], args[i + 3], args[i + 4], args[i + 5]));
+                            arrayList.add(new PathNode.RelativeCurveTo(args[i], args[i + 1], args[i + 2], args[i + 3], args[i + 4], args[i + 5]));
                         }
                         break;
                     }
                     case 'h': {
                         int last = count - 1;
                         for (int i = 0; i <= last; i++) {
-                            arrayList.add(new x0.s_2(args[i]));
+                            arrayList.add(new PathNode.RelativeHorizontalTo(args[i]));
                         }
                         break;
                     }
                     case 'l': {
                         int last = count - 2;
                         for (int i = 0; i <= last; i += 2) {
-                            arrayList.add(new x0.t_2(args[i], args[i + 1]));
+                            arrayList.add(new PathNode.RelativeLineTo(args[i], args[i + 1]));
                         }
                         break;
                     }
                     case 'm': {
                         int last = count - 2;
                         if (last >= 0) {
-                            arrayList.add(new x0.u_2(args[0], args[1]));
+                            arrayList.add(new PathNode.RelativeMoveTo(args[0], args[1]));
                             for (int i = 2; i <= last; i += 2) {
-                                arrayList.add(new x0.t_2(args[i], args[i + 1]));
+                                arrayList.add(new PathNode.RelativeLineTo(args[i], args[i + 1]));
                             }
                         }
                         break;
@@ -220,28 +224,28 @@ public final class PathData implements B1.m_2 {
                     case 'q': {
                         int last = count - 4;
                         for (int i = 0; i <= last; i += 4) {
-                            arrayList.add(new x0.v_2(args[i], args[i + 1], args[i + 2], args[i + 3]));
+                            arrayList.add(new PathNode.RelativeQuadTo(args[i], args[i + 1], args[i + 2], args[i + 3]));
                         }
                         break;
                     }
                     case 's': {
                         int last = count - 4;
                         for (int i = 0; i <= last; i += 4) {
-                            arrayList.add(new x0.w_2(args[i], args[i + 1], args[i + 2], args[i + 3]));
+                            arrayList.add(new PathNode.RelativeReflectiveCurveTo(args[i], args[i + 1], args[i + 2], args[i + 3]));
                         }
                         break;
                     }
                     case 't': {
                         int last = count - 2;
                         for (int i = 0; i <= last; i += 2) {
-                            arrayList.add(new x0.x_2(args[i], args[i + 1]));
+                            arrayList.add(new PathNode.RelativeReflectiveQuadTo(args[i], args[i + 1]));
                         }
                         break;
                     }
                     case 'v': {
                         int last = count - 1;
                         for (int i = 0; i <= last; i++) {
-                            arrayList.add(new x0.y_2(args[i]));
+                            arrayList.add(new PathNode.RelativeVerticalTo(args[i]));
                         }
                         break;
                     }
@@ -256,18 +260,5 @@ public final class PathData implements B1.m_2 {
             }
         }
         return arrayList;
-    }
-
-    /**
-     * Packs x into the high 32 bits and y into the low 32, maps the pair through r0.D_2.b with
-     * values, and unpacks the result the same way.
-     */
-    @Override
-    public long a(float x, float y) {
-        long xBits = Float.floatToRawIntBits(x);
-        // The mask stops a negative y from sign-extending over x; e.g. -1.0f bits 0xBF800000 would
-        // otherwise fill the high half with ones.
-        long mapped = r0.D_2.b(Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32, values);
-        return j.j_2.a(Float.intBitsToFloat((int) (mapped >> 32)), Float.intBitsToFloat((int) (mapped & 0xffffffffL)));
     }
 }

@@ -1,9 +1,9 @@
 package R;
 
-import D2.Function1;
-import I0.Placeable;
-import I0.PlacementScope;
-import q2.Unit;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Placement step for the inset measure policies. Shifting by the negative offset centres the
@@ -21,16 +21,16 @@ public final class ScrollOffsetAction implements Function1 {
         this.offset = offset;
     }
 
-    @Override // D2.Function1
+    @Override // Function1
     public final Object invoke(Object p1) {
         PlacementScope placementScope = (PlacementScope) p1;
         // Direction 0 shifts along x. Any other value shifts along y.
         switch (this.direction) {
             case 0:
-                PlacementScope.place(placementScope, this.placeable, -this.offset, 0);
+                placementScope.place(this.placeable, -this.offset, 0, 0.0F);
                 return Unit.INSTANCE;
             default:
-                PlacementScope.place(placementScope, this.placeable, 0, -this.offset);
+                placementScope.place(this.placeable, 0, -this.offset, 0.0F);
                 return Unit.INSTANCE;
         }
     }

@@ -1,9 +1,9 @@
 package R;
 
-import D2.Function0;
-import E2.FunctionAdapter;
-import E2.Intrinsics;
-import q2.Function;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function0 so that equality and hashing follow the wrapped function rather than the
@@ -17,7 +17,7 @@ public final class WrappedValue implements FunctionAdapter {
         this.function = function;
     }
 
-    @Override // E2.FunctionAdapter
+    @Override // FunctionAdapter
     public final Function getFunctionDelegate() {
         return this.function;
     }

@@ -1,7 +1,11 @@
 package app.search;
 
-import java.io.InterruptedIOException;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okio.Timeout;
 
 /**
  * Passes every call to delegate. The field is public and mutable, so each call uses whichever
@@ -11,43 +15,43 @@ public final class ForwardingTimeout extends Timeout {
     public Timeout delegate;
 
     public ForwardingTimeout(Timeout timeout) {
-        E2.k_2.e(timeout, "delegate");
+        Intrinsics.checkNotNullParameter(timeout, "delegate");
         this.delegate = timeout;
     }
 
     @Override
-    public final Timeout a() {
-        return this.delegate.a();
+    public final Timeout clearDeadline() {
+        return this.delegate.clearDeadline();
     }
 
     @Override
-    public final Timeout b() {
-        return this.delegate.b();
+    public final Timeout clearTimeout() {
+        return this.delegate.clearTimeout();
     }
 
     @Override
-    public final long c() {
-        return this.delegate.c();
+    public final long deadlineNanoTime() {
+        return this.delegate.deadlineNanoTime();
     }
 
     @Override
-    public final Timeout d(long j) {
-        return this.delegate.d(j);
+    public final Timeout deadlineNanoTime(long j) {
+        return this.delegate.deadlineNanoTime(j);
     }
 
     @Override
-    public final boolean e() {
-        return this.delegate.e();
+    public final boolean hasDeadline() {
+        return this.delegate.hasDeadline();
     }
 
     @Override
-    public final void f() throws InterruptedIOException {
-        this.delegate.f();
+    public final void throwIfReached() throws IOException {
+        this.delegate.throwIfReached();
     }
 
     @Override
-    public final Timeout g(long j) {
-        E2.k_2.e(TimeUnit.MILLISECONDS, "unit");
-        return this.delegate.g(j);
+    public final Timeout timeout(long j, TimeUnit unit) {
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        return this.delegate.timeout(j, unit);
     }
 }

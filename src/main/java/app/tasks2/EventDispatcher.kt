@@ -1,8 +1,11 @@
 package app.tasks2
 
-class EventDispatcher(private val session: s.k_2, private val event: s.m_2) {
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+
+class EventDispatcher(private val session: MutableInteractionSource, private val event: PressInteraction.Press) {
 
     suspend fun dispatch() {
-        session.a(event)
+        session.emit(event)
     }
 }

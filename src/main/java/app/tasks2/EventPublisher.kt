@@ -1,8 +1,11 @@
 package app.tasks2
 
-class EventPublisher(private val session: s.k_2, private val event: s.m_2) {
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+
+class EventPublisher(private val session: MutableInteractionSource, private val event: PressInteraction.Press) {
 
     suspend fun publish() {
-        session.a(s.n_2(event))
+        session.emit(PressInteraction.Release(event))
     }
 }

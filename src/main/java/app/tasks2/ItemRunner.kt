@@ -1,8 +1,11 @@
 package app.tasks2
 
-class ItemRunner(private val session: s.k_2, private val item: s.i_2) {
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
+class ItemRunner(private val session: MutableInteractionSource, private val item: Interaction) {
 
     suspend fun run() {
-        session.a(item)
+        session.emit(item)
     }
 }

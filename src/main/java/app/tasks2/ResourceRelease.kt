@@ -1,12 +1,14 @@
 package app.tasks2
 
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.DisposableHandle
 
-class ResourceRelease(private val sink: s.k_2, private val session: s.j_2, private val onDone: DisposableHandle?) {
+class ResourceRelease(private val sink: MutableInteractionSource, private val session: Interaction, private val onDone: DisposableHandle?) {
 
     suspend fun run() {
-        sink.a(session)
-        // Disposal runs only after sink.a returns; a null handle is skipped.
+        sink.emit(session)
+        // Disposal runs only after sink.emit returns; a null handle is skipped.
         onDone?.dispose()
     }
 }

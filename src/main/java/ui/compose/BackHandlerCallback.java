@@ -1,15 +1,15 @@
 package ui.compose;
 
-import D2.a_2;
+import kotlin.jvm.functions.Function0;
 
-import U.Z_2;
+import androidx.compose.runtime.State;
 
-import c.s_2;
+import androidx.activity.OnBackPressedCallback;
 
-public final class BackHandlerCallback extends s_2 {
-    public final Z_2 state;
+public final class BackHandlerCallback extends OnBackPressedCallback {
+    public final State state;
 
-    public BackHandlerCallback(boolean enabled, Z_2 stateSlot) {
+    public BackHandlerCallback(boolean enabled, State stateSlot) {
         super(enabled);
         this.state = stateSlot;
     }
@@ -18,7 +18,7 @@ public final class BackHandlerCallback extends s_2 {
      * Reads the slot at call time, so the latest stored action runs.
      */
     @Override
-    public final void a() {
-        ((a_2) this.state.getValue()).b();
+    public final void handleOnBackPressed() {
+        ((Function0) this.state.getValue()).invoke();
     }
 }

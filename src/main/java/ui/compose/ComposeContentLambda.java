@@ -1,26 +1,28 @@
 package ui.compose;
 
-import D2.a_2;
-import D2.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import E2.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import U.H_2;
-import U.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import q2.n_2;
+import androidx.activity.compose.BackHandlerKt;
+
+import kotlin.Unit;
 
 /**
- * Arity-2 callable that calls d3.l_2.a again with the captured arguments, passing its first
+ * Arity-2 callable that calls BackHandlerKt.BackHandler again with the captured arguments, passing its first
  * argument as the composer.
  */
-public final class ComposeContentLambda extends l_2 implements e_2 {
+public final class ComposeContentLambda extends Lambda implements Function2 {
     public final boolean enabled;
-    public final a_2 onBack;
+    public final Function0 onBack;
     public final int changed;
     public final int defaults;
 
-    public ComposeContentLambda(boolean enabled, a_2 onBack, int changed, int defaults) {
+    public ComposeContentLambda(boolean enabled, Function0 onBack, int changed, int defaults) {
         super(2);
         this.enabled = enabled;
         this.onBack = onBack;
@@ -29,11 +31,11 @@ public final class ComposeContentLambda extends l_2 implements e_2 {
     }
 
     @Override
-    public final Object g(Object o, Object o1) {
-        H_2 composer = (H_2) o;
-        // 1 is ORed into changed before p_2.z, and defaults passes through as given.
-        int changedFlags = p_2.z(this.changed | 1);
-        d3.l_2.a(this.enabled, this.onBack, composer, changedFlags, this.defaults);
-        return n_2.a;
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        // 1 is ORed into changed before RecomposeScopeImplKt.updateChangedFlags, and defaults passes through as given.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        BackHandlerKt.BackHandler(this.enabled, this.onBack, composer, changedFlags, this.defaults);
+        return Unit.INSTANCE;
     }
 }

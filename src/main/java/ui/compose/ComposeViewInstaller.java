@@ -1,17 +1,20 @@
 package ui.compose;
 
-import L0.f0_2;
+import androidx.compose.ui.platform.ComposeView;
 
-import Y1.v_2;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
-import c.l_2;
+import androidx.activity.ComponentActivity;
 
-import e0.f_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeViewInstaller {
     /**
@@ -19,27 +22,27 @@ public abstract class ComposeViewInstaller {
      */
     public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static void setContent(l_2 activity, f_2 content) {
-        // An existing f0_2 in the content frame is reused, so a repeat call swaps its content
+    public static void setContent(ComponentActivity activity, ComposableLambdaImpl content) {
+        // An existing ComposeView in the content frame is reused, so a repeat call swaps its content
         // instead of adding a second view.
         View child = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        f0_2 composeView = child instanceof f0_2 ? (f0_2) child : null;
+        ComposeView composeView = child instanceof ComposeView ? (ComposeView) child : null;
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
-            composeView.setContent(content);
+            composeView.setContent((Function2) content);
         } else {
-            composeView = new f0_2(activity);
+            composeView = new ComposeView(activity);
             composeView.setParentCompositionContext(null);
-            composeView.setContent(content);
+            composeView.setContent((Function2) content);
             View decorView = activity.getWindow().getDecorView();
             // Register the activity on the decor view wherever no owner is set yet.
-            if (K_2.d(decorView) == null) {
-                K_2.h(decorView, activity);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                ViewTreeLifecycleOwner.set(decorView, activity);
             }
-            if (K_2.e(decorView) == null) {
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
                 decorView.setTag(2131099768, activity);
             }
-            if (v_2.o(decorView) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
                 decorView.setTag(2131099767, activity);
             }
             // The owner tags are set on the decor view before setContentView attaches the new

@@ -1,19 +1,18 @@
 package ui.compose;
 
-import D2.a_2;
+import kotlin.jvm.functions.Function0;
 
-import E2.i_2;
-import E2.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import c.s_2;
+import androidx.activity.OnBackPressedCallback;
 
-import q2.n_2;
+import kotlin.Unit;
 
 /**
  * Arity-0 callable that writes the value fixed at construction. Running it twice changes nothing
  * new but runs the listener again.
  */
-public final class FlagSetterAction extends l_2 implements a_2 {
+public final class FlagSetterAction extends Lambda implements Function0 {
     public final BackHandlerCallback state;
     public final boolean value;
 
@@ -23,15 +22,11 @@ public final class FlagSetterAction extends l_2 implements a_2 {
         this.value = enabled;
     }
 
-    // Stores the flag on the callback, then runs its listener if one is set.
+    // Stores the flag on the callback; setEnabled then runs its listener if one is set.
     @Override
-    public final Object b() {
-        s_2 backCallback = this.state;
-        backCallback.a = this.value;
-        i_2 listener = backCallback.c;
-        if (listener != null) {
-            ((a_2) listener).b();
-        }
-        return n_2.a;
+    public final Object invoke() {
+        OnBackPressedCallback backCallback = this.state;
+        backCallback.setEnabled(this.value);
+        return Unit.INSTANCE;
     }
 }

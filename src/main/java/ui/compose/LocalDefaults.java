@@ -1,10 +1,10 @@
 package ui.compose;
 
-import U.u_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class LocalDefaults {
     /**
      * Backed by NullValueLambda.INSTANCE, which yields null.
      */
-    public static final u_2 defaultLocalProvider = new u_2(NullValueLambda.INSTANCE);
+    public static final StaticProvidableCompositionLocal defaultLocalProvider = new StaticProvidableCompositionLocal(NullValueLambda.INSTANCE);
 }

@@ -1,17 +1,17 @@
 package ui.compose;
 
-import D2.a_2;
+import kotlin.jvm.functions.Function0;
 
-import E2.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared arity-0 callable that always returns null.
  */
-public final class NullValueLambda extends l_2 implements a_2 {
+public final class NullValueLambda extends Lambda implements Function0 {
     public static final NullValueLambda INSTANCE = new NullValueLambda(0);
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return null;
     }
 
