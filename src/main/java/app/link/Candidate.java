@@ -2,6 +2,8 @@ package app.link;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Candidate
 {
     public final String title;
@@ -20,9 +22,9 @@ public final class Candidate
 
     public Candidate(String title, List artists, String url, Long durationMs, String variant, String type, Long plays)
     {
-        E2.k_2.e(title, "title");
-        E2.k_2.e(artists, "artists");
-        E2.k_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(artists, "artists");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.title = title;
         this.artists = artists;
         this.url = url;
@@ -43,20 +45,20 @@ public final class Candidate
         if (this == o) return true;
         if (!(o instanceof Candidate)) return false;
         Candidate candidate = (Candidate) o;
-        if (!E2.k_2.a(title, candidate.title)) return false;
-        if (!E2.k_2.a(artists, candidate.artists)) return false;
-        if (!E2.k_2.a(url, candidate.url)) return false;
-        if (!E2.k_2.a(durationMs, candidate.durationMs)) return false;
-        if (!E2.k_2.a(variant, candidate.variant)) return false;
-        if (!E2.k_2.a(type, candidate.type)) return false;
-        if (!E2.k_2.a(plays, candidate.plays)) return false;
+        if (!Intrinsics.areEqual(title, candidate.title)) return false;
+        if (!Intrinsics.areEqual(artists, candidate.artists)) return false;
+        if (!Intrinsics.areEqual(url, candidate.url)) return false;
+        if (!Intrinsics.areEqual(durationMs, candidate.durationMs)) return false;
+        if (!Intrinsics.areEqual(variant, candidate.variant)) return false;
+        if (!Intrinsics.areEqual(type, candidate.type)) return false;
+        if (!Intrinsics.areEqual(plays, candidate.plays)) return false;
         return true;
     }
 
     @Override
     public final int hashCode()
     {
-        int iHashCode = C0.a_2.d((title.hashCode() * 31 + artists.hashCode()) * 31, 31, url);
+        int iHashCode = ((title.hashCode() * 31 + artists.hashCode()) * 31 + url.hashCode()) * 31;
         iHashCode = (iHashCode + (durationMs == null ? 0 : durationMs.hashCode())) * 31;
         iHashCode = (iHashCode + (variant == null ? 0 : variant.hashCode())) * 31;
         iHashCode = (iHashCode + (type == null ? 0 : type.hashCode())) * 31;
@@ -69,6 +71,6 @@ public final class Candidate
         String str = title;
         List list = artists;
         String str2 = url;
-        return "Candidate(title=" + str + ", artists=" + list + ", url="+ str2 + ", durationMs="  + durationMs + "" + variant + ", type=" + type + ", plays=" + plays + ")";
+        return "Candidate(title=" + str + ", artists=" + list + ", url="+ str2 + ", durationMs="  + durationMs + ", variant=" + variant + ", type=" + type + ", plays=" + plays + ")";
     }
 }

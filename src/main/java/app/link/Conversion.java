@@ -59,7 +59,7 @@ public final class Conversion {
       // A null info adds 0, which matches equals treating two null infos as equal.
       int infoHash = (sourceHash + (info == null ? 0 : info.hashCode())) * 31;
       int targetHash = (this.target.hashCode() + infoHash) * 31;
-      int cachedHash = C0.a_2.e(C0.a_2.f(this.ms, targetHash, 31), 31, this.cached);
+      int cachedHash = ((targetHash + Long.hashCode(this.ms)) * 31 + Boolean.hashCode(this.cached)) * 31;
       return Boolean.hashCode(this.direct) + cachedHash;
    }
 

@@ -52,7 +52,7 @@ public final class HttpResult {
    @Override
    public final int hashCode() {
       // Folds code, then body, then finalUrl, the same order equals compares them.
-      return C0.a_2.d(Integer.hashCode(this.code) * 31, 31, this.body) + this.finalUrl.hashCode();
+      return (Integer.hashCode(this.code) * 31 + this.body.hashCode()) * 31 + this.finalUrl.hashCode();
    }
 
    @Override
@@ -62,6 +62,6 @@ public final class HttpResult {
       builder.append(", body=");
       builder.append(this.body);
       builder.append(", finalUrl=");
-      return C0.a_2.p(builder, this.finalUrl, ")");
+      return builder.append(this.finalUrl).append(")").toString();
    }
 }

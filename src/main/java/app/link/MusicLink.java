@@ -2,6 +2,8 @@ package app.link;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MusicLink
 {
     public final boolean shortForm;
@@ -17,9 +19,9 @@ public final class MusicLink
 
     public MusicLink(SearchSource service, MediaKind kind, String id, String url, String extra, String slug, int mask)
     {
-        E2.k_2.e(kind, "kind");
-        E2.k_2.e(id, "");
-        E2.k_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(url, "url");
         extra = (mask & 0x10) != 0 ? null : extra;
         slug = (mask & 0x20) != 0 ? null : slug;
         this.service = service;
@@ -36,7 +38,7 @@ public final class MusicLink
     {
         String source = service.id;
         String kind = this.kind.name().toLowerCase(Locale.ROOT);
-        E2.k_2.d(kind, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(kind, "toLowerCase(...)");
         return source + ":" + kind + ":" + id;
     }
 
@@ -56,16 +58,16 @@ public final class MusicLink
         if (kind !=  link.kind) {
             return false;
         }
-        if (!E2.k_2.a(this.id, link.id)) {
+        if (!Intrinsics.areEqual(this.id, link.id)) {
             return false;
         }
-        if (!E2.k_2.a(this.url, link.url)) {
+        if (!Intrinsics.areEqual(this.url, link.url)) {
             return false;
         }
-        if (!E2.k_2.a(this.extra, link.extra)) {
+        if (!Intrinsics.areEqual(this.extra, link.extra)) {
             return false;
         }
-        if (!E2.k_2.a(this.slug, link.slug)) {
+        if (!Intrinsics.areEqual(this.slug, link.slug)) {
             return false;
         }
         return shortForm ==  link.shortForm;
@@ -75,7 +77,7 @@ public final class MusicLink
     public final int hashCode()
     {
         int iHashCode = (kind.hashCode() + service.hashCode() * 31) * 31;
-        return Boolean.hashCode(shortForm) + ((C0.a_2.d(C0.a_2.d(iHashCode, 31, id), 31, url) + (extra == null ? 0 : extra.hashCode())) * 31 + (slug != null ? slug.hashCode() : 0)) * 31;
+        return Boolean.hashCode(shortForm) + ((((iHashCode + id.hashCode()) * 31 + url.hashCode()) * 31 + (extra == null ? 0 : extra.hashCode())) * 31 + (slug != null ? slug.hashCode() : 0)) * 31;
     }
 
     @Override
@@ -85,7 +87,7 @@ public final class MusicLink
         MediaKind lookupScope = kind;
         String str = id;
         String str2 = url;
-        return "MusicLink(service=" + searchSource + ", kind=" + lookupScope + str + ", url="
+        return "MusicLink(service=" + searchSource + ", kind=" + lookupScope + ", id=" + str + ", url="
               + str2 + ", extra=" + extra + ", slug=" + slug + ", short=" + shortForm + ")";
     }
 }

@@ -3,7 +3,10 @@ package app.link;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SongInfo {
    public final String title;
@@ -55,12 +58,12 @@ public final class SongInfo {
    }
 
    public final String artistsJoined() {
-      return r2.l_2.J(this.artists, ", ", null, null, null, 62);
+      return CollectionsKt.joinToString(this.artists, ", ", "", "", -1, "...", null);
    }
 
    public final String firstArtist() {
       // Never returns null. An empty list or a null first entry yields "".
-      String artist = (String)r2.l_2.F(this.artists);
+      String artist = (String)CollectionsKt.firstOrNull(this.artists);
       if (artist == null) {
          artist = "";
       }
@@ -71,18 +74,18 @@ public final class SongInfo {
    // Title and first artist, skipping blank parts.
    public final String titleAndArtist() {
       String[] parts = new String[]{this.title, this.firstArtist()};
-      Iterable partList = r.U_2.m(parts);
+      Iterable partList = ArraysKt.asList(parts);
       ArrayList nonBlank = new ArrayList();
 
       // For example, title "Song" with artist "Band" gives "Song Band". A blank title and no
       // artist gives "".
       for(Object part : partList) {
-         if (!K2.h_2.n0((String)part)) {
+         if (!StringsKt.isBlank((String)part)) {
             nonBlank.add(part);
          }
       }
 
-      return r2.l_2.J(nonBlank, " ", null, null, null, 62);
+      return CollectionsKt.joinToString(nonBlank, " ", "", "", -1, "...", null);
    }
 
    @Override

@@ -3,23 +3,23 @@ package app.link;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Target {
-   public final Provider service;
+   public final SearchSource service;
    public final String url;
    public final boolean exact;
    public final String title;
    public final String artist;
-   public final Provider openWith;
+   public final SearchSource openWith;
    public final String method;
 
    /**
     * Shorthand constructor. exact is always true and openWith is always service. Mask bit 8 nulls
     * title and bit 16 nulls artist. Other bits are ignored.
     */
-   public Target(Provider service, String url, String title, String artist, String method, int mask) {
+   public Target(SearchSource service, String url, String title, String artist, String method, int mask) {
       this(service, url, true, (mask & 8) != 0 ? null : title, (mask & 16) != 0 ? null : artist, service, method);
    }
 
-   public Target(Provider service, String url, boolean exact, String title, String artist, Provider openWith, String method) {
+   public Target(SearchSource service, String url, boolean exact, String title, String artist, SearchSource openWith, String method) {
       // service, url, openWith and method must be non-null. title and artist may be null.
       Intrinsics.checkNotNullParameter(service, "service");
       Intrinsics.checkNotNullParameter(url, "url");
@@ -65,7 +65,7 @@ public final class Target {
    @Override
    public final int hashCode() {
       // Folded in the same order equals compares. A null title or artist adds 0.
-      int exactHash = C0.a_2.e(C0.a_2.d(this.service.hashCode() * 31, 31, this.url), 31, this.exact);
+      int exactHash = ((this.service.hashCode() * 31 + this.url.hashCode()) * 31 + Boolean.hashCode(this.exact)) * 31;
       String title = this.title;
       int titleHash = (exactHash + (title == null ? 0 : title.hashCode())) * 31;
       String artist = this.artist;
@@ -89,6 +89,6 @@ public final class Target {
       builder.append(", openWith=");
       builder.append(this.openWith);
       builder.append(", method=");
-      return C0.a_2.p(builder, this.method, ")");
+      return builder.append(this.method).append(")").toString();
    }
 }
