@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.link.MusicLink;
 
 /**
@@ -11,7 +13,7 @@ public final class FailedState implements ConvertState {
     public final String message;
 
     public FailedState(MusicLink link, String message) {
-        E2.k_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.link = link;
         this.message = message;
     }
@@ -26,10 +28,10 @@ public final class FailedState implements ConvertState {
         }
         FailedState that = (FailedState) other;
         MusicLink thatLink = that.link;
-        if (!E2.k_2.a(this.link, thatLink)) {
+        if (!Intrinsics.areEqual(this.link, thatLink)) {
             return false;
         }
-        if (!E2.k_2.a(this.message, that.message)) {
+        if (!Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.link.MusicLink;
 import app.link.SearchSource;
 import app.link.SongInfo;
@@ -15,7 +17,7 @@ public final class LookingState implements ConvertState {
     public final SearchSource target;
 
     public LookingState(MusicLink link, SongInfo info, SearchSource target) {
-        E2.k_2.e(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         this.link = link;
         this.info = info;
         this.target = target;
@@ -31,10 +33,10 @@ public final class LookingState implements ConvertState {
         }
         LookingState that = (LookingState) other;
         MusicLink thatLink = that.link;
-        if (!E2.k_2.a(this.link, thatLink)) {
+        if (!Intrinsics.areEqual(this.link, thatLink)) {
             return false;
         }
-        if (!E2.k_2.a(this.info, that.info)) {
+        if (!Intrinsics.areEqual(this.info, that.info)) {
             return false;
         }
         // target is compared by reference, not with equals.

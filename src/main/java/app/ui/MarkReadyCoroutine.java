@@ -1,35 +1,43 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Sets ready to true when run. Nothing here sets it back to false, so running it again has no
  * further effect.
  */
-public final class MarkReadyCoroutine extends x2.i_2 implements D2.e_2 {
+public final class MarkReadyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final U.Z_2 ready;
+    public final MutableState ready;
 
-    public MarkReadyCoroutine(U.Z_2 ready, v2.c_2 continuation) {
+    public MarkReadyCoroutine(MutableState ready, Continuation continuation) {
         super(2, continuation);
         this.ready = ready;
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        MarkReadyCoroutine coroutine = (MarkReadyCoroutine) k(p1, (v2.c_2) p2);
-        q2.n_2 unit = q2.n_2.a;
-        coroutine.m(unit);
+    public final Object invoke(Object p1, Object p2) {
+        MarkReadyCoroutine coroutine = (MarkReadyCoroutine) create(p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final v2.c_2 k(Object arg, v2.c_2 continuation) {
+    public final Continuation create(Object arg, Continuation continuation) {
         return new MarkReadyCoroutine(this.ready, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        d3.l_2.H(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.ready.setValue(Boolean.TRUE);
-        return q2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

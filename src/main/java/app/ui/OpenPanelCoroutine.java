@@ -1,37 +1,43 @@
 package app.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import com.solnora.segue.MainActivity;
 
 /**
  * When run, opens the app object obtained for this activity. appOf and invoke are called on every
  * run, so nothing is cached here between runs.
  */
-public final class OpenPanelCoroutine extends x2.i_2 implements D2.e_2 {
+public final class OpenPanelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 
-    public OpenPanelCoroutine(MainActivity activity, v2.c_2 continuation) {
+    public OpenPanelCoroutine(MainActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        OpenPanelCoroutine coroutine = (OpenPanelCoroutine) k(p1, (v2.c_2) p2);
-        q2.n_2 unit = q2.n_2.a;
-        coroutine.m(unit);
+    public final Object invoke(Object p1, Object p2) {
+        OpenPanelCoroutine coroutine = (OpenPanelCoroutine) create(p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final v2.c_2 k(Object arg, v2.c_2 continuation) {
+    public final Continuation create(Object arg, Continuation continuation) {
         return new OpenPanelCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        d3.l_2.H(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SegueScreensKt.appOf(this.activity).invoke().open();
-        return q2.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.link.Conversion;
 
 /**
@@ -11,7 +13,7 @@ public final class ReadyState implements ConvertState {
     public final Conversion conv;
 
     public ReadyState(Conversion conv) {
-        E2.k_2.e(conv, "conv");
+        Intrinsics.checkNotNullParameter(conv, "conv");
         this.conv = conv;
     }
 
@@ -24,7 +26,7 @@ public final class ReadyState implements ConvertState {
             return false;
         }
         ReadyState that = (ReadyState) other;
-        if (!E2.k_2.a(this.conv, that.conv)) {
+        if (!Intrinsics.areEqual(this.conv, that.conv)) {
             return false;
         }
         return true;

@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,35 +21,35 @@ import app.store.Settings;
  * Saves item into the history, and only when keepHistory is set. The work is done under the
  * store's lock so concurrent saves cannot interleave their read, filter and write.
  */
-public final class SaveLinksCoroutine extends x2.i_2 implements D2.e_2 {
+public final class SaveLinksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SegueStore store;
     public final HistoryItem item;
 
-    public SaveLinksCoroutine(SegueStore store, HistoryItem item, v2.c_2 continuation) {
+    public SaveLinksCoroutine(SegueStore store, HistoryItem item, Continuation continuation) {
         super(2, continuation);
         this.store = store;
         this.item = item;
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Builds a fresh instance through k and runs its body immediately with unit.
-        SaveLinksCoroutine coroutine = (SaveLinksCoroutine) k(p1, (v2.c_2) p2);
-        q2.n_2 unit = q2.n_2.a;
-        coroutine.m(unit);
+        SaveLinksCoroutine coroutine = (SaveLinksCoroutine) create(p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final v2.c_2 k(Object arg, v2.c_2 continuation) {
+    public final Continuation create(Object arg, Continuation continuation) {
         return new SaveLinksCoroutine(this.store, this.item, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            d3.l_2.H(obj);
+            ResultKt.throwOnFailure(obj);
             SegueStore store = this.store;
             HistoryItem item = this.item;
             synchronized (store) {
@@ -96,7 +102,7 @@ public final class SaveLinksCoroutine extends x2.i_2 implements D2.e_2 {
                     }
                 }
             }
-            return q2.n_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,38 +1,42 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each id sends one fixed action name to callback: 0 "search", 1 "original", 2 "open", 3 "copy",
  * and any higher id "share".
  */
-public final class ShareAction implements D2.a_2 {
+public final class ShareAction implements Function0 {
 
     public final int id;
-    public final D2.c_2 callback;
+    public final Function1 callback;
 
-    public ShareAction(D2.c_2 callback, int id) {
+    public ShareAction(Function1 callback, int id) {
         this.id = id;
         this.callback = callback;
     }
 
     @Override
-    public final Object b() {
-        D2.c_2 cb = this.callback;
+    public final Object invoke() {
+        Function1 cb = this.callback;
         switch (id) {
             case 0:
-                cb.h("search");
-                return q2.n_2.a;
+                cb.invoke("search");
+                return Unit.INSTANCE;
             case 1:
-                cb.h("original");
-                return q2.n_2.a;
+                cb.invoke("original");
+                return Unit.INSTANCE;
             case 2:
-                cb.h("open");
-                return q2.n_2.a;
+                cb.invoke("open");
+                return Unit.INSTANCE;
             case 3:
-                cb.h("copy");
-                return q2.n_2.a;
+                cb.invoke("copy");
+                return Unit.INSTANCE;
             default:
-                cb.h("share");
-                return q2.n_2.a;
+                cb.invoke("share");
+                return Unit.INSTANCE;
         }
     }
 }

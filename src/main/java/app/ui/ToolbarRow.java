@@ -1,17 +1,36 @@
 package app.ui;
 
-public final class ToolbarRow implements D2.e_2 {
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.image.ComposeCalls;
+
+public final class ToolbarRow implements Function2 {
 
     public final int id;
     public final ConvertState first;
-    public final D2.a_2 second;
-    public final D2.c_2 third;
-    public final D2.c_2 fourth;
+    public final Function0 second;
+    public final Function1 third;
+    public final Function1 fourth;
 
     /**
      * This constructor always selects id 2, the laid-out row.
      */
-    public ToolbarRow(ConvertState first, D2.a_2 second, D2.c_2 third, D2.c_2 fourth) {
+    public ToolbarRow(ConvertState first, Function0 second, Function1 third, Function1 fourth) {
         this.id = 2;
         this.first = first;
         this.second = second;
@@ -20,9 +39,9 @@ public final class ToolbarRow implements D2.e_2 {
     }
 
     /**
-     * Ids 0 and 1 render directly with mask U.p_2.z(1) and ignore p2.
+     * Ids 0 and 1 render directly with mask RecomposeScopeImplKt.updateChangedFlags(1) and ignore p2.
      */
-    public ToolbarRow(ConvertState first, D2.a_2 second, D2.c_2 third, D2.c_2 fourth, int changed, int id) {
+    public ToolbarRow(ConvertState first, Function0 second, Function1 third, Function1 fourth, int changed, int id) {
         this.id = id;
         this.first = first;
         this.second = second;
@@ -31,53 +50,52 @@ public final class ToolbarRow implements D2.e_2 {
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (id) {
             case 0: {
-                int mask = U.p_2.z(1);
-                SegueScreensKt.renderLookupState(this.first, this.second, this.third, this.fourth, (U.H_2) p1, mask);
-                return q2.n_2.a;
+                int mask = RecomposeScopeImplKt.updateChangedFlags(1);
+                SegueScreensKt.renderLookupState(this.first, this.second, this.third, this.fourth, (Composer) p1, mask);
+                return Unit.INSTANCE;
             }
             case 1: {
-                int mask2 = U.p_2.z(1);
-                SegueScreensKt.renderSwitchSheet(this.first, this.second, this.third, this.fourth, (U.H_2) p1, mask2);
-                return q2.n_2.a;
+                int mask2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                SegueScreensKt.renderSwitchSheet(this.first, this.second, this.third, this.fourth, (Composer) p1, mask2);
+                return Unit.INSTANCE;
             }
             default: {
-                U.H_2 composer = (U.H_2) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                if (composer.O(flags & 1, (flags & 3) != 2)) {
-                    k0.o_2 background = app.overlay.C_2.a(((Q.g0_2) composer.j(Q.j0_2.b)).d.d());
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Modifier background = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     // 20 is passed for the first three spacing arguments and 12 for the last.
                     float dp = 20;
-                    k0.o_2 padd = u.b_2.t(background, dp, dp, dp, 12);
-                    u.t_2 row = u.r_2.a(u.h_2.c, k0.b_2.o, composer, 0);
+                    Modifier padd = ComposeCalls.padding(background, dp, dp, dp, 12);
+                    MeasurePolicy row = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     // Long.hashCode folds the 64-bit value into an int as value ^ (value >>> 32).
-                    int compKey = Long.hashCode(composer.T);
-                    U.n0_2 comp = composer.l();
-                    k0.o_2 finl = k0.a_2.c(composer, padd);
-                    K0.e_2 constructor = K0.f_2.b;
+                    int compKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap comp = composer.getCurrentCompositionLocalMap();
+                    Modifier finl = ComposedModifierKt.materializeModifier(composer, padd);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Emit a new layout node or reuse the existing one
-                    composer.Z();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     // The row, the comp value, the key and finl are set on the node in this order
                     // before the content is rendered inside it.
-                    U.p_2.y(K0.f_2.f, composer, row);
-                    U.p_2.y(K0.f_2.e, composer, comp);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, row);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, comp);
                     Integer compKeyInt = compKey;
-                    U.p_2.y(K0.f_2.g, composer, compKeyInt);
-                    U.p_2.u(composer, K0.f_2.h);
-                    U.p_2.y(K0.f_2.d, composer, finl);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compKeyInt);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetModifier(), composer, finl);
                     SegueScreensKt.renderLookupState(this.first, this.second, this.third, this.fourth, composer, 0);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return q2.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,17 +1,20 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.os.SystemClock;
 
 /**
  * Shared reference to SystemClock.uptimeMillis. It counts milliseconds since boot, excluding deep
  * sleep, and wall-clock changes do not move it.
  */
-public final class UptimeMillisGetter extends E2.i_2 implements D2.a_2 {
+public final class UptimeMillisGetter extends FunctionReferenceImpl implements Function0 {
 
     public static final UptimeMillisGetter INSTANCE = new UptimeMillisGetter(0, SystemClock.class, "uptimeMillis", "uptimeMillis()J", 0);
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return Long.valueOf(SystemClock.uptimeMillis());
     }
 

@@ -1,17 +1,20 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.os.SystemClock;
 
 /**
  * Shared reference to SystemClock.uptimeMillis, which gives monotonic milliseconds since boot, not
  * wall-clock time. Each call to b reads the clock again.
  */
-public final class UptimeMillisReference extends E2.i_2 implements D2.a_2 {
+public final class UptimeMillisReference extends FunctionReferenceImpl implements Function0 {
 
     public static final UptimeMillisReference INSTANCE = new UptimeMillisReference(0, SystemClock.class, "uptimeMillis", "uptimeMillis()J", 0);
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return Long.valueOf(SystemClock.uptimeMillis());
     }
 
