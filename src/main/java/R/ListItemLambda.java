@@ -1,5 +1,7 @@
 package R;
 
+import app.image.ComposeCalls;
+
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -64,7 +66,7 @@ public final class ListItemLambda implements Function3 {
                 // Variants 1 and 2 test the 0x11 bits against 16, not the low two bits against 2
                 // as the two-argument lambdas here do.
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    Modifier padded = ComposeJava.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), 0.0f, 12, 0.0f, 16);
+                    Modifier padded = ComposeCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 12, 0.0f, 16);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -80,16 +82,16 @@ public final class ListItemLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeJava.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-                    ComposeJava.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                    ComposeJava.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
-                    ComposeJava.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     TextStyle o = MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleLarge();
                     if (!(1.0f > 0.0d)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // In this variant the label comes before the action content.
-                    ComposeJava.text("Segue", ComposeJava.padding(new LayoutWeightElement(1.0f, true), 4, 0.0f, 0.0f, 0.0f), 0L, 0, 0, o, 131068, composer, 0);
+                    ComposeCalls.text("Segue", ComposeCalls.padding(new LayoutWeightElement(1.0f, true), 4, 0.0f, 0.0f, 0.0f), 0L, 0L, 0L, 0L, 0, false, 0, 0, o, composer, 6, 0, 131068);
                     Function2 segueContent = app.ui.SegueScreensKt.getSegueContent();
                     IconButtonKt.IconButton(action, null, false, null, null, null, segueContent, composer, 1572864, 62);
                     composer.endNode();
@@ -106,7 +108,7 @@ public final class ListItemLambda implements Function3 {
                 if (composer.shouldExecute((intValue2 & 0x11) != 16, intValue2 & 1)) {
                     // Same row as variant 1 but with 20 instead of 16, and the action content
                     // first, then an 8 spacer and the "Settings" label.
-                    Modifier padded = ComposeJava.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), 0.0f, 12, 0.0f, 20);
+                    Modifier padded = ComposeCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 12, 0.0f, 20);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -120,14 +122,14 @@ public final class ListItemLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeJava.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-                    ComposeJava.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                    ComposeJava.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode2));
-                    ComposeJava.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode2));
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     Function2 updatesItem = app.ui.SegueScreensKt.getUpdatesItemContent();
                     IconButtonKt.IconButton(action, null, false, null, null, null, updatesItem, composer, 1572864, 62);
-                    SpacerKt.Spacer(ComposeJava.width(8), composer, 0);
-                    ComposeJava.text("Settings", null, 0L, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleLarge(), 131070, composer, 0);
+                    SpacerKt.Spacer(ComposeCalls.width(8), composer, 0);
+                    ComposeCalls.text("Settings", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleLarge(), composer, 6, 0, 131070);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -21,7 +21,7 @@ public final class OpenHistoryItem implements Function0 {
 
     @Override
     public final Object invoke() {
-        LinkOpener.INSTANCE.openUrl(this.context, this.item.openedUrl, this.item.openedIn);
+        LinkOpener.openUrl(this.context, this.item.openedUrl, this.item.openedIn);
         return Unit.INSTANCE;
     }
 }

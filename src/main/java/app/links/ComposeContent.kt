@@ -5,20 +5,17 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import android.content.Context
 import app.actions.ActionCard
 import app.image.ComposeComponents
 import app.ui.ClipOffer
-import app.ui.ComposeCalls
+import app.ui.ComposeBridge
 import app.ui.onSurfaceVariant
-import app.ui.set
 import app.update.CheckOutcome
 import app.update.UpdateUiState
 
@@ -32,6 +29,7 @@ class ComposeContent(
     val arg: Any?,
 ) : (Any?, Any?, Any?) -> Any? {
 
+    @OptIn(InternalComposeApi::class)
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         when (caseId) {
             5 -> {
@@ -42,17 +40,17 @@ class ComposeContent(
                         changed and 1
                     )
                 ) {
-                    ComposeCalls.spacer(Modifier.height(28.dp), composer)
+                    ComposeBridge.spacer(Modifier.height(28.dp), composer)
                     ComposeComponents.SectionText("On your clipboard", null, composer, 6)
                     val rowModifier = Modifier.fillMaxWidth().padding(horizontal = 4.dp)
                     val verticalAlignment = Alignment.CenterVertically
                     val rowMeasure =
-                        ComposeCalls.rowPolicy(Arrangement.Start, verticalAlignment, composer, 48)
-                    val rowHash = ComposeCalls.keyHash(composer)
+                        ComposeBridge.rowPolicy(Arrangement.Start, verticalAlignment, composer, 48)
+                    val rowHash = ComposeBridge.keyHash(composer)
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = composer.materializeModifier(rowModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
-                    // Each layout node is opened with Z() and is either created (S true) or
+                    val rowMaterialized = ComposeBridge.materialize(composer, rowModifier)
+                    val nodeFactory = ComposeBridge.nodeFactory()
+                    // Each layout node is opened with startReusableNode() and is either created (inserting) or
                     // reused. Measure, locals, hash and modifier are then applied in this order.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -60,44 +58,44 @@ class ComposeContent(
                     } else {
                         composer.useNode()
                     }
-                    val applyMeasure = ComposeUiNode.SetMeasurePolicy
-                    set(applyMeasure, composer, rowMeasure)
-                    val applyLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    set(applyLocals, composer, rowLocals)
-                    val applyHash = ComposeUiNode.SetCompositeKeyHash
-                    set(applyHash, composer, rowHash)
-                    val applyModifier = ComposeUiNode.SetModifier
-                    set(applyModifier, composer, rowMaterialized)
+                    val applyMeasure = ComposeBridge.setMeasurePolicy()
+                    ComposeBridge.set(applyMeasure, composer, rowMeasure)
+                    val applyLocals = ComposeBridge.setCompositionLocals()
+                    ComposeBridge.set(applyLocals, composer, rowLocals)
+                    val applyHash = ComposeBridge.setKeyHash()
+                    ComposeBridge.set(applyHash, composer, rowHash)
+                    val applyModifier = ComposeBridge.setModifier()
+                    ComposeBridge.set(applyModifier, composer, rowMaterialized)
                     val linkState = target as ClipOffer
                     val metadata = linkState.info
                     ComposeComponents.AlbumIcon(metadata?.cover, 56f, null, null, composer, 48, 12)
-                    ComposeCalls.spacer(Modifier.width(16.dp), composer)
+                    ComposeBridge.spacer(Modifier.width(16.dp), composer)
                     if (!(1.0f > 0.0f)) {
                         throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val weight = ComposeCalls.weight(1.0f, true)
+                    val weight = ComposeBridge.weight(1.0f, true)
                     val columnMeasure =
-                        ComposeCalls.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val columnHash = ComposeCalls.keyHash(composer)
+                        ComposeBridge.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnHash = ComposeBridge.keyHash(composer)
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = composer.materializeModifier(weight)
+                    val columnMaterialized = ComposeBridge.materialize(composer, weight)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    set(applyMeasure, composer, columnMeasure)
-                    set(applyLocals, composer, columnLocals)
-                    set(applyHash, composer, columnHash)
-                    set(applyModifier, composer, columnMaterialized)
+                    ComposeBridge.set(applyMeasure, composer, columnMeasure)
+                    ComposeBridge.set(applyLocals, composer, columnLocals)
+                    ComposeBridge.set(applyHash, composer, columnHash)
+                    ComposeBridge.set(applyModifier, composer, columnMaterialized)
                     val service = linkState.link.service
                     val details = linkState.info
                     // With no metadata or title, the fallback reads "A <service> link".
                     val title = details?.title ?: "A ${service.displayName} link"
-                    val typography = MaterialTheme
-                    val titleStyle = typography.getTypography(composer, 0).bodyLarge
-                    ComposeCalls.text(title, null, 0L, 2, 1, titleStyle, 110590, composer)
+                    val typography = ComposeBridge.typography(composer)
+                    val titleStyle = typography.bodyLarge
+                    ComposeBridge.text(title, null, 0L, 2, 1, titleStyle, 110590, composer)
                     var subtitle: String? = details?.artistsJoined()
                     // A blank subtitle counts as absent, so the caption does not start with an
                     // empty part before " · ".
@@ -107,13 +105,13 @@ class ComposeContent(
                     val caption = listOfNotNull(subtitle, service.displayName).joinToString(
                         " \u00b7 "
                     )
-                    val captionStyle = typography.getTypography(composer, 0).bodyMedium
-                    val captionColor = onSurfaceVariant(typography.getColorScheme(composer, 0))
-                    ComposeCalls.text(
+                    val captionStyle = typography.bodyMedium
+                    val captionColor = onSurfaceVariant(ComposeBridge.colors(composer))
+                    ComposeBridge.text(
                         caption, null, captionColor,
                         2, 1, captionStyle, 110586, composer
                     )
-                    // The first p(true) closes the column and the second closes the row.
+                    // The first endNode() closes the column and the second closes the row.
                     composer.endNode()
                     ActionCard.render(arg as () -> Any?, null, false, null, null, null, null, composer, 805306368)
                     composer.endNode()
@@ -146,7 +144,7 @@ class ComposeContent(
                     }
                     val context = arg as Context
                     val rowContent = SegueLambda(update, label, context, 5)
-                    val row = ComposeCalls.lambda(-926966484, rowContent, composer)
+                    val row = ComposeBridge.lambda(-926966484, rowContent, composer)
                     ComposeComponents.SpacedColumn(6, 0L, composer, listOf(row), null)
                 } else {
                     composer.skipToGroupEnd()

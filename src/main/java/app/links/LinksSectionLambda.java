@@ -1,5 +1,7 @@
 package app.links;
 
+import app.image.ComposeCalls;
+
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -92,10 +94,10 @@ public final class LinksSectionLambda implements Function3 {
                     final MutableState textState = (MutableState) secondArg;
                     String value = (String) textState.getValue();
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier fillWidth = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
-                    RoundedCornerShape spec = ComposeJava.roundedCorners(28);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    RoundedCornerShape spec = ComposeCalls.rounded(28);
                     long fieldColor = ComposeJava.surfaceContainerHigh(MaterialTheme.INSTANCE.getColorScheme(composer, 0));
-                    long indicatorColor = ComposeJava.transparent();
+                    long indicatorColor = ComposeCalls.TRANSPARENT;
                     // The focused and unfocused containers take the field color and both indicators
                     // the transparent one; every other color stays the default.
                     TextFieldColors colors = ComposeJava.fieldColors(fieldColor, indicatorColor, composer, 0);
@@ -111,7 +113,7 @@ public final class LinksSectionLambda implements Function3 {
                         composer.updateRememberedValue(doneValue);
                     }
                     final Function1 onDone = (Function1) doneValue;
-                    KeyboardActions keyboardActions = new KeyboardActions(null, onDone, null, null, null, null, 61, null);
+                    KeyboardActions keyboardActions = new KeyboardActions(null, onDone, null, null, null, null);
                     boolean contextChangedAgain = composer.changedInstance(context);
                     Object changeValue = composer.rememberedValue();
                     if (contextChangedAgain || changeValue == Composer.Companion.getEmpty()) {
@@ -127,7 +129,7 @@ public final class LinksSectionLambda implements Function3 {
                             false, null,
                             LinkFieldSingletons.label,
                             LinkFieldSingletons.placeholder, null,
-                            ComposableLambdaKt.rememberComposableLambda(1201555353, true, SegueScreensKt.linkFieldTrailing(
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(1201555353, true, SegueScreensKt.linkFieldTrailing(
                                 context, textState), composer, 54),
                             null, null, null, false, null,
                             keyboardOptions,
@@ -143,7 +145,7 @@ public final class LinksSectionLambda implements Function3 {
                     // The same 8 is used for the row's leading padding and for the spacer between
                     // icon and caption.
                     float gap = 8;
-                    Modifier rowModifier = ComposeJava.padding(companion, gap, 12, 0.0f, 0.0f);
+                    Modifier rowModifier = ComposeCalls.padding(companion, gap, 12, 0.0f, 0.0f);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                     int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -158,10 +160,10 @@ public final class LinksSectionLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeJava.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-                    ComposeJava.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                    ComposeJava.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashCode);
-                    ComposeJava.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashCode);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     boolean isSpotify;
                     Set set = (Set) thirdArg;
                     // A null set counts as not Spotify. Matching is exact on "open.spotify.com",
@@ -181,19 +183,15 @@ public final class LinksSectionLambda implements Function3 {
                         // 24-unit box, with a vertical bar and a small square inside it.
                         if (icon == null) {
                             // Builds the info icon once and caches it
-                            ImageVector.Builder iconBuilder = new ImageVector.Builder(
+                            ImageVector.Builder iconBuilder = ComposeCalls.vectorBuilder(
                                     "Rounded.Info",
-                                    ComposeJava.dp(24.0f),
-                                    ComposeJava.dp(24.0f),
                                     24.0f,
                                     24.0f,
-                                    0L,
-                                    0,
-                                    false,
-                                    96, null
+                                    24.0f,
+                                    24.0f
                             );
-                            long fillColor = ComposeJava.black();
-                            SolidColor brush = new SolidColor(fillColor, null);
+                            long fillColor = ComposeCalls.BLACK;
+                            SolidColor brush = ComposeCalls.solid(fillColor);
                             PathBuilder path = new PathBuilder();
                             path.moveTo(12.0f, 2.0f);
                             path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
@@ -215,14 +213,14 @@ public final class LinksSectionLambda implements Function3 {
                             path.horizontalLineToRelative(2.0f);
                             path.verticalLineToRelative(2.0f);
                             path.close();
-                            ComposeJava.addPath(iconBuilder, path.getNodes(), brush);
+                            ComposeCalls.addPath(iconBuilder, path.getNodes(), brush);
                             icon = iconBuilder.build();
                             infoIcon = icon;
                         }
                     }
                     long iconTint = ComposeJava.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 0));
-                    ComposeJava.icon(icon, null, ComposeJava.size(companion, 18), iconTint, 0, composer, 0);
-                    SpacerKt.Spacer(ComposeJava.width(gap), composer, 0);
+                    ComposeCalls.icon(icon, null, ComposeCalls.size(companion, 18), iconTint, composer, 432, 0);
+                    SpacerKt.Spacer(ComposeCalls.width(gap), composer, 0);
                     final Settings settings = (Settings) fourthArg;
                     String caption;
                     // Both captions end with the configured app's label; only the wording before
@@ -233,7 +231,7 @@ public final class LinksSectionLambda implements Function3 {
                         caption = "Songs open in " + settings.target.label;
                     }
                     TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
-                    ComposeJava.text(caption, null, ComposeJava.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0, 0, captionStyle, 131066, composer, 0);
+                    ComposeCalls.text(caption, null, ComposeJava.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, 0L, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -267,19 +265,19 @@ public final class LinksSectionLambda implements Function3 {
                         musicLinkCount = 0;
                     }
                     Context context = (Context) secondArg;
-                    ComposableLambdaImpl countRow = ComposableLambdaKt.rememberComposableLambda(-909436793, true, new LinkCountLambda(
-                        musicLinkCount, 2, context), composer);
-                    ComposableLambdaImpl contextRow = ComposableLambdaKt.rememberComposableLambda(-251053914, true, new LinkContextLambda(
-                            context, 1), composer);
+                    ComposableLambda countRow = ComposableLambdaKt.rememberComposableLambda(-909436793, true, new LinkCountLambda(
+                        musicLinkCount, 2, context), composer, 54);
+                    ComposableLambda contextRow = ComposableLambdaKt.rememberComposableLambda(-251053914, true, new LinkContextLambda(
+                            context, 1), composer, 54);
                     final SegueStore store = (SegueStore) thirdArg;
                     final Settings settings = (Settings) fourthArg;
-                    ComposableLambdaImpl settingsRow = ComposableLambdaKt.rememberComposableLambda(407328965, true, new LinkSettingsLambda(store, settings, 4), composer);
+                    ComposableLambda settingsRow = ComposableLambdaKt.rememberComposableLambda(407328965, true, new LinkSettingsLambda(store, settings, 4), composer, 54);
                     // Rows appear in this order: music-link count, context row, settings row.
                     ComposeComponents.SpacedColumn(6, 0L, composer, CollectionsKt
                             .listOf(new Function2[]{countRow, contextRow, settingsRow}), null);
                     // modifier is still Modifier.Companion here, so this adds a plain 32-unit gap after the
                     // column.
-                    SpacerKt.Spacer(ComposeJava.height(modifier, 32), composer, 0);
+                    SpacerKt.Spacer(ComposeCalls.height(modifier, 32), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

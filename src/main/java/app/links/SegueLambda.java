@@ -1,5 +1,7 @@
 package app.links;
 
+import app.image.ComposeCalls;
+
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -51,6 +53,7 @@ import android.content.Context;
 import app.image.ComposeComponents;
 import app.image.PermissionDialogs;
 import app.ui.ClipOffer;
+import app.ui.ComposeJava;
 import app.ui.ContextTask;
 import app.ui.SegueScreensKt;
 import app.update.UpdateApk;
@@ -119,11 +122,11 @@ public final class SegueLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeJava.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, px);
-                    ComposeJava.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, px);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer hashValue = Integer.valueOf(hash);
-                    ComposeJava.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
-                    ComposeJava.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     ((Function2) this.capture3).invoke(composer, (Integer) 0);
                     // This pairs with the Z() at 82 and must follow the call to capture3's
                     // content.
@@ -166,7 +169,7 @@ public final class SegueLambda implements Function2 {
                 int changed = ((Integer) p1).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier.Companion modifier = Modifier.Companion;
-                    Modifier scrollModifier = ScrollKt.verticalScroll$default(ComposeJava.heightIn(modifier, 420), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false, 12, null);
+                    Modifier scrollModifier = ScrollKt.verticalScroll(ComposeJava.heightIn(modifier, 420), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -180,21 +183,21 @@ public final class SegueLambda implements Function2 {
                         composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeJava.set(setMeasurePolicy, composer, columnPolicy);
+                    ComposeCalls.set(setMeasurePolicy, composer, columnPolicy);
                     Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeJava.set(setLocalMap, composer, localMap);
+                    ComposeCalls.set(setLocalMap, composer, localMap);
                     Integer hashValue = Integer.valueOf(hash);
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposeJava.set(setHash, composer, hashValue);
+                    ComposeCalls.set(setHash, composer, hashValue);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ComposeJava.set(setModifier, composer, materialized);
+                    ComposeCalls.set(setModifier, composer, materialized);
                     UpdateApk updateApk = (UpdateApk) this.capture1;
                     String versionName = updateApk.versionName;
                     // For example, versionName "2.1" with capture2 "2.0" gives "Segue 2.1 is
                     // ready. You have 2.0.".
                     String readyText = "Segue " + versionName + " is ready. You have " + ((String) this.capture2) + ".";
                     TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
-                                        ComposeJava.text(readyText, null, ComposeJava.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0, 0, bodyStyle, 131066, composer, 0);
+                                        ComposeCalls.text(readyText, null, ComposeJava.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, 0L, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                     ArrayList changes = updateApk.notes;
                     if (changes.isEmpty()) {
                         // Both branches call W with their own key and then share the p(false) at
@@ -202,10 +205,10 @@ public final class SegueLambda implements Function2 {
                         composer.startReplaceGroup(-1392755259);
                     } else {
                         composer.startReplaceGroup(-1387792407);
-                        SpacerKt.Spacer(ComposeJava.height(modifier, 16), composer, 0);
+                        SpacerKt.Spacer(ComposeCalls.height(modifier, 16), composer, 0);
                         TextStyle headingStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleSmall();
-                        ComposeJava.text("What's new", null, ComposeJava.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0, 0, headingStyle, 131066, composer, 0);
-                        SpacerKt.Spacer(ComposeJava.height(modifier, 8), composer, 0);
+                        ComposeCalls.text("What's new", null, ComposeJava.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, 0L, 0L, 0, false, 0, 0, headingStyle, composer, 6, 0, 131066);
+                        SpacerKt.Spacer(ComposeCalls.height(modifier, 8), composer, 0);
                         PermissionDialogs.showBulletList(changes, composer, 0);
                     }
                     composer.endReplaceGroup();
@@ -214,7 +217,7 @@ public final class SegueLambda implements Function2 {
                     UpdateStatus updateStatus = (UpdateStatus) this.capture3;
                     if (updateStatus instanceof UpdateStatus.Downloading) {
                         composer.startReplaceGroup(-1387403481);
-                        SpacerKt.Spacer(ComposeJava.height(modifier, 20), composer, 0);
+                        SpacerKt.Spacer(ComposeCalls.height(modifier, 20), composer, 0);
                         UpdateStatus.Downloading downloading = (UpdateStatus.Downloading) updateStatus;
                         // Known progress gets a progress lambda, rebuilt when h(updateStatus) is
                         // true. Negative progress calls c with no lambda.
@@ -226,14 +229,14 @@ public final class SegueLambda implements Function2 {
                                 progressLambda = (Function0<Float>) () -> ((UpdateStatus.Downloading) updateStatus).progress;
                                 composer.updateRememberedValue(progressLambda);
                             }
-                            ComposeJava.linearProgress((Function0) progressLambda, SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), composer, 48);
+                            ComposeJava.linearProgress((Function0) progressLambda, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 48);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-2122958419);
-                            ComposeJava.linearProgress(null, SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), composer, 6);
+                            ComposeJava.linearProgress(null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 6);
                             composer.endReplaceGroup();
                         }
-                        SpacerKt.Spacer(ComposeJava.height(modifier, 8), composer, 0);
+                        SpacerKt.Spacer(ComposeCalls.height(modifier, 8), composer, 0);
                         float progress = downloading.progress;
                         // A negative progress means the total size is not known yet.
                         String percentText = progress >= 0.0f ? ((int) (progress * 100)) + "%" : "Downloading";
@@ -242,7 +245,7 @@ public final class SegueLambda implements Function2 {
                         // A total of zero or less drops the "of" part. For example, 5 MB
                         // downloaded with total 0 reads "<5 formatted> MB" only.
                         String sizeText = totalBytes > 0 ? PermissionDialogs.formatMegabytes(downloadedBytes) + " of " + PermissionDialogs.formatMegabytes(totalBytes) + " MB" : PermissionDialogs.formatMegabytes(downloadedBytes).concat(" MB");
-                        Modifier px2 = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
+                        Modifier px2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
                         int rowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -256,19 +259,19 @@ public final class SegueLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeJava.set(setMeasurePolicy, composer, rowPolicy);
-                        ComposeJava.set(setLocalMap, composer, rowLocalMap);
-                        ComposeJava.set(setHash, composer, Integer.valueOf(rowHash));
-                        ComposeJava.set(setModifier, composer, rowMaterialized);
-                        ComposeJava.text(percentText, null, 0L, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelLarge(), 131070, composer, 0);
+                        ComposeCalls.set(setMeasurePolicy, composer, rowPolicy);
+                        ComposeCalls.set(setLocalMap, composer, rowLocalMap);
+                        ComposeCalls.set(setHash, composer, Integer.valueOf(rowHash));
+                        ComposeCalls.set(setModifier, composer, rowMaterialized);
+                        ComposeCalls.text(percentText, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelLarge(), composer, 0, 0, 131070);
                         TextStyle sizeStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelLarge();
-                        ComposeJava.text(sizeText, null, ComposeJava.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0, 0, sizeStyle, 131066, composer, 0);
+                        ComposeCalls.text(sizeText, null, ComposeJava.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, 0L, 0L, 0, false, 0, 0, sizeStyle, composer, 0, 0, 131066);
                         // p(true) pairs with the Z() at 228, and p(false) pairs with the W at 198.
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else if ((updateStatus instanceof UpdateStatus.Verifying) || (updateStatus instanceof UpdateStatus.Idle)) {
                         composer.startReplaceGroup(-1386349357);
-                        SpacerKt.Spacer(ComposeJava.height(modifier, 20), composer, 0);
+                        SpacerKt.Spacer(ComposeCalls.height(modifier, 20), composer, 0);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int rowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -280,22 +283,22 @@ public final class SegueLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeJava.set(setMeasurePolicy, composer, rowPolicy);
-                        ComposeJava.set(setLocalMap, composer, rowLocalMap);
-                        ComposeJava.set(setHash, composer, Integer.valueOf(rowHash));
-                        ComposeJava.set(setModifier, composer, rowMaterialized);
-                        ComposeJava.circularProgress(ComposeJava.size(modifier, 18), 2, composer, 0);
-                        SpacerKt.Spacer(ComposeJava.width(12), composer, 0);
-                        ComposeJava.text((updateStatus instanceof UpdateStatus.Verifying) ? "Checking the download…" : "Opening Android's installer…", null, 0L, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium(), 131070, composer, 0);
+                        ComposeCalls.set(setMeasurePolicy, composer, rowPolicy);
+                        ComposeCalls.set(setLocalMap, composer, rowLocalMap);
+                        ComposeCalls.set(setHash, composer, Integer.valueOf(rowHash));
+                        ComposeCalls.set(setModifier, composer, rowMaterialized);
+                        ComposeJava.circularProgress(ComposeCalls.size(modifier, 18), 2, composer, 0);
+                        SpacerKt.Spacer(ComposeCalls.width(12), composer, 0);
+                        ComposeCalls.text((updateStatus instanceof UpdateStatus.Verifying) ? "Checking the download…" : "Opening Android's installer…", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium(), composer, 0, 0, 131070);
                         // p(true) pairs with the Z() at 252, and p(false) pairs with the W at 245.
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else if (updateStatus instanceof UpdateStatus.Failed) {
                         composer.startReplaceGroup(-1385752173);
-                        SpacerKt.Spacer(ComposeJava.height(modifier, 16), composer, 0);
+                        SpacerKt.Spacer(ComposeCalls.height(modifier, 16), composer, 0);
                         String message = ((UpdateStatus.Failed) updateStatus).message;
                         TextStyle messageStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
-                        ComposeJava.text(message, null, ComposeJava.error(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0, 0, messageStyle, 131066, composer, 0);
+                        ComposeCalls.text(message, null, ComposeJava.error(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, 0L, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1385521533);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.image.ComposeCalls;
+
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -64,7 +66,7 @@ public final class BannerToggle implements Function2 {
                 if (composer.shouldExecute((value & 3) != 2, value & 1)) {
                     if (this.settings.openRightAway) {
                         composer.startReplaceGroup(-1881884555);
-                        ComposeJava.icon(SegueScreensKt.getCheckIcon(), null, null, ComposeJava.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 4, composer, 0);
+                        ComposeCalls.icon(SegueScreensKt.getCheckIcon(), null, null, ComposeJava.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), composer, 48, 4);
                     } else {
                         composer.startReplaceGroup(1774404470);
                     }
@@ -79,7 +81,7 @@ public final class BannerToggle implements Function2 {
                         composer.startReplaceGroup(542780599);
                     } else {
                         composer.startReplaceGroup(-536130316);
-                        ComposeJava.icon(SegueScreensKt.getCheckIcon(), null, null, ComposeJava.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 4, composer, 0);
+                        ComposeCalls.icon(SegueScreensKt.getCheckIcon(), null, null, ComposeJava.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), composer, 48, 4);
                     }
                     composer.endReplaceGroup();
                 } else {

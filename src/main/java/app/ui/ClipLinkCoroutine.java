@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Records the offered clipboard link and fills its offer with the song looked up for it. */
-public final class ClipLinkCoroutine extends SuspendLambda implements Function2 {
+public final class ClipLinkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final MainActivity activity;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Loads the history off the main thread, so the next clipboard check can match against it. */
-public final class ClipboardCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ClipboardCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 

@@ -13,7 +13,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -108,7 +111,7 @@ public final class ContextTask implements Function0 {
                         // The application context is handed to the long-running job, so it holds
                         // no reference to a possibly short-lived caller context.
                         Context appCtx = ctx.getApplicationContext();
-                        UpdateManager.job = BuildersKt.launch$default(UpdateManager.scope, null, null, new UpdateInstaller(appCtx, file, null), 3, null);
+                        UpdateManager.job = BuildersKt.launch(UpdateManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateInstaller(appCtx, file, null));
                     }
                 }
                 return unit;
@@ -138,7 +141,7 @@ public final class ContextTask implements Function0 {
                 // Retry the state swap until no concurrent update interferes
                 Object value;
                 while (!flow.compareAndSet(value = flow.getValue(),
-                        UpdateUiState.copy$default((UpdateUiState) value, null, false, null, 0L, false, null, UpdateStatus.Idle.INSTANCE, null, 319, null))) {
+                        ((UpdateUiState) value).copy(((UpdateUiState) value).appVersion, ((UpdateUiState) value).checking, ((UpdateUiState) value).outcome, ((UpdateUiState) value).checkedAt, ((UpdateUiState) value).autoCheck, ((UpdateUiState) value).update, UpdateStatus.Idle.INSTANCE, null))) {
                 }
                 return unit;
             }

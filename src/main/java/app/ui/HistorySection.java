@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.image.ComposeCalls;
+
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -75,11 +77,11 @@ public final class HistorySection implements Function3 {
             ComposeComponents.SectionText("History", null, composer, 6);
             Settings settings = this.settings;
             SegueStore segueStore = this.store;
-            ComposableLambdaImpl historyRow = ComposableLambdaKt.rememberComposableLambda(-1215071322, true, new LinkTapLambda(segueStore, settings, 3), composer);
+            ComposableLambda historyRow = ComposableLambdaKt.rememberComposableLambda(-1215071322, true, new LinkTapLambda(segueStore, settings, 3), composer, 54);
             // limit is not checked here, and HistoryCountLambda receives it as given.
             int i = this.limit;
-            ComposeComponents.SpacedColumn(6, 0L, composer, CollectionsKt.listOf(new Function2[]{historyRow, ComposableLambdaKt.rememberComposableLambda(-556688443, true, new HistoryCountLambda(i, 1, segueStore), composer)}), null);
-            SpacerKt.Spacer(ComposeJava.height(Modifier.Companion, 32), composer, 0);
+            ComposeComponents.SpacedColumn(6, 0L, composer, CollectionsKt.listOf(new Function2[]{historyRow, ComposableLambdaKt.rememberComposableLambda(-556688443, true, new HistoryCountLambda(i, 1, segueStore), composer, 54)}), null);
+            SpacerKt.Spacer(ComposeCalls.height(Modifier.Companion, 32), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

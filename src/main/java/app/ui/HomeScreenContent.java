@@ -77,26 +77,26 @@ public final class HomeScreenContent implements Function1 {
         LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         ListItemLambda listItemLambda = new ListItemLambda(this.onOpen, 2);
-        LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(380702440, true, listItemLambda), 3, null);
+        lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(380702440, true, listItemLambda));
         Settings settings = this.profile;
         SegueStore segueStore = this.settings;
         // SectionItem takes its kind from argument order. (Settings, SegueStore) gives kind 0, the
         // "Open songs in" picker, and (SegueStore, Settings) below gives kind 1, the link-tap
         // options.
         SectionItem sectionItem = new SectionItem(settings, segueStore);
-        LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(-1205723247, true, sectionItem), 3, null);
+        lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1205723247, true, sectionItem));
         SectionItem sectionItem2 = new SectionItem(segueStore, settings);
-        LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(-1511357776, true, sectionItem2), 3, null);
+        lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1511357776, true, sectionItem2));
         Set set = this.links;
         Context context = this.context;
         LinksSectionLambda linksSectionLambda = new LinksSectionLambda(set, context, segueStore, settings, 3);
-        LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(-1816992305, true, linksSectionLambda), 3, null);
+        lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1816992305, true, linksSectionLambda));
         // limit is passed on unchanged to the history count row.
         HistorySection historySection = new HistorySection(segueStore, settings, this.limit);
-        LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(-2122626834, true, historySection), 3, null);
+        lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-2122626834, true, historySection));
         UpdateUiState updateUiState = this.playerState;
         ComposeContent composeContent = new ComposeContent(6, updateUiState, context);
-        LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(1866705933, true, composeContent), 3, null);
+        lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1866705933, true, composeContent));
         return Unit.INSTANCE;
     }
 }

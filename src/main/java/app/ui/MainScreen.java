@@ -36,7 +36,7 @@ public final class MainScreen implements Function2 {
         switch (id) {
             case 0: {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ThemeKt.Theme(ComposableLambdaKt.rememberComposableLambda(1454200879, true, new MainScreen(a, 1), composer, 54), composer, 6);
+                    ThemeKt.Theme((Function2) ComposableLambdaKt.rememberComposableLambda(1454200879, true, new MainScreen(a, 1), composer, 54), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

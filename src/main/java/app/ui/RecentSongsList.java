@@ -93,24 +93,24 @@ public final class RecentSongsList implements Function1 {
         LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         ListItemLambda listItemLambda = new ListItemLambda(this.onItemClick, 1);
-        LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(2121645193, true, listItemLambda), 3, null);
+        lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(2121645193, true, listItemLambda));
         Context context = this.context;
         LinksSectionLambda linksSectionLambda = new LinksSectionLambda(context, this.state, this.openLinks, this.profile, 2);
-        LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(1319367026, true, linksSectionLambda), 3, null);
+        lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1319367026, true, linksSectionLambda));
         Settings settings = this.profile;
         Set set = this.openLinks;
         // The setup banner shows only while it is not dismissed and open.spotify.com is not among
         // the open links. A null set counts as not containing it.
         if (!settings.setupDismissed && (set == null || !set.contains("open.spotify.com"))) {
             KindLambda kindLambda = new KindLambda(5, set);
-            LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(1733535438, true, kindLambda), 3, null);
+            lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1733535438, true, kindLambda));
         }
         ClipOffer clipOffer = this.header;
         // With no clip offer, no row is added for it.
         if (clipOffer != null) {
             Function0 navigationCallback = this.onPlay;
             ComposeContent composeContent = new ComposeContent(5, clipOffer, navigationCallback);
-            LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(2008047223, true, composeContent), 3, null);
+            lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(2008047223, true, composeContent));
         }
         // items must not be null and every element must be a HistoryItem, or the loop throws.
         List list = this.items;
@@ -119,7 +119,7 @@ public final class RecentSongsList implements Function1 {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            long j = ((HistoryItem) next).openedAt;
+            long j = ((HistoryItem) next).at;
             // Today's midnight is recomputed for every item in the device's default time zone.
             // Calendar fields 11 to 14 are hour of day, minute, second and millisecond.
             long now = System.currentTimeMillis();
@@ -143,7 +143,7 @@ public final class RecentSongsList implements Function1 {
         }
         // An empty history adds only the clipCountLabel item, and no bucket headers follow.
         if (list.isEmpty()) {
-            LazyListScope.item$default(lazyListScope, null, null, SegueScreensKt.clipCountLabel, 3, null);
+            lazyListScope.item(null, null, (Function3) SegueScreensKt.getClipCountLabel());
         }
         // LinkedHashMap iterates in insertion order, so headers appear in the order each bucket
         // first occurs in items, not in a fixed Today-to-Earlier order.
@@ -151,12 +151,12 @@ public final class RecentSongsList implements Function1 {
             String str2 = (String) entry.getKey();
             List list2 = (List) entry.getValue();
             KindLambda kindLambda3 = new KindLambda(6, str2);
-            LazyListScope.item$default(lazyListScope, null, null, new ComposableLambdaImpl(1995214478, true, kindLambda3), 3, null);
+            lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1995214478, true, kindLambda3));
             ItemKeyLambda itemKeyLambda = new ItemKeyLambda(17);
             int size = list2.size();
             // Each bucket adds a header item, then one row per entry, with keys and types drawn
             // from the same list2.
-            lazyListScope.items(size, new ItemsBlock(4, itemKeyLambda, list2), new ItemTypeLambda(3, list2), new ComposableLambdaImpl(802480018, true, new ListItemRenderer(context, list2)));
+            lazyListScope.items(size, new ItemsBlock(4, itemKeyLambda, list2), new ItemTypeLambda(3, list2), (Function4) new ComposableLambdaImpl(802480018, true, new ListItemRenderer(context, list2)));
         }
         return Unit.INSTANCE;
     }

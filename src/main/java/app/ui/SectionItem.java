@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.image.ComposeCalls;
+
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -90,7 +92,7 @@ public final class SectionItem implements Function3 {
                     // Enabled services are split into groups, and each group becomes its own
                     // SelectionList inside the row.
                     List serviceGroups = CollectionsKt.chunked(SearchUtils.enabledServices(), 4);
-                    MeasurePolicy spacedAligned = ColumnKt.columnMeasurePolicy(ComposeJava.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
+                    MeasurePolicy spacedAligned = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -103,11 +105,11 @@ public final class SectionItem implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeJava.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, spacedAligned);
-                    ComposeJava.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, spacedAligned);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyHashValue = Integer.valueOf(keyHash);
-                    ComposeJava.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-                    ComposeJava.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     composer.startReplaceGroup(-1405371274);
                     int size = serviceGroups.size();
                     for (int i = 0; i < size; i++) {
@@ -132,7 +134,7 @@ public final class SectionItem implements Function3 {
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
-                    SpacerKt.Spacer(ComposeJava.height(modifier, 32), composer, 0);
+                    SpacerKt.Spacer(ComposeCalls.height(modifier, 32), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -142,8 +144,8 @@ public final class SectionItem implements Function3 {
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     ComposeComponents.SectionText("When I tap a link", null, composer, 6);
                     // Three option rows, LinkTapLambda variants 0 to 2, in that order.
-                    ComposeComponents.SpacedColumn(6, 0L, composer, CollectionsKt.listOf(new Function2[]{ComposableLambdaKt.rememberComposableLambda(-603802264, true, new LinkTapLambda(segueStore, settings, 0), composer), ComposableLambdaKt.rememberComposableLambda(54580615, true, new LinkTapLambda(segueStore, settings, 1), composer), ComposableLambdaKt.rememberComposableLambda(712963494, true, new LinkTapLambda(segueStore, settings, 2), composer)}), null);
-                    SpacerKt.Spacer(ComposeJava.height(modifier, 32), composer, 0);
+                    ComposeComponents.SpacedColumn(6, 0L, composer, CollectionsKt.listOf(new Function2[]{ComposableLambdaKt.rememberComposableLambda(-603802264, true, new LinkTapLambda(segueStore, settings, 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(54580615, true, new LinkTapLambda(segueStore, settings, 1), composer, 54), ComposableLambdaKt.rememberComposableLambda(712963494, true, new LinkTapLambda(segueStore, settings, 2), composer, 54)}), null);
+                    SpacerKt.Spacer(ComposeCalls.height(modifier, 32), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

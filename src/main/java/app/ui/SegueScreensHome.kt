@@ -229,7 +229,7 @@ fun renderSettingsLinkRow(title: String, subtitle: String, button: String, onCli
 @Composable
 fun renderOwnLinksRow(settings: Settings) {
     val context = LocalContext.current
-    renderSettingsLinkRow("Segue", "Add the music sites, so their links open in ${settings.target.label}", "Open", ContextTask(context, 4))
+    renderSettingsLinkRow("Segue", "Add the music sites, so their links open in ${settings.target.label}", "Open") { ContextTask(context, 4).invoke() }
 }
 
 /** The link field's trailing button: paste from the clipboard while empty, else clear. */

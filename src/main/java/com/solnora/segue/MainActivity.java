@@ -2,7 +2,10 @@ package com.solnora.segue;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -61,13 +64,13 @@ import app.update.UpdateUiState;
  * link hosts as observable state.
  */
 public final class MainActivity extends ComponentActivity {
-    public final MutableState pendingLink = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-    public final MutableState verifiedDomains = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public final MutableState pendingLink = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState verifiedDomains = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         ConvertActivity.coldStart = false;
-        EdgeToEdge.enable$default(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         MainScreen content = new MainScreen(this, 0);
         ComposeViewInstaller.setContent(this, new ComposableLambdaImpl(1720586688, true, content));
@@ -117,7 +120,7 @@ public final class MainActivity extends ComponentActivity {
             // This is checked on every resume, so the install starts when the user returns after
             // granting the install permission.
             if (pendingApk != null && getPackageManager().canRequestPackageInstalls()) {
-                BuildersKt.launch$default(UpdateManager.scope, null, null, new InstallUpdateTask(this, status, pendingApk, null), 3, null);
+                BuildersKt.launch(UpdateManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallUpdateTask(this, status, pendingApk, null));
             }
         }
         if (status instanceof UpdateStatus.Idle) {
@@ -127,13 +130,13 @@ public final class MainActivity extends ComponentActivity {
                 while (true) {
                     Object old = state2.getValue();
                     UpdateUiState currentState = (UpdateUiState) old;
-                    if (state2.compareAndSet(old, UpdateUiState.copy$default(currentState, null, false, null, 0L, false, null, UpdateStatus.Idle.INSTANCE, null, 383, null))) {
+                    if (state2.compareAndSet(old, currentState.copy(currentState.appVersion, currentState.checking, currentState.outcome, currentState.checkedAt, currentState.autoCheck, currentState.update, currentState.status, null))) {
                         break;
                     }
                 }
             }
         }
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), null, new OpenPanelCoroutine(this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OpenPanelCoroutine(this, null));
     }
 
     @Override
@@ -154,7 +157,7 @@ public final class MainActivity extends ComponentActivity {
         }
         // Launched before the duplicate checks, so it runs for any parseable link even when no
         // offer follows.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), null, new ClipboardCheckCoroutine(this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClipboardCheckCoroutine(this, null));
         // A link matched by areEqual against the stored last_clip, the current offer or any history
         // source URL is not offered again.
         String lastClip = SegueScreensKt.appOf(this).getCache().prefs.getString("last_clip", null);
@@ -187,7 +190,7 @@ public final class MainActivity extends ComponentActivity {
         // The offer is published before ClipLinkCoroutine starts, so the pending-offer check above
         // blocks a second offer for the same URL while it runs.
         this.pendingLink.setValue(new ClipOffer(link, null));
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ClipLinkCoroutine(this, link, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClipLinkCoroutine(this, link, null));
     }
 
     /** Converts the link offered from the clipboard, as if it had been shared, and drops the offer. */
