@@ -309,7 +309,7 @@ public class HolderAdapter implements V2.d_2, app.window.D_2, z1.g_2 {
          if (update == null) {
             editor.remove("latest");
          } else {
-            E2.t_2 parserDefault = UpdateParser.DEFAULT;
+            UpdateParser parserDefault = UpdateParser.INSTANCE;
             JSONObject json = new JSONObject();
             json.put("versionCode", update.versionCode);
             json.put("versionName", update.versionName);

@@ -8,30 +8,30 @@ import platform.ComposeRoot;
 import platform.LayoutOwner;
 import platform.ScheduledAction;
 
-import coroutines.AppDispatchers;
-import coroutines.CoroutineLaunchers;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.InvalidCommandException;
 import coroutines.Job;
 
 import metrics.MetricsStore;
 
-import dispatch.DispatcherHolder;
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.work.ExistingWorkPolicy;
 
-import flows.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import requests.RequestBuilder;
+import androidx.work.NetworkType;
 
-import workconfig.Constraints;
-import workconfig.OneTimeRequestBuilder;
-import workconfig.WorkRequest;
+import androidx.work.Constraints;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
 
 import work.FileUtils;
-import work.UniqueWork;
-import work.WorkManager;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.WorkManager;
 
-import text.Charsets;
-import text.StringUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import vectors.CommandQueue;
 
@@ -53,9 +53,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.x_2;
 
 import app.flow.CaptureEvent;
@@ -66,19 +66,19 @@ import app.link.SongInfo;
 import app.link.Target;
 import app.media.LoadResult;
 import app.media.ResolverHub;
-import app.media.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 import app.search.SearchUtils;
 import app.store.SegueStore;
 import app.ui.OpenPanelCoroutine;
-import app.update.ErrorStatus;
-import app.update.IdleStatus;
-import app.update.UpToDateStatus;
+import app.update.CheckOutcome;
+import androidx.work.impl.WorkManagerImpl;
+import app.update.UpdateCheckWorker;
 import app.update.UpdateApk;
-import app.update.UpdateAvailable;
+import kotlin.ResultKt;
 import app.update.UpdateManager;
 import app.update.UpdateNotice;
 import app.update.UpdatePolicy;
-import app.update.UpdateStatus;
+import kotlin.io.CloseableKt;
 import app.update.UpdateUiState;
 import app.update.WhatsNewContent;
 import app.window.WindowController;
@@ -89,9 +89,9 @@ import components.FragmentHost;
 import com.solnora.segue.MainActivity;
 
 import helpers.ResultUtils;
-import helpers.TextUtils;
+import kotlin.io.TextStreamsKt;
 
-import network.NetworkConstraints;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
 import intsets.IntKeyMap;
 
@@ -112,14 +112,14 @@ import org.json.JSONObject;
 
 import typefaces.FontBuilder;
 
-import core.Failure;
+import kotlin.Result;
 import core.Lazy;
 import core.Unit;
 
 import emoji.LoadCallback;
 import emoji.MetadataParser;
 
-import collect.Lists;
+import kotlin.collections.CollectionsKt;
 
 import fontprovider.FontFetchResult;
 
@@ -356,23 +356,22 @@ public final class TaskRunner implements Runnable {
                 return;
             case 11:
                 {
-                    int classInit = MainActivity.classInit;
                     MainActivity activity = (MainActivity) this.target;
-                    q_2 scope = K_2.f(activity);
-                    DispatcherHolder defaultDispatcher = AppDispatchers.INSTANCE;
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+                    Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
                     // The panel coroutine runs on the IO dispatcher, while the rest of this case
                     // goes on here.
-                    CoroutineLaunchers.launch(scope, IoDispatcher.INSTANCE, null, new OpenPanelCoroutine(activity, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new OpenPanelCoroutine(activity, null));
 
-                    StateHolder stateHolder = UpdateManager.state;
+                    MutableStateFlow stateHolder = UpdateManager.state;
                     Intent intent = activity.getIntent();
                     HolderAdapter holder = UpdateManager.getPrefs(activity);
-                    StateHolder stateHolder2 = UpdateManager.state;
+                    MutableStateFlow stateHolder2 = UpdateManager.state;
                     Object old;
                     UpdateUiState oldState;
                     long lastCheckAt;
                     boolean notifyOn;
-                    UpdateStatus status;
+                    CheckOutcome status;
                     SharedPreferences pref;
                     // Recomputes the status from prefs on every retry until the compare-and-set
                     // wins against concurrent writers.
@@ -382,31 +381,31 @@ public final class TaskRunner implements Runnable {
                         pref = (SharedPreferences) holder.value;
                         lastCheckAt = pref.getLong("last_check_at", 0L);
                         notifyOn = pref.getBoolean("notify_on", true);
-                        StateHolder status2 = UpdateManager.state;
+                        MutableStateFlow status2 = UpdateManager.state;
                         UpdateApk apk = holder.loadLatestUpdate();
                         String lastResult = "";
                         String code = pref.getString("last_result", "");
                         // A stored "error" result wins over any downloaded update.
                         if ((code == null ? "" : code).equals("error")) {
-                            status = ErrorStatus.INSTANCE;
+                            status = CheckOutcome.Failed.INSTANCE;
                         } else {
                             if (apk != null) {
                                 UpdateManager.getRequiredCode();
-                                if (UpdatePolicy.isNewerThan(apk, 2)) {
-                                    status = new UpdateAvailable(apk);
+                                if (UpdatePolicy.isNewer(apk, 2)) {
+                                    status = new CheckOutcome.Available(apk);
                                     // In a do-while, continue jumps to the compare-and-set, so
-                                    // UpdateAvailable is stored.
+                                    // Available is stored.
                                     continue;
                                 }
                             }
                             String stored = pref.getString("last_result", "");
-                            // A null stored result counts as "", which gives IdleStatus.
+                            // A null stored result counts as "", which gives NotChecked.
                             if (stored != null) {
                                 lastResult = stored;
                             }
-                            status = lastResult.equals("ok") ? UpToDateStatus.INSTANCE : IdleStatus.INSTANCE;
+                            status = lastResult.equals("ok") ? CheckOutcome.UpToDate.INSTANCE : CheckOutcome.NotChecked.INSTANCE;
                         }
-                    } while (!stateHolder2.compareAndSet(old, UpdateUiState.copyWithMask(oldState, false, status, lastCheckAt, notifyOn, null, null, null, 455)));
+                    } while (!stateHolder2.compareAndSet(old, oldState.copy(oldState.appVersion, oldState.checking, status, lastCheckAt, notifyOn, oldState.update, oldState.status, oldState.note)));
                     // The flag is set before the work, so later runs skip this block.
                     if (!UpdateManager.installing) {
                         UpdateManager.installing = true;
@@ -417,11 +416,11 @@ public final class TaskRunner implements Runnable {
                             PackageInfo info = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
                             freshInstall = info.firstInstallTime == info.lastUpdateTime;
                         } catch (Throwable th) {
-                            freshInstall = ResultUtils.toFailure(th);
+                            freshInstall = ResultKt.createFailure(th);
                         }
                         // If the package info can't be read, the app counts as freshly installed,
                         // so no notice is shown.
-                        boolean isFreshInstall = (Boolean) (freshInstall instanceof Failure ? Boolean.TRUE : freshInstall);
+                        boolean isFreshInstall = (Boolean) (freshInstall instanceof Result.Failure ? Boolean.TRUE : freshInstall);
                         UpdateNotice notice = UpdateNotice.NONE;
                         UpdateNotice notice2 = UpdateNotice.SHOW;
                         // With no stored code, a notice is shown only to a user who has updated. A
@@ -448,33 +447,34 @@ public final class TaskRunner implements Runnable {
                                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                                 String text;
                                 try {
-                                    text = TextUtils.readText(bufferedReader);
+                                    text = TextStreamsKt.readText(bufferedReader);
                                 } catch (Throwable th) {
                                     // The reader is closed on failure as well, and the error goes
                                     // on to the outer catch.
-                                    FileUtils.closeFinally(bufferedReader, th);
+                                    CloseableKt.closeFinally(bufferedReader, th);
                                     throw th;
                                 }
                                 bufferedReader.close();
                                 parsed = UpdatePolicy.parseWhatsNew(text);
                             } catch (Throwable th) {
-                                parsed = ResultUtils.toFailure(th);
+                                parsed = ResultKt.createFailure(th);
                             }
                             // Any read or parse failure leaves the state untouched.
-                            WhatsNewContent content = (WhatsNewContent) (parsed instanceof Failure ? null : parsed);
+                            WhatsNewContent content = (WhatsNewContent) (parsed instanceof Result.Failure ? null : parsed);
                             if (content != null) {
                                 Object current;
+                                UpdateUiState cur;
                                 // Retries the compare-and-set until it wins, attaching the parsed
                                 // content to the latest state.
                                 while (!stateHolder2.compareAndSet(current = stateHolder2.getValue(),
-                                        UpdateUiState.copyWithMask((UpdateUiState) current, false, null, 0L, false, null, null, content, 255))) {}
+                                        (cur = (UpdateUiState) current).copy(cur.appVersion, cur.checking, cur.outcome, cur.checkedAt, cur.autoCheck, cur.update, cur.status, content))) {}
                             }
                         }
                         // Keep only the downloaded APK of an update that is still newer
                         UpdateApk latest = holder.loadLatestUpdate();
                         if (latest != null) {
                             UpdateManager.getRequiredCode();
-                            if (!UpdatePolicy.isNewerThan(latest, 2)) {
+                            if (!UpdatePolicy.isNewer(latest, 2)) {
                                 latest = null;
                             }
                         }
@@ -490,7 +490,7 @@ public final class TaskRunner implements Runnable {
                                     if (latest != null) {
                                         String name = file.getName();
                                         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                                        if (StringUtils.endsWith(name, "v" + latest.version + ".apk", false)) {
+                                        if (StringsKt.endsWith(name, "v" + latest.versionName + ".apk", false)) {
                                             continue;
                                         }
                                     }
@@ -499,7 +499,7 @@ public final class TaskRunner implements Runnable {
                             }
                         } catch (Throwable th) {
                             // Cleanup failures are recorded and ignored.
-                            ResultUtils.toFailure(th);
+                            ResultKt.createFailure(th);
                         }
                         // Check when the last check is unknown, in the future or at least six hours old
                         long now = System.currentTimeMillis();
@@ -512,19 +512,19 @@ public final class TaskRunner implements Runnable {
                     UpdateManager.showUpdateIfRequested(activity, intent);
                     try {
                         TimeUnit unit = TimeUnit.HOURS;
-                        RequestBuilder builder = new OneTimeRequestBuilder();
-                        Object defaultRequest = NetworkConstraints.DEFAULT;
+                        WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(UpdateCheckWorker.class);
+                        Object defaultRequest = NetworkRequestCompat.Companion;
                         LinkedHashSet set = new LinkedHashSet<>();
-                        NetworkConstraints networkRequest = new NetworkConstraints(null);
-                        Set set2 = Lists.copyOf(set);
-                        Constraints constraints = new Constraints(networkRequest, 2, false, false, false, false, -1L, -1L, set2);
-                        WorkSpec spec = (WorkSpec) builder.workSpec;
+                        NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
+                        Set set2 = CollectionsKt.toSet(set);
+                        Constraints constraints = new Constraints(networkRequest, NetworkType.CONNECTED, false, false, false, false, -1L, -1L, set2);
+                        WorkSpec spec = builder.getWorkSpec$work_runtime_release();
                         spec.constraints = constraints;
                         // The check runs two hours after being queued.
                         spec.initialDelay = unit.toMillis(2L);
                         // Rejects a delay that would overflow when added to the current time; the
                         // throw is swallowed below, so nothing is queued.
-                        if (Long.MAX_VALUE - System.currentTimeMillis() <= ((WorkSpec) builder.workSpec).initialDelay) {
+                        if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.getWorkSpec$work_runtime_release().initialDelay) {
                             throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
                         }
                         WorkRequest request = (WorkRequest) builder.build();
@@ -535,10 +535,10 @@ public final class TaskRunner implements Runnable {
                         List singletonList = Collections.singletonList(request);
                         // Queued under a fixed unique name, so repeated launches keep one check
                         // rather than stacking many.
-                        new UniqueWork(inst, "segue-update-check", 2, singletonList).enqueue();
+                        new WorkContinuationImpl((WorkManagerImpl) inst, "segue-update-check", ExistingWorkPolicy.KEEP, singletonList).enqueue();
                     } catch (Throwable th) {
                         // Any scheduling failure is recorded and dropped.
-                        ResultUtils.toFailure(th);
+                        ResultKt.createFailure(th);
                     }
                     return;
                 }

@@ -6,10 +6,22 @@
  */
 package app.update
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.edit
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
 import app.link.HolderAdapter
+import com.solnora.segue.R
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.Request
 
 /**
  * One update check: fetch, persist the result, decide whether to surface a
@@ -66,5 +78,63 @@ internal suspend fun runUpdateCheck(prefs: HolderAdapter, force: Boolean) {
             outcome = CheckOutcome.Failed,
             checkedAt = now,
         ) }
+    }
+}
+
+/** Fetches and parses version.json; a failed request or a bad body throws. */
+internal fun fetchUpdate(url: String): UpdateApk {
+    val request = Request.Builder().url(url).build()
+    UpdateManager.client.newCall(request).execute().use { response ->
+        if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $url")
+        return UpdateParser.parse(response.body!!.string())
+    }
+}
+
+/**
+ * The background check, queued by MainActivity's launch as the unique work "segue-update-check"
+ * (two hours out, on a network). Unless automatic checks are off (notify_on), it runs the same
+ * check as the About row, and when a newer release is due for its prompt it posts a notification
+ * that opens MainActivity with SHOW_UPDATE, which brings up the update dialog.
+ */
+class UpdateCheckWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
+    override suspend fun doWork(): Result {
+        val prefs = UpdateManager.getPrefs(applicationContext)
+        if (!prefs.sharedPreferences.getBoolean("notify_on", true)) return Result.success()
+        runUpdateCheck(prefs, force = false)
+        val state = UpdateManager.state.value
+        if (state.outcome is CheckOutcome.Failed) return Result.retry()
+        val update = state.update
+        if (update != null && state.outcome is CheckOutcome.Available) notifyUpdate(applicationContext, update)
+        return Result.success()
+    }
+}
+
+/** Posts "Segue <version> is available" on the segue_updates channel; a tap opens the update dialog. */
+internal fun notifyUpdate(context: Context, update: UpdateApk) {
+    val notifications = NotificationManagerCompat.from(context)
+    if (!notifications.areNotificationsEnabled()) return
+    val channel = NotificationChannel("segue_updates", "App updates", NotificationManager.IMPORTANCE_DEFAULT)
+    channel.description = "When a new version of Segue is available"
+    notifications.createNotificationChannel(channel)
+    val open = Intent().setClassName(context, "com.solnora.segue.MainActivity")
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        .putExtra("com.example.app.SHOW_UPDATE", true)
+    val tap = PendingIntent.getActivity(
+        context,
+        4006,
+        open,
+        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
+    )
+    val notification = NotificationCompat.Builder(context, "segue_updates")
+        .setSmallIcon(R.drawable.ic_notification)
+        .setContentTitle("Segue ${update.versionName} is available")
+        .setContentText("Tap to update")
+        .setContentIntent(tap)
+        .setAutoCancel(true)
+        .build()
+    try {
+        notifications.notify(4006, notification)
+    } catch (_: SecurityException) {
+        // Without POST_NOTIFICATIONS the check still counts; the About row shows the update.
     }
 }

@@ -6,15 +6,22 @@
  */
 package app.update
 
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInstaller
+import com.solnora.segue.update.InstallStatusReceiver
 import java.io.File
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.security.MessageDigest
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.Request
 
 @Suppress("SwallowedException", "TooGenericExceptionCaught")
 internal suspend fun installUpdate(context: Context, info: UpdateApk) {
@@ -38,7 +45,7 @@ internal suspend fun installUpdate(context: Context, info: UpdateApk) {
             withContext(Dispatchers.IO) {
                 downloadApk(
                     apk = apk,
-                    url = info.url,
+                    url = info.apkUrl,
                     onProgress = { progress, downloaded, total ->
                         UpdateManager.setUiState {
                             // This callback runs on the IO dispatcher, and setUiState applies each
@@ -82,5 +89,76 @@ internal suspend fun installUpdate(context: Context, info: UpdateApk) {
                 ),
             )
         }
+    }
+}
+
+/** installUpdate as a coroutine body for UpdateManager.scope (the dialog's Update, and the return from the permission screen). */
+class UpdateInstaller(private val context: Context, private val info: UpdateApk) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = installUpdate(context, info)
+}
+
+/**
+ * Streams url into apk. onProgress gets the share done (-1 while the size is unknown), the bytes
+ * so far and the total (-1 when the server sends no Content-Length).
+ */
+internal fun downloadApk(apk: File, url: String, onProgress: (Float, Long, Long) -> Unit) {
+    val request = Request.Builder().url(url).build()
+    UpdateManager.client.newCall(request).execute().use { response ->
+        if (!response.isSuccessful) throw IOException("The download didn't finish. Try again.")
+        val body = response.body!!
+        val total = body.contentLength()
+        var downloaded = 0L
+        body.byteStream().use { input ->
+            apk.outputStream().use { output ->
+                val buffer = ByteArray(64 * 1024)
+                while (true) {
+                    val read = input.read(buffer)
+                    if (read < 0) break
+                    output.write(buffer, 0, read)
+                    downloaded += read
+                    onProgress(if (total > 0) downloaded.toFloat() / total else -1f, downloaded, total)
+                }
+            }
+        }
+    }
+}
+
+/** True when the file's SHA-256 is the one the release names. */
+internal fun File.verifyApk(info: UpdateApk): Boolean {
+    val digest = MessageDigest.getInstance("SHA-256")
+    inputStream().use { input ->
+        val buffer = ByteArray(64 * 1024)
+        while (true) {
+            val read = input.read(buffer)
+            if (read < 0) break
+            digest.update(buffer, 0, read)
+        }
+    }
+    val hex = digest.digest().joinToString("") { "%02x".format(it) }
+    return hex.equals(info.sha256, ignoreCase = true)
+}
+
+/**
+ * Writes the apk into a PackageInstaller session and commits it; the installer reports back to
+ * InstallStatusReceiver (first asking the user to confirm, then the result).
+ */
+internal fun runInstall(context: Context, file: File) {
+    val installer = context.packageManager.packageInstaller
+    val params = PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL)
+    params.setAppPackageName(context.packageName)
+    val sessionId = installer.createSession(params)
+    installer.openSession(sessionId).use { session ->
+        session.openWrite("base.apk", 0, file.length()).use { output ->
+            file.inputStream().use { it.copyTo(output) }
+            session.fsync(output)
+        }
+        // Mutable: the installer adds the status extras to this intent.
+        val status = PendingIntent.getBroadcast(
+            context,
+            sessionId,
+            Intent(context, InstallStatusReceiver::class.java),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE,
+        )
+        session.commit(status.intentSender)
     }
 }

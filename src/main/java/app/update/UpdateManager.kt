@@ -10,6 +10,7 @@ package app.update
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.content.pm.PackageInstaller
 import androidx.core.content.FileProvider
 import androidx.core.content.edit
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 
 object UpdateManager {
     /** The preferences holder, created on first use and kept for the life of the process. */
@@ -31,21 +33,23 @@ object UpdateManager {
     /**
      * After the first call this returns the stored holder and ignores the context passed in.
      */
-    internal fun getPrefs(app: Context): HolderAdapter =
-        prefs ?: HolderAdapter(app).also { prefs = it }
+    @JvmStatic
+    fun getPrefs(app: Context): HolderAdapter =
+        prefs ?: HolderAdapter(app, 0).also { prefs = it }
 
     // Version code of the running build, compared against fetched updates.
-    internal fun getRequiredCode(): Int = 2
+    @JvmStatic
+    fun getRequiredCode(): Int = 2
 
-    var job: Job? = null
-    var installing = false
+    @JvmField var job: Job? = null
+    @JvmField var installing = false
 
-    val client by lazy { ClientFactory() }
+    val client by lazy { OkHttpClient() }
 
     /**
      * This is the starting state: nothing fetched, checkedAt at 0 and status Idle.
      */
-    private val _state = MutableStateFlow(
+    @JvmField val state = MutableStateFlow(
         UpdateUiState(
             appVersion = "0.2",
             checking = false,
@@ -57,19 +61,19 @@ object UpdateManager {
             note = null,
         ),
     )
-    val stateFlow = _state.asStateFlow()
+    val stateFlow = state.asStateFlow()
 
     /**
      * MutableStateFlow.update may run the transform more than once until it applies atomically, so
      * transforms must have no side effects.
      */
     internal fun setUiState(transform: UpdateUiState.() -> UpdateUiState) {
-        _state.update(transform)
+        state.update(transform)
     }
 
     // Intentionally not cancelled: this scope must outlive any screen so
     // checks keep running across navigation and rotation.
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     /**
      * Volatile, so a URL set on one thread is seen by runUpdateCheck on whatever thread reads it.
@@ -79,9 +83,10 @@ object UpdateManager {
 
     // Set when the install fell back to opening the apk through Android's
     // package viewer; cleared when the install went through directly.
-    internal var installPending = false
+    @JvmField var installPending = false
 
     /** Handles an intent that asks for the update prompt to be shown. */
+    @JvmStatic
     fun showUpdateIfRequested(context: Context, intent: Intent?) {
         if (intent?.getBooleanExtra("com.example.app.SHOW_UPDATE", false) == true) {
             // Removing the extra means that handling the same intent a second time does nothing.
@@ -107,10 +112,11 @@ object UpdateManager {
     // Inside the process scope, checkForUpdates launches into the application
     // scope, so it needs an application Context - not the (possibly short-lived)
     // activity/service Context passed in.
+    @JvmStatic
     fun checkForUpdates(context: Context, force: Boolean) {
         // A check that is already running makes this call do nothing, so repeated requests don't
         // start parallel fetches.
-        if (_state.value.checking) return
+        if (state.value.checking) return
         val app = context.applicationContext
         val prefs = getPrefs(app)
         // checking is set before the launch, so a second call made before the coroutine starts is
@@ -167,6 +173,7 @@ object UpdateManager {
      * Reports a [PackageInstaller] status code from an install attempt; any
      * code other than success also clears the pending install code.
      */
+    @JvmStatic
     fun reportInstallError(context: Context, code: Int) {
         // Success also clears the offered update. Aborted returns to Idle with no error text. The
         // other known failures get specific wording.
@@ -204,3 +211,7 @@ object UpdateManager {
         }
     }
 }
+
+/** The segue_updates preferences the holder keeps. */
+internal val HolderAdapter.sharedPreferences: SharedPreferences
+    get() = value as SharedPreferences

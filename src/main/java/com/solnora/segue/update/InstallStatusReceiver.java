@@ -1,7 +1,5 @@
 package com.solnora.segue.update;
 
-import L.h_2;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -20,11 +18,11 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
         int status = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
         if (status != -1) {
             String statusMessage = intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE");
-            UpdateManager.handleInstallStatus(ctx, status);
+            UpdateManager.reportInstallError(ctx, status);
             return;
         }
         // -1: the installer asks the user to confirm through the attached intent.
-        Intent confirm = (Intent) (Build.VERSION.SDK_INT >= 33 ? h_2.n(intent)
+        Intent confirm = (Intent) (Build.VERSION.SDK_INT >= 33 ? intent.getParcelableExtra("android.intent.extra.INTENT", Intent.class)
                 : intent.getParcelableExtra("android.intent.extra.INTENT"));
         if (confirm == null) {
             return;
@@ -36,7 +34,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
         } catch (Throwable th) {
             String message = th.getMessage();
             // If the confirmation screen cannot be shown, this is reported as a failure.
-            UpdateManager.handleInstallStatus(ctx, 1);
+            UpdateManager.reportInstallError(ctx, 1);
         }
     }
 }
