@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -20,7 +23,8 @@ import app.update.CheckOutcome
 import app.update.UpdateUiState
 
 /**
- * Composable body chosen by caseId: 5 the "On your clipboard" offer, 6 the "About" section. `second` is
+ * Composable body chosen by caseId: 2 content under a layout direction, 5 the "On your clipboard" offer,
+ * 6 the "About" section. `second` is
  * the composer and `third` the changed-flags Int.
  */
 class ComposeContent(
@@ -32,6 +36,19 @@ class ComposeContent(
     @OptIn(InternalComposeApi::class)
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         when (caseId) {
+            2 -> {
+                val composer = second as Composer
+                val changed = third as Int
+                // When shouldExecute returns false the content is skipped and skipToGroupEnd() is called instead.
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val provided = LocalLayoutDirection.provides(target as LayoutDirection)
+                    ComposeBridge.provide(provided, arg as ComposableLambda, composer, 8)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
             5 -> {
                 val composer = second as Composer
                 val changed = third as Int

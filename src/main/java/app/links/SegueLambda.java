@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.OnRemeasuredModifierKt;
@@ -94,6 +95,14 @@ public final class SegueLambda implements Function2 {
         // This marker is compared by reference against values returned by rememberedValue() in cases 1, 5 and 6.
         Object empty = Composer.Companion.getEmpty();
         switch (this.id) {
+            case 0: {
+                Composer composer = (Composer) p0;
+                int recomposition = RecomposeScopeImplKt.updateChangedFlags(385);
+                // p1 is not read in this case, nor in cases 3, 4 and 7.
+                NavHosts.SetupNavHost((Modifier) this.capture1, (PaddingValues) this.capture2, (Function2) this.capture3,
+                        composer, recomposition);
+                return Unit.INSTANCE;
+            }
             case 1: {
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
@@ -134,6 +143,11 @@ public final class SegueLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer composer = (Composer) p0;
+                SegueScreensKt.renderStatusLine((String) this.capture1, (String) this.capture2, (String) this.capture3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {

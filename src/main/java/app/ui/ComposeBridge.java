@@ -10,6 +10,8 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -91,6 +93,10 @@ public final class ComposeBridge {
 
     public static ColorScheme colors(Composer composer) {
         return MaterialTheme.INSTANCE.getColorScheme(composer, 0);
+    }
+
+    public static void provide(ProvidedValue value, Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
     }
 
     public static ComposableLambda lambda(int key, Object block, Composer composer) {
