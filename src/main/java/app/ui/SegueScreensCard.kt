@@ -112,15 +112,12 @@ fun renderLookupState(state: ConvertState, cancel: () -> Unit, openResult: (Stri
             }
             Spacer(Modifier.height(12.dp))
             serviceChips(target.service, switchTo)
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.CenterVertically) {
+            FlowRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 FilledTonalButton(onClick = action(openResult, 2)) { label(8) }
                 TextButton(onClick = action(openResult, 3)) { label(3) }
                 TextButton(onClick = action(openResult, 4)) { label(4) }
-            }
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = action(openResult, 1)) { label(7) }
                 TextButton(onClick = action(openResult, 0)) { label(5) }
-                Spacer(Modifier.weight(1f))
                 TextButton(onClick = cancel) { label(6) }
             }
         }
