@@ -29,7 +29,7 @@ for scope in main test; do
   done
 done
 aapt package -f -m --auto-add-overlay --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)" \
-  -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets -I "$FW" -J "$T/r" -F "$T/resources.ap_"
+  -M src/main/AndroidManifest.xml "${res[@]}" $([ -d src/main/assets ] && echo -A src/main/assets) -I "$FW" -J "$T/r" -F "$T/resources.ap_"
 javac -nowarn -d "$T/classes" $(find "$T/r" -name R.java)
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
