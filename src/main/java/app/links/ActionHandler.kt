@@ -5,22 +5,27 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.os.SystemClock
 import android.view.KeyCharacterMap
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.text.input.CommitTextCommand
 import app.link.MusicLink
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import app.link.SearchSource
-import app.request.ResolveSource
 import app.search.SearchUtils
 import app.store.Settings
-import app.ui.AppGraph
 import app.ui.FailedState
 import app.ui.LinkOpener
 import app.ui.LookingState
 import app.ui.ReadyState
-import app.ui.ResolveOrigin
-import app.ui.UiState
+import app.timing.Tracer
+import app.ui.ConvertState
+import app.ui.UptimeMillisGetter
+import app.ui.appOf
 import com.solnora.segue.ConvertActivity
 
 /**
- * Function reference whose body is chosen by [caseId]; the bound receiver is the inherited field `e`.
+ * Function reference whose body is chosen by [caseId]; the bound receiver is the inherited field `receiver`.
  */
 class ActionHandler(
     arity: Int,
@@ -30,18 +35,18 @@ class ActionHandler(
     signature: String,
     flags: Int,
     @JvmField val caseId: Int,
-) : E2.i_2(arity, flags, owner, receiver, name, signature), (Any?) -> Any? {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
     /**
-     * Each case casts `arg` and the receiver `e` to the types that case needs, so a caseId paired
+     * Each case casts `arg` and the receiver to the types that case needs, so a caseId paired
      * with the wrong receiver fails with ClassCastException.
      */
     override fun invoke(arg: Any?): Any? {
         when (caseId) {
             0 -> {
-                val keyEvent = (arg as C0.c_2).a
-                val input = e as InputHandler
-                val command: a1.a_2?
+                val keyEvent = (arg as KeyEvent).nativeKeyEvent
+                val input = receiver as InputHandler
+                val command: CommitTextCommand?
                 if (keyEvent.action == 0 && !Character.isISOControl(keyEvent.unicodeChar)) {
                     val deadKey = input.deadKey
                     val unicodeChar = keyEvent.unicodeChar
@@ -67,7 +72,7 @@ class ActionHandler(
                     }
                     if (codePoint != null) {
                         val text = StringBuilder().appendCodePoint(codePoint).toString()
-                        command = a1.a_2(text, 1)
+                        command = CommitTextCommand(text, 1)
                     } else {
                         command = null
                     }
@@ -93,10 +98,10 @@ class ActionHandler(
                         // Commands that edit text run only while enabled; navigation commands run
                         // either way.
                         if (keyCommand != null && (!keyCommand.editsText || enabled)) {
-                            val consumed = E2.p_2()
+                            val consumed = Ref.BooleanRef()
                             // Starts as consumed; the step may clear it, and the final value
                             // becomes the return result.
-                            consumed.d = true
+                            consumed.element = true
                             val step = ResolveStep(keyCommand, input, consumed, 3)
                             val layout = input.state.layoutResult()
                             val value = input.value
@@ -116,7 +121,7 @@ class ActionHandler(
                                 // that changed nothing.
                                 undoManager.forceSnapshot = true
                             }
-                            handled = consumed.d
+                            handled = consumed.element
                         } else {
                             handled = false
                         }
@@ -129,45 +134,45 @@ class ActionHandler(
 
             1 -> {
                 val position = (arg as q0.b_2).a_3
-                val node = e as I.h_2
+                val node = receiver as I.h_2
                 val local = K0.k_2.h(node, J.g_2.a) as J.f_2?
                 if (local != null) {
                     val onStart = I.f_2(node, position)
-                    M2.A_2.u(node.y0(), null, null, I.g_2(node, position, local, onStart, null), 3)
+                    node.y0().launch(block = I.g_2(node, position, local, onStart, null))
                 }
                 return Unit
             }
 
             2 -> {
                 val listener = arg as (Any?) -> Any?
-                (e as E.a_2).b.a(listener)
+                (receiver as E.a_2).b.a(listener)
                 return Unit
             }
 
             3 -> {
                 val cause = arg as Throwable
-                (e as M2.h0_2).l(cause)
+                (receiver as M2.h0_2).l(cause)
                 return Unit
             }
 
             4 -> {
                 val action = arg as String
-                val activity = e as ConvertActivity
-                val state = activity.state.value as UiState
+                val activity = receiver as ConvertActivity
+                val state = activity.state.value as ConvertState
                 // Actions apply only in ReadyState or FailedState; in any other state the call
                 // does nothing.
                 if (state is ReadyState) {
-                    val result = state.result
+                    val result = state.conv
                     val target = result.target
                     when (action) {
                         "search" -> {
-                            val metadata = result.metadata
+                            val metadata = result.info
                             // Search needs metadata. Without it the action is ignored and the
                             // activity stays open.
                             if (metadata != null) {
-                                LinkOpener.open(
+                                LinkOpener.openLinkTarget(
                                     activity,
-                                    SearchUtils.searchTarget(target.source, metadata, null, target.searchHint, 4)
+                                    SearchUtils.buildSearchUrl(target.service, metadata, "app search", target.openWith)
                                 )
                                 activity.closeActivity()
                             }
@@ -178,7 +183,7 @@ class ActionHandler(
                             // A "spotify:" URI is replaced by the incoming link's URL, which gives
                             // a shareable link instead of an app-scheme one.
                             if (target.url.startsWith("spotify:")) {
-                                text = result.link.url
+                                text = result.source.url
                             } else {
                                 text = target.url
                             }
@@ -190,7 +195,7 @@ class ActionHandler(
 
                         "open" -> {
                             if (action == "open") {
-                                LinkOpener.open(activity, target)
+                                LinkOpener.openLinkTarget(activity, target)
                                 activity.closeActivity()
                             }
                         }
@@ -198,7 +203,7 @@ class ActionHandler(
                         "share" -> {
                             val text: String
                             if (target.url.startsWith("spotify:")) {
-                                text = result.link.url
+                                text = result.source.url
                             } else {
                                 text = target.url
                             }
@@ -216,8 +221,8 @@ class ActionHandler(
                         val service = link.service
                         // The service is passed as a fallback only if it can open links itself;
                         // otherwise null is passed.
-                        val fallback = if (service.canOpen) service else null
-                        LinkOpener.openFallback(
+                        val fallback = if (service.hasApp) service else null
+                        LinkOpener.openUrl(
                             activity, link.url, fallback)
                     }
 
@@ -229,11 +234,11 @@ class ActionHandler(
 
             5 -> {
                 val service = arg as SearchSource
-                val activity = e as ConvertActivity
-                val state = activity.state.value as UiState
+                val activity = receiver as ConvertActivity
+                val state = activity.state.value as ConvertState
                 val link: MusicLink?
                 if (state is ReadyState) {
-                    link = state.result.link
+                    link = state.conv.source
                 } else if (state is LookingState) {
                     link = state.link
                 } else {
@@ -244,12 +249,12 @@ class ActionHandler(
 
                 if (link != null) {
                     activity.cardShown = true
-                    val openDirectly = (AppGraph.from(activity).settingsStore().settings.value as Settings).openDirectly
+                    val openDirectly = (activity.appOf().cache.settings.value as Settings).youtubeFallback
                     // uptimeMillis is monotonic, so timing measured from here is unaffected by
                     // wall-clock changes.
                     val uptimeMillis = SystemClock.uptimeMillis()
-                    val origin = ResolveOrigin.SERVICE_PICKER
-                    activity.startResolve(link, service, openDirectly, ResolveSource(uptimeMillis, origin))
+                    @Suppress("UNCHECKED_CAST")
+                    activity.resolve(link, service, openDirectly, Tracer(uptimeMillis, UptimeMillisGetter.INSTANCE as () -> Long))
                 }
 
                 return Unit
@@ -257,7 +262,7 @@ class ActionHandler(
 
             else -> {
                 val enabled = arg as Boolean
-                val node = e as app.tasks2.G_2
+                val node = receiver as app.tasks2.G_2
                 if (enabled) {
                     node.R0()
                 } else {
@@ -286,7 +291,7 @@ class ActionHandler(
                                         // slot.
                                         if ((word and 0xffL) < 128L) {
                                             val interaction = values[(group shl 3) + slot] as s.m_2
-                                            M2.A_2.u(node.y0(), null, null, o.k_2(node, interaction, null), 3)
+                                            node.y0().launch(block = o.k_2(node, interaction, null))
                                         }
                                         word = word shr 8
                                     }
@@ -305,8 +310,8 @@ class ActionHandler(
                         // The hover interaction is handled separately from the map entries.
                         val hoverInteraction = node.I
                         if (hoverInteraction != null) {
-                            M2.A_2.u(
-                                node.y0(), null, null, o.l_2(node, hoverInteraction, null), 3)
+                            node.y0().launch(
+                                block = o.l_2(node, hoverInteraction, null))
                         }
                     }
 

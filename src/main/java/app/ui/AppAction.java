@@ -2,6 +2,9 @@ package app.ui;
 
 import com.solnora.segue.App;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.link.MusicLookup;
 import app.link.WebFetcher;
 import app.store.SegueStore;
@@ -10,7 +13,7 @@ import app.store.SegueStore;
  * Id 0 opens the preferred service, id 1 returns a new SegueStore for app, and any other id
  * returns a MusicLookup over the WebFetcher from httpLazy.
  */
-public final class AppAction implements D2.a_2 {
+public final class AppAction implements Function0 {
 
     public final int id;
     public final App app;
@@ -21,13 +24,13 @@ public final class AppAction implements D2.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         App app = this.app;
         switch (id) {
             case 0: {
                 int i = App.NONE;
                 app.openPreferredService();
-                return q2.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int i = App.NONE;

@@ -6,45 +6,46 @@ import app.link.SearchSource
 import app.timing.Tracer
 import com.solnora.segue.ConvertActivity
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class ConvertLinkSuspend(
+internal class ConvertLinkSuspend(
     private val tracer: Tracer,
     private val activity: ConvertActivity,
     private val link: MusicLink,
     private val source: SearchSource,
     private val allowCached: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Cancellation is rethrown; any other Exception ends in a browser fallback, a notice card or
      * an error message.
      */
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             // Resolution runs on the IO dispatcher, and the UI calls below run after it returns.
             val result = withContext(Dispatchers.IO) { ResolveLinkSuspend(tracer, activity, link, source, allowCached).run() }
 
             tracer.mark("result")
-            if (!activity.cardMode) {
+            if (!activity.showCard) {
                 // History stores the time up to this mark, before the link is opened.
                 val openMs = tracer.mark("open")
                 LinkOpener.openLinkTarget(activity, result.target)
                 tracer.mark("opened")
                 activity.closeActivity()
-                activity.saveHistory(result, openMs)
+                ConvertActivity.saveHistory(activity, result, openMs)
             } else {
-                activity.pendingJob?.cancel(null)
-                activity.setState(ResultState(result))
+                activity.revealJob?.cancel(null)
+                activity.setState(ReadyState(result))
                 activity.showCard()
-                activity.saveHistory(result, tracer.elapsed())
+                ConvertActivity.saveHistory(activity, result, tracer.elapsed())
             }
 
             Log.i(
                 "Segue",
-                "timing ${result.link.service.id}>${result.target.service.id} cached=${result.cached}" +
-                    " direct=${result.direct} card=${activity.cardMode} ms: $tracer",
+                "timing ${result.source.service.id}>${result.target.service.id} cached=${result.cached}" +
+                    " direct=${result.direct} card=${activity.showCard} ms: $tracer",
             )
         } catch (e: CancellationException) {
             // Rethrown so the generic catch below does not report cancellation as a lookup
@@ -52,13 +53,13 @@ private class ConvertLinkSuspend(
             throw e
         } catch (e: LinkException) {
             val failed = e.link
-            if (!activity.cardMode) {
+            if (!activity.showCard) {
                 // Services without an app open in a browser.
                 LinkOpener.openUrl(activity, failed.url, if (!failed.service.hasApp) null else failed.service)
                 activity.closeActivity()
             } else {
-                val s = "Playlists and artists open in ${failed.service.name}"
-                activity.setState(NoticeState(failed, s))
+                val s = "Playlists and artists open in ${failed.service.displayName}"
+                activity.setState(FailedState(failed, s))
                 activity.showCard()
             }
         } catch (e: Exception) {

@@ -19,6 +19,7 @@ import java.net.URLDecoder
  * link goes to the default browser or another app that handles web links.
  */
 object LinkOpener {
+    @JvmStatic
     fun openLinkTarget(ctx: Context, t: Target) {
         openUrl(ctx, t.url, t.openWith)
     }
@@ -26,6 +27,7 @@ object LinkOpener {
     /**
      * Settings for [pkg]: the "open by default" page first on Android 12+, else the app's details page.
      */
+    @JvmStatic
     fun openAppSettings(ctx: Context, pkg: String) {
         val intents = buildList {
             // The "open by default" settings action exists only from API 31.
@@ -49,6 +51,7 @@ object LinkOpener {
      * Opens [url] in [target]'s app when that app is installed, else in a browser. Shows a toast and returns false
      * when no app can open it.
      */
+    @JvmStatic
     fun openUrl(ctx: Context, url: String, target: SearchSource? = null): Boolean {
         val pkg = target?.packageName
         // getPackageInfo throws when the package is missing, which runCatching turns into false.
@@ -117,6 +120,7 @@ object LinkOpener {
         }
 
     /** The clipboard's first text item, or null when it holds none. */
+    @JvmStatic
     fun readClipboardText(ctx: Context): String? = runCatching {
         val cm = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = cm.primaryClip ?: return@runCatching null
@@ -132,6 +136,7 @@ object LinkOpener {
     }
 
     /** Hosts of music services. */
+    @JvmField
     val musicHosts = listOf(
         // Spotify
         "open.spotify.com", "spotify.link", "spotify.app.link",

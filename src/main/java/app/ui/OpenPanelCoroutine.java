@@ -37,7 +37,7 @@ public final class OpenPanelCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        SegueScreensKt.appOf(this.activity).invoke().open();
+        SegueScreensKt.appOf(this.activity).openPreferredService();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,11 @@
 package app.ui;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -8,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -54,7 +60,7 @@ public final class SaveLinksCoroutine extends SuspendLambda implements Function2
             HistoryItem item = this.item;
             synchronized (store) {
                 if (((Settings) store.settingsFlow.getValue()).keepHistory) {
-                    List listOf = r.U_2.l(item);
+                    List listOf = CollectionsKt.listOf(item);
                     Iterable history = store.getHistory();
                     ArrayList keep = new ArrayList();
                     // Drop older entries for the same link or the same song
@@ -63,17 +69,17 @@ public final class SaveLinksCoroutine extends SuspendLambda implements Function2
                         // An entry is kept only if its sourceUrl differs and it does not share
                         // both title and artist. For example, the same song reached from another
                         // URL is still dropped.
-                        if (!E2.k_2.a(existing.sourceUrl, item.sourceUrl) && (!existing.title.equals(item.title) || !existing.artist.equals(item.artist))) {
+                        if (!Intrinsics.areEqual(existing.sourceUrl, item.sourceUrl) && (!existing.title.equals(item.title) || !existing.artist.equals(item.artist))) {
                             keep.add(element);
                         }
                     }
                     // 200 is the size limit passed with the combined list.
-                    Iterable plus = r2.l_2.P(200, r2.l_2.M(listOf, keep));
-                    P2.O flow = store.historyFlow;
+                    Iterable plus = CollectionsKt.take(CollectionsKt.plus((Collection) listOf, (Iterable) keep), 200);
+                    MutableStateFlow flow = (MutableStateFlow) store.historyFlow;
                     flow.getClass();
                     // historyFlow is updated before the file write, and a failed write is caught
                     // below without undoing that update.
-                    flow.k(null, plus);
+                    flow.setValue(plus);
                     JSONArray array = new JSONArray();
                     for (HistoryItem h : (Iterable<HistoryItem>) plus) {
                         // These key names are the stored file format, so renaming them breaks
@@ -85,8 +91,8 @@ public final class SaveLinksCoroutine extends SuspendLambda implements Function2
                         if (str == null) {
                             str = "";
                         }
-                        JSONObject writer = entry.put("c", str).put("at", h.openedAt).put("os", h.openedIn.code).put("ou", h.openedUrl);
-                        Number number = h.durationMs;
+                        JSONObject writer = entry.put("c", str).put("at", h.at).put("os", h.openedIn.code).put("ou", h.openedUrl);
+                        Number number = h.ms;
                         if (number != null) {
                             writer.put("ms", number.longValue());
                         }
@@ -95,10 +101,10 @@ public final class SaveLinksCoroutine extends SuspendLambda implements Function2
                     try {
                         File file = store.historyFile;
                         String jSONArray = array.toString();
-                        E2.k_2.d(jSONArray, "toString(...)");
-                        a.a_2.S(file, jSONArray);
+                        Intrinsics.checkNotNullExpressionValue(jSONArray, "toString(...)");
+                        FilesKt.writeText(file, jSONArray, Charsets.UTF_8);
                     } catch (Throwable th) {
-                        d3.l_2.k(th);
+                        ResultKt.createFailure(th);
                     }
                 }
             }

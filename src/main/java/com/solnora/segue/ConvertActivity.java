@@ -3,11 +3,18 @@ package com.solnora.segue;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import M2.A_2;
-import M2.l0_2;
-import M2.t0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import java.util.concurrent.CancellationException;
 
 import app.link.Conversion;
 import app.link.MediaLinkParser;
@@ -20,18 +27,19 @@ import app.store.HistoryItem;
 import app.store.SegueStore;
 import app.store.Settings;
 
-import app.trace.Tracer;
+import app.timing.Tracer;
 
 import app.ui.ConvertLinkSuspend;
 import app.ui.ConvertScreen;
 import app.ui.ConvertState;
-import app.ui.DelayedCardReveal;
+import app.ui.DelayedActivityFinisher;
 import app.ui.FailedState;
 import app.ui.LinkOpener;
 import app.ui.LookingState;
 import app.ui.SaveLinksCoroutine;
 import app.ui.SegueScreensKt;
 import app.ui.UptimeMillisGetter;
+import app.links.ActionHandler;
 
 import android.content.Intent;
 import android.os.Build;
@@ -41,13 +49,18 @@ import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.util.Consumer;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.Iterator;
 import java.util.regex.Pattern;
 
-public final class ConvertActivity extends ComponentActivity {
+public final class ConvertActivity extends ComponentActivity implements Consumer<ConvertState> {
 
     /**
      * Static, so only the first intent handled in this process counts as a cold start, even across
@@ -57,15 +70,34 @@ public final class ConvertActivity extends ComponentActivity {
 
     public boolean cardShown;
 
-    public t0_2 resolveJob;
-    public t0_2 revealJob;
+    public Job resolveJob;
+    public Job revealJob;
     public String sharedText;
     public boolean showCard;
 
-    public final U.j0_2 state = U.p_2.r(new LookingState(null, null, SearchSource.YT_MUSIC));
+    public final MutableState state = SnapshotStateKt.mutableStateOf(new LookingState(null, null, SearchSource.YT_MUSIC), SnapshotStateKt.structuralEqualityPolicy());
 
     public final void setState(ConvertState s) {
         this.state.setValue(s);
+    }
+
+    // SourceCallback hands the song's details over as soon as they are known.
+    @Override
+    public final void accept(ConvertState s) {
+        setState(s);
+    }
+
+    // The card's actions: Close, the buttons that act on the result, and the service chips.
+    public final void cancel() {
+        closeActivity();
+    }
+
+    public final void openResult(String action) {
+        new ActionHandler(1, this, ConvertActivity.class, "openResult", "openResult(Ljava/lang/String;)V", 0, 4).invoke(action);
+    }
+
+    public final void switchTo(SearchSource service) {
+        new ActionHandler(1, this, ConvertActivity.class, "switchTo", "switchTo(Lapp/link/SearchSource;)V", 0, 5).invoke(service);
     }
 
     public final void showCard() {
@@ -79,16 +111,16 @@ public final class ConvertActivity extends ComponentActivity {
         getWindow().clearFlags(16);
         EdgeToEdge.enable(this);
         ConvertScreen content = new ConvertScreen(this, 0);
-        d.d_2.a(this, new e0.f_2(140579000, true, content));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(140579000, true, content));
     }
 
     public final void showError(MusicLink link, String msg) {
         // With a card, cancel any pending reveal and show the failure in the card at once; without
         // one, toast and close.
         if (this.showCard) {
-            l0_2 job = this.revealJob;
+            Job job = this.revealJob;
             if (job != null) {
-                job.a(null);
+                job.cancel((CancellationException) null);
             }
             setState(new FailedState(link, msg));
             showCard();
@@ -99,7 +131,7 @@ public final class ConvertActivity extends ComponentActivity {
     }
 
     public static final void saveHistory(ConvertActivity activity, Conversion result, Long elapsedSecs) {
-        SongInfo song = result.song;
+        SongInfo song = result.info;
         Target target = result.target;
         String title;
         // Title comes from the song, else from the target; with neither, nothing is saved.
@@ -109,7 +141,7 @@ public final class ConvertActivity extends ComponentActivity {
                 return;
             }
         }
-        MusicLink link = result.link;
+        MusicLink link = result.source;
         String url = link.url;
         String artistLine;
         // Artists: the song's joined list unless null or blank, then the target's artistLine, then
@@ -126,7 +158,7 @@ public final class ConvertActivity extends ComponentActivity {
                     }
                 }
             }
-            artistLine = target.artistLine;
+            artistLine = target.artist;
             if (artistLine == null) {
                 artistLine = "";
             }
@@ -139,7 +171,7 @@ public final class ConvertActivity extends ComponentActivity {
         App app = SegueScreensKt.appOf(activity);
         SaveLinksCoroutine task = new SaveLinksCoroutine(store, item, null);
         // Launched on the app-wide scope so the save outlives this activity finishing.
-        A_2.u(app.scope, null, null, task, 3);
+        BuildersKt.launch(app.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
     }
 
     public final void closeActivity() {
@@ -209,7 +241,7 @@ public final class ConvertActivity extends ComponentActivity {
         // Once the card is visible every later intent shows it; otherwise show it when requested
         // by extra or when auto-open is off.
         if (!cardShown) {
-            boolean autoOpen = settings.autoOpen;
+            boolean autoOpen = settings.openRightAway;
             if (intent.getBooleanExtra("com.example.segue.SHOW_CARD", false) || !autoOpen) {
                 show = true;
             }
@@ -238,10 +270,10 @@ public final class ConvertActivity extends ComponentActivity {
         String cleaned;
         if (text != null && !StringsKt.isBlank(text)) {
             // Strip links, share boilerplate and quotes so only the song text remains.
-            String stripped = MediaLinkParser.urlRegex.replace(text, " ");
+            String stripped = MediaLinkParser.urlPattern.replace(text, " ");
             // Phrases are matched ignoring case and replaced with a space so surrounding words
             // stay apart.
-            Iterator iterator = r.U_2.m(new String[]{"check out", "i'm listening to", "im listening to", "listen to",
+            Iterator iterator = CollectionsKt.listOf(new String[]{"check out", "i'm listening to", "im listening to", "listen to",
                     "on amazon music", "on spotify", "on apple music", "on deezer", "on tidal", "on soundcloud",
                     "on youtube music", "found with shazam", "i used shazam to discover", "via", "unlimited", "here's",
                     "this song"}).iterator();
@@ -275,7 +307,7 @@ public final class ConvertActivity extends ComponentActivity {
             showError(null, "No song link found");
             return;
         }
-        resolve(parseLink, target, settings.saveHistory, tracer);
+        resolve(parseLink, target, settings.youtubeFallback, tracer);
     }
 
     public final void applyTransition(boolean enter) {
@@ -296,21 +328,21 @@ public final class ConvertActivity extends ComponentActivity {
 
     public final void resolve(MusicLink link, SearchSource target, boolean saveHistory, Tracer tracer) {
         // A new link replaces any running resolve and pending reveal.
-        l0_2 resolving = this.resolveJob;
+        Job resolving = this.resolveJob;
         if (resolving != null) {
-            resolving.a(null);
+            resolving.cancel((CancellationException) null);
         }
-        l0_2 revealing = this.revealJob;
+        Job revealing = this.revealJob;
         if (revealing != null) {
-            revealing.a(null);
+            revealing.cancel((CancellationException) null);
         }
         setState(new LookingState(link, null, target));
         // A delayed reveal is scheduled only when a card is wanted but not yet shown.
         if (this.showCard && !this.cardShown) {
-            this.revealJob = A_2.u(LifecycleOwnerKt.getLifecycleScope(this), null, null, new DelayedCardReveal(this, null), 3);
+            this.revealJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedActivityFinisher(this));
         }
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        this.resolveJob = A_2.u(lifecycleScope, R2.o_2.a.i, null,
-                new ConvertLinkSuspend(tracer, this, link, target, saveHistory, null), 2);
+        this.resolveJob = BuildersKt.launch(lifecycleScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT,
+                new ConvertLinkSuspend(tracer, this, link, target, saveHistory));
     }
 }

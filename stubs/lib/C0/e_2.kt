@@ -1,0 +1,11 @@
+// Stand-in for compose-ui's KeyEventType reading of a native key event (2 = key down, 1 = key up).
+package C0
+
+object e_2 {
+    @JvmStatic
+    fun c(event: android.view.KeyEvent): Int = when (event.action) {
+        android.view.KeyEvent.ACTION_DOWN -> 2
+        android.view.KeyEvent.ACTION_UP -> 1
+        else -> 0
+    }
+}

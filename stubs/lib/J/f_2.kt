@@ -1,0 +1,4 @@
+// Stand-in for the value of the composition local a drag node reads (internal).
+package J
+
+class f_2

@@ -1,0 +1,27 @@
+// Stand-in for androidx.compose.foundation.text.TextFieldKeyInput (internal): what ActionHandler's key case reads.
+package app.links
+
+import androidx.compose.ui.text.input.EditCommand
+
+class InputHandler(
+    @JvmField val deadKey: DeadKey,
+    @JvmField val pendingFlag: PendingFlag,
+    @JvmField val enabled: Boolean,
+    @JvmField val lookup: KeyLookup,
+    @JvmField val state: TextState,
+    @JvmField val value: a1.u_2,
+    @JvmField val offsetMapping: Any?,
+    @JvmField val undoManager: UndoManager?,
+    private val onValue: (a1.u_2) -> Unit,
+    private val onCommands: (List<EditCommand>) -> Unit,
+) {
+    class DeadKey(@JvmField var pendingDeadChar: Int?)
+    class PendingFlag(@JvmField var a: Any?)
+    class KeyCommand(@JvmField val editsText: Boolean)
+    fun interface KeyLookup { fun commandFor(event: android.view.KeyEvent): KeyCommand? }
+    fun interface TextState { fun layoutResult(): Any? }
+    class UndoManager(@JvmField var forceSnapshot: Boolean)
+
+    fun emit(commands: List<EditCommand>) = onCommands(commands)
+    fun onValueChange(value: a1.u_2) = onValue(value)
+}

@@ -1,0 +1,13 @@
+// Stand-in for the foundation lambda that runs a key command on a TextFieldPreparedSelection (internal).
+package app.links
+
+import kotlin.jvm.internal.Ref
+
+class ResolveStep(
+    private val command: InputHandler.KeyCommand,
+    private val input: InputHandler,
+    private val consumed: Ref.BooleanRef,
+    private val id: Int,
+) : (N.a0_2) -> Unit {
+    override fun invoke(selection: N.a0_2) {}
+}

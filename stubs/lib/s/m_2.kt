@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.foundation.interaction.PressInteraction.Press (an interaction a node emits).
+package s
+
+class m_2
