@@ -28,7 +28,13 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
-import app.ui.ComposeJava;
+import C.Y_2;
+
+import I0.Q_2;
+import I0.U_2;
+import I0.f0_2;
+
+import kotlin.collections.MapsKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -42,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.ComposeJava;
 
 /**
- * Two variants share action: 1 and 2 emit the home and settings header rows with text and action.
+ * Three variants share action: 0 is a measure step, while 1 and 2 emit rows with text and action.
  */
 public final class ListItemLambda implements Function3 {
     public final int $r8$classId;
@@ -58,6 +64,23 @@ public final class ListItemLambda implements Function3 {
         int i = this.$r8$classId;
         Function0 action = this.action;
         switch (i) {
+            case 0: {
+                U_2 scope = (U_2) obj;
+                Q_2 measurable = (Q_2) obj2;
+                h1.a_2 constraints = (h1.a_2) obj3;
+                // action must return an h1.f_2; a NaN height is replaced by 0 before h1.b_2.f
+                // combines it with the constraints.
+                float height = ((h1.f_2) action.invoke()).d;
+                long constraintsValue = constraints.a;
+                int maxHeight = h1.b_2.f(!h1.f_2.b(height, Float.NaN) ? scope.i(height) : 0, constraintsValue);
+                // Measures with constraints altered through h1.a_2.a using maxHeight, then reports
+                // the placeable's own width and height.
+                f0_2 placeable = measurable.e(h1.a_2.a(constraints.a, 0, 0, maxHeight, 0, 11));
+                int width = placeable.d;
+                int placeableHeight = placeable.e;
+                Y_2 placement = new Y_2(placeable, 3);
+                return scope.p(width, placeableHeight, MapsKt.emptyMap(), placement);
+            }
             case 1: {
                 LazyItemScope single = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
@@ -75,7 +98,7 @@ public final class ListItemLambda implements Function3 {
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    // composer.getInserting() picks k with the factory or j0; the row node is closed by p(true)
+                    // composer.getInserting() picks createNode with the factory or useNode; the row node is closed by endNode()
                     // after its children.
                     if (composer.getInserting()) {
                         composer.createNode(factory);

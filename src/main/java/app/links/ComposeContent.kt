@@ -14,6 +14,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import android.content.Context
+import android.graphics.Typeface
+import android.text.Spannable
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.font.FontWeight
+import kotlinx.coroutines.CoroutineScope
 import app.actions.ActionCard
 import app.image.ComposeComponents
 import app.ui.ClipOffer
@@ -36,6 +47,93 @@ class ComposeContent(
     @OptIn(InternalComposeApi::class)
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         when (caseId) {
+            0 -> {
+                val composer = second as Composer
+                composer.startReplaceGroup(-102778667)
+                var scopeSlot = composer.rememberedValue()
+                val empty = Composer.Empty
+                // A slot equal to `empty` has never been written. Writing it once with g0 lets
+                // later passes reuse the same object.
+                if (scopeSlot == empty) {
+                    scopeSlot = U.p_2.l(composer)
+                    composer.updateRememberedValue(scopeSlot)
+                }
+                val coroutineScope = scopeSlot as CoroutineScope
+                var pressSlot = composer.rememberedValue()
+                if (pressSlot == empty) {
+                    pressSlot = U.p_2.r(null)
+                    composer.updateRememberedValue(pressSlot)
+                }
+                val pressInteraction = pressSlot as MutableState<Any?>
+                val callbacks = U.p_2.w(target as GestureCallbacks, composer)
+                val interactionSource = arg as MutableInteractionSource
+                val sourceChanged = composer.changed(interactionSource)
+                var disposeEffect = composer.rememberedValue()
+                // The dispose effect is rebuilt when the interaction source changes, so it always
+                // refers to the current source.
+                if (sourceChanged || disposeEffect == empty) {
+                    disposeEffect = InteractionDisposer(1, pressInteraction, interactionSource)
+                    composer.updateRememberedValue(disposeEffect)
+                }
+                U.p_2.c(interactionSource, disposeEffect as (Any?) -> Any?, composer)
+                val modifier = Modifier
+                // `or` rather than `||` makes every composer.f/h call run, keeping the slot reads
+                // in step on each pass.
+                val changed = composer.changedInstance(coroutineScope) or composer.changed(interactionSource) or composer.changed(callbacks)
+                var handler = composer.rememberedValue()
+                if (changed || handler == empty) {
+                    handler = PointerHandler(coroutineScope, pressInteraction, interactionSource, callbacks)
+                    composer.updateRememberedValue(handler)
+                }
+                val result = modifier.pointerInput(interactionSource, handler as PointerInputEventHandler)
+                // Ends the group opened by startReplaceGroup above; each needs a matching endReplaceGroup().
+                composer.endReplaceGroup()
+                return result
+            }
+
+            1 -> {
+                val composer = second as Composer
+                composer.startReplaceGroup(759876635)
+                var targetSlot = composer.rememberedValue()
+                val empty = Composer.Empty
+                if (targetSlot == empty) {
+                    targetSlot = U.p_2.n(target as () -> Any?)
+                    composer.updateRememberedValue(targetSlot)
+                }
+                val targetValue = targetSlot as State<*>
+                var animatableSlot = composer.rememberedValue()
+                // The animatable is created once, starting from the target's packed offset at
+                // first composition. Later target changes reach it through the effect.
+                if (animatableSlot == empty) {
+                    val packedOffset = (targetValue.value as q0.b_2).a_3
+                    val initial = q0.b_2(packedOffset)
+                    val converter = N.V_2.b
+                    val threshold = N.V_2.c
+                    val visibilityThreshold = q0.b_2(threshold)
+                    animatableSlot = Animatable(initial, converter, visibilityThreshold)
+                    composer.updateRememberedValue(animatableSlot)
+                }
+                val animatable = animatableSlot as Animatable<q0.b_2, AnimationVector2D>
+                val animatableChanged = composer.changedInstance(animatable)
+                var effect = composer.rememberedValue()
+                if (animatableChanged || effect == empty) {
+                    effect = N.U_2(targetValue, animatable, null)
+                    composer.updateRememberedValue(effect)
+                }
+                U.p_2.e(effect as (Any?, Any?) -> Any?, composer, Unit)
+                val animationState = animatable.asState()
+                val stateChanged = composer.changed(animationState)
+                var valueProvider = composer.rememberedValue()
+                if (stateChanged || valueProvider == empty) {
+                    valueProvider = N.Q_2(animationState, 0)
+                    composer.updateRememberedValue(valueProvider)
+                }
+                val provider = valueProvider as () -> Any?
+                val result = (arg as (Any?) -> Any?).invoke(provider) as Modifier
+                composer.endReplaceGroup()
+                return result
+            }
+
             2 -> {
                 val composer = second as Composer
                 val changed = third as Int
@@ -46,6 +144,48 @@ class ComposeContent(
                 } else {
                     composer.skipToGroupEnd()
                 }
+                return Unit
+            }
+
+            3 -> {
+                val updater = U2.c_2.g
+                val mutex = target as U2.c_2
+                updater.set(mutex, null)
+                mutex.f(null)
+                return Unit
+            }
+
+            4 -> {
+                val style = first as V0.G_2
+                val start = second as Int
+                val end = third as Int
+                val fontFamily = style.f
+                val fontWeight = style.c
+                val weight = fontWeight ?: FontWeight.Normal
+                val fontStyle = style.d
+                // An unset font style falls back to 0 and an unset synthesis to 65535 before
+                // resolving.
+                val styleValue = if (fontStyle != null) fontStyle.a else 0
+                val fontSynthesis = style.e
+                val synthesisValue = if (fontSynthesis != null) fontSynthesis.a else 65535
+                val resolver = (arg as d1.c_2).e as d1.d_2
+                val resolved = (resolver.e as Z0.e_2).b(fontFamily, weight, styleValue, synthesisValue)
+                val typeface: Typeface
+                if (resolved !is Z0.r_2) {
+                    val previous = resolver.j
+                    // Non-r_2 results are wrapped with the previous holder and stored back on
+                    // resolver.j before the typeface is read.
+                    val holderValue = (g2.m_2(resolved, previous).also { resolver.j = it }).c
+                    typeface = holderValue as Typeface
+                } else {
+                    typeface = resolved.d as Typeface
+                }
+                val span = Y0.b_2(1, typeface)
+                (target as Spannable).setSpan(
+                    span, start, end,
+                    33
+                )
+
                 return Unit
             }
 
@@ -169,7 +309,28 @@ class ComposeContent(
                 return Unit
             }
 
-            else -> return Unit
+            else -> {
+                val composer = second as Composer
+                val changed = third as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    var scopeSlot = composer.rememberedValue()
+                    // The list scope is created once and reused across recompositions.
+                    if (scopeSlot == Composer.Empty) {
+                        scopeSlot = q.d_2()
+                        composer.updateRememberedValue(scopeSlot)
+                    }
+                    val listScope = scopeSlot as q.d_2
+                    // Cleared before `target` refills it so entries from the previous pass do not
+                    // pile up.
+                    listScope.a.clear()
+                    (target as (Any?) -> Any?).invoke(listScope)
+                    listScope.a(arg as q.c_2, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
         }
     }
 }

@@ -9,7 +9,20 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.internal.InlineClassHelperKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.InspectionModeKt;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.input.internal.CursorAnimationState;
+import androidx.compose.ui.text.input.OffsetMapping;
+import links.LinkCardContent;
+import links.LinkItem;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material3.IconButtonKt;
@@ -65,8 +78,7 @@ import java.util.Collection;
 import java.util.Set;
 
 /**
- * One function object that runs one of two bodies chosen by kind: 2 the home link field, 3 the settings
- * Links section. The four Object fields change
+ * One function object that runs one of five bodies chosen by kind. The four Object fields change
  * meaning per kind and are cast inside each branch, so the constructor argument order must match
  * the branch that reads them.
  */
@@ -82,9 +94,111 @@ public final class LinksSectionLambda implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        // Kind 3 uses it as the base of the trailing spacer.
+        // Kind 0 returns this as-is unless the border draw is attached, and kind 3 uses it as the
+        // base of the trailing spacer.
         Modifier modifier = Modifier.Companion;
         switch (kind) {
+            case 0: {
+                Modifier m = (Modifier) p1;
+                Composer composer = (Composer) p2;
+                composer.startReplaceGroup(-84507373);
+                boolean booleanValue = (Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode());
+                boolean changedFlag = composer.changed(booleanValue);
+                Object rememberedValue = composer.rememberedValue();
+                // The holder is rebuilt whenever the read flag changes, so it always starts from
+                // the current value.
+                if (changedFlag || rememberedValue == Composer.Companion.getEmpty()) {
+                    rememberedValue = new CursorAnimationState(booleanValue);
+                    composer.updateRememberedValue(rememberedValue);
+                }
+                final CursorAnimationState holder = (CursorAnimationState) rememberedValue;
+                final r0.N_2 color = (r0.N_2) firstArg;
+                // 16L marks an unspecified color
+                boolean one = color.a != 16L;
+                boolean booleanValue2 = ((Boolean) ((L0.v0_2) (L0.R0_2) composer.consume(CompositionLocalsKt.getLocalWindowInfo())).a.getValue()).booleanValue();
+                // The border is attached only when all four hold: the flag read here, state.getHasFocus(),
+                // V0.N_2.c on the range, and a specified color. If any fails, the modifier comes
+                // back unchanged.
+                if (booleanValue2) {
+                    final LegacyTextFieldState state = (LegacyTextFieldState) secondArg;
+                    if (state.getHasFocus()) {
+                        final a1.u_2 strokeStyle = (a1.u_2) thirdArg;
+                        long range = strokeStyle.b;
+                        if (V0.N_2.c(range) && one) {
+                            composer.startReplaceGroup(-707487962);
+                            final V0.N_2 rangeValue = new V0.N_2(range);
+                            boolean holderChanged = composer.changedInstance(holder);
+                            Object effectValue = composer.rememberedValue();
+                            if (holderChanged || effectValue == Composer.Companion.getEmpty()) {
+                                effectValue = new v0_2(holder, null);
+                                composer.updateRememberedValue(effectValue);
+                            }
+                            final Function2 effect = (Function2) effectValue;
+                            U.p_2.f(strokeStyle.a, rangeValue, effect, composer);
+                            boolean holderChangedAgain = composer.changedInstance(holder);
+                            final OffsetMapping bounds = (OffsetMapping) fourthArg;
+                            // Non-short-circuit | makes all five change checks run on every pass,
+                            // so the sequence of composer calls stays the same whichever one
+                            // changed.
+                            boolean anyChanged = holderChangedAgain | composer.changedInstance(bounds) | composer.changed(strokeStyle) | composer.changedInstance(state) | composer.changed(color);
+                            Object drawValue = composer.rememberedValue();
+                            if (anyChanged || drawValue == Composer.Companion.getEmpty()) {
+                                // Arguments map by position into the six-argument constructor:
+                                // holder becomes drawState, bounds becomes density, state becomes
+                                // bounds, color becomes colorState. The draw code reads them under
+                                // those field names.
+                                drawValue = new DrawBorderLambda(holder, bounds,
+                                        strokeStyle, state, color, 0);
+                                composer.updateRememberedValue(drawValue);
+                            }
+                            modifier = DrawModifierKt.drawWithContent(m, (Function1) drawValue);
+                            composer.endReplaceGroup();
+                        } else {
+                            // All three fallbacks make the same W and p(false) calls with the same
+                            // key, so the call sequence is identical whichever condition failed.
+                            composer.startReplaceGroup(-705473241);
+                            composer.endReplaceGroup();
+                        }
+                    } else {
+                        composer.startReplaceGroup(-705473241);
+                        composer.endReplaceGroup();
+                    }
+                } else {
+                    composer.startReplaceGroup(-705473241);
+                    composer.endReplaceGroup();
+                }
+                composer.endReplaceGroup();
+                return modifier;
+            }
+            case 1: {
+                final Composer composer = (Composer) p2;
+                RoundedCornerShape spec = ComposeCalls.rounded(28);
+                long contentColor = ComposeJava.surfaceContainerLow(MaterialTheme.INSTANCE.getColorScheme(composer, 0));
+                Modifier base = WindowInsetsPaddingKt.windowInsetsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), WindowInsetsKt.WindowInsets(0, 0, 0, 0));
+                final Modifier padded = ComposeCalls.padding(base, 12.0f, 12.0f, 12.0f, 12.0f);
+                Object sourceValue = composer.rememberedValue();
+                // The interaction source and click handler are created only when the slot is empty
+                // and are then kept. No input ever causes them to be rebuilt.
+                if (sourceValue == Composer.Companion.getEmpty()) {
+                    sourceValue = InteractionSourceKt.MutableInteractionSource();
+                    composer.updateRememberedValue(sourceValue);
+                }
+                final MutableInteractionSource interactionSource = (MutableInteractionSource) sourceValue;
+                Object clickValue = composer.rememberedValue();
+                if (clickValue == Composer.Companion.getEmpty()) {
+                    clickValue = new f_2(28);
+                    composer.updateRememberedValue(clickValue);
+                }
+                final Modifier clickable = ComposeJava.clickable(padded, interactionSource, null, false, null, (Function0) clickValue);
+                final Function1 openUrl = (Function1) thirdArg;
+                final Function1 onDismiss = (Function1) fourthArg;
+                final LinkItem kindValue = (LinkItem) firstArg;
+                // Rebuilt on every pass, so the card always sees the current item and callbacks.
+                final LinkCardContent content = new LinkCardContent(kindValue,
+                        (Function0) secondArg, openUrl, onDismiss);
+                ComposeJava.surface(clickable, spec, contentColor, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(1567268316, true, content, composer, 54), composer, 0);
+                return Unit.INSTANCE;
+            }
             case 2: {
                 Composer composer = (Composer) p2;
                 final int intValue = (Integer) p3;
@@ -284,6 +398,32 @@ public final class LinksSectionLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
+                final q.c_2 scope = (q.c_2) p1;
+                final Composer composer = (Composer) p2;
+                int intValue = (Integer) p3;
+                // When bits 1 and 2 are both clear, they are filled from composer.changed(scope): 4 if
+                // it returns true, otherwise 2.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.changed(scope) ? 4 : 2;
+                }
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
+                    final Integer zero = 0;
+                    final String label = (String) ((Function2) firstArg).invoke(composer, zero);
+                    // A label accepted by isBlank leads to a call of throwIllegalArgumentException with the
+                    // blank-label message before any content is emitted.
+                    if (StringsKt.isBlank(label)) {
+                        InlineClassHelperKt.throwIllegalArgumentException("Label must not be blank");
+                    }
+                    final ComposableLambdaImpl content = q.b_2.a;
+                    Boolean bool = Boolean.TRUE;
+                    // Moves bits 1 to 3 of the flags up to bits 10 to 12; for example, 4 becomes
+                    // 2048 (0x800).
+                    Integer integer = intValue << 9 & 0x1C00;
+                    final Function0 action = (Function0) fourthArg;
+                    content.invoke(label, bool, scope, (Function3) thirdArg, action, composer, integer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 return Unit.INSTANCE;
             }
         }
@@ -294,6 +434,17 @@ public final class LinksSectionLambda implements Function3 {
      */
     public LinksSectionLambda(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, int kind) {
         this.kind = kind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+    }
+
+    /**
+     * Typed constructor that always selects the default branch (kind 4).
+     */
+    public LinksSectionLambda(Function2 firstArg, q.d_2 secondArg, Function3 thirdArg, Function0 fourthArg) {
+        kind = 4;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;

@@ -2,7 +2,12 @@
 
 package app.ui
 
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.material3.Surface
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
@@ -29,6 +34,8 @@ fun onSurfaceVariant(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.
 
 fun error(scheme: ColorScheme): Long = scheme.error.value.toLong()
 
+fun surfaceContainerLow(scheme: ColorScheme): Long = scheme.surfaceContainerLow.value.toLong()
+
 fun surfaceContainerHigh(scheme: ColorScheme): Long = scheme.surfaceContainerHigh.value.toLong()
 
 /** TextField colors with [container] behind the text and [indicator] under it, focused or not. */
@@ -52,4 +59,13 @@ fun linearProgress(progress: (() -> Float)?, modifier: Modifier) {
 @Composable
 fun circularProgress(modifier: Modifier, strokeWidth: Float) {
     CircularProgressIndicator(modifier, strokeWidth = strokeWidth.dp)
+}
+
+fun clickable(modifier: Modifier, source: MutableInteractionSource?, indication: Indication?, enabled: Boolean, label: String?, onClick: () -> Unit): Modifier =
+    modifier.clickable(source, indication, true, label, null, onClick)
+
+/** material3 Surface in [shape] and [color] raised by [tonalElevation] dp. */
+@Composable
+fun surface(modifier: Modifier, shape: Shape, color: Long, tonalElevation: Float, content: @Composable () -> Unit) {
+    Surface(modifier, shape, Color(color.toULong()), tonalElevation = tonalElevation.dp, content = content)
 }

@@ -11,6 +11,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -111,7 +112,7 @@ public final class ContextTask implements Function0 {
                         // The application context is handed to the long-running job, so it holds
                         // no reference to a possibly short-lived caller context.
                         Context appCtx = ctx.getApplicationContext();
-                        UpdateManager.job = BuildersKt.launch(UpdateManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateInstaller(appCtx, file, null));
+                        UpdateManager.job = BuildersKt.launch(UpdateManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new UpdateInstaller(appCtx, file));
                     }
                 }
                 return unit;

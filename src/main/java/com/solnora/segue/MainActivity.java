@@ -1,5 +1,6 @@
 package com.solnora.segue;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -53,7 +54,7 @@ import app.ui.MainScreen;
 import app.ui.OpenPanelCoroutine;
 import app.ui.SegueScreensKt;
 
-import app.update.InstallUpdateTask;
+import app.update.UpdateInstaller;
 import app.update.UpdateApk;
 import app.update.UpdateManager;
 import app.update.UpdateStatus;
@@ -120,7 +121,7 @@ public final class MainActivity extends ComponentActivity {
             // This is checked on every resume, so the install starts when the user returns after
             // granting the install permission.
             if (pendingApk != null && getPackageManager().canRequestPackageInstalls()) {
-                BuildersKt.launch(UpdateManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallUpdateTask(this, status, pendingApk, null));
+                BuildersKt.launch(UpdateManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new UpdateInstaller(this, pendingApk));
             }
         }
         if (status instanceof UpdateStatus.Idle) {
