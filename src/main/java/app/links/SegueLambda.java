@@ -49,6 +49,10 @@ import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 
 import app.content.StateCallback;
 
+import kotlin.jvm.internal.Ref;
+
+import r.b1_2;
+
 import android.content.Context;
 
 import app.image.ComposeComponents;
@@ -140,6 +144,27 @@ public final class SegueLambda implements Function2 {
                     // This pairs with the Z() at 82 and must follow the call to capture3's
                     // content.
                     composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) p0;
+                int changed = ((Integer) p1).intValue();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Q.u_2 colorScheme = (Q.u_2) this.capture1;
+                    // A null capture1 falls back to a scheme built from Q.v_2.c; a null capture2
+                    // falls back to Q.n0_2.a at 112.
+                    if (colorScheme == null) {
+                        Object defaultColors = Q.v_2.a;
+                        colorScheme = Q.v_2.c(0L, 0L, 0L, T.t_2.w, 0L, 0L, 0L, 0L, T.t_2.C, 0L, 0L, 0L, T.t_2.I, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, T.t_2.c, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -33558793, 65535);
+                    }
+                    Q.n0_2 shapes = (Q.n0_2) this.capture2;
+                    if (shapes == null) {
+                        shapes = Q.n0_2.a;
+                    }
+                    Q.j0_2.b(colorScheme, shapes, new Q.K0_2(), new Q.y1_2(), (ComposableLambdaImpl) this.capture3, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -332,6 +357,18 @@ public final class SegueLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
+                // Applies the part of the new offset not yet consumed and records what was consumed.
+                float value = ((Float) p0).floatValue();
+                Ref.FloatRef consumedRef = (Ref.FloatRef) this.capture1;
+                float delta = value - consumedRef.element;
+                b1_2 scrollLogic = (b1_2) this.capture2;
+                long offset = scrollLogic.h(scrollLogic.d(delta));
+                b1_2 innerLogic = ((r.Y0_2) this.capture3).a;
+                // Only the amount returned through scrollLogic is added to consumedRef.element, so any
+                // part of delta it did not take stays in the gap and is offered again on the next
+                // call. For example, with d = 30 and value = 50, delta is 20; if 12 comes back, d
+                // becomes 42 and the next call with 50 sees a delta of 8.
+                consumedRef.element += scrollLogic.d(scrollLogic.g(innerLogic.c(innerLogic.k, offset, 1)));
                 return Unit.INSTANCE;
             }
         }
