@@ -1,21 +1,31 @@
 package app.image;
 
-import C.s_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import Q.X0_2;
-import Q.g0_2;
-import Q.j0_2;
-import Q.o1_2;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
-import U.H_2;
-import U.Y0_2;
-import U.n0_2;
-import U.p_2;
-import U.s0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import V0.O;
-
-import Y1.v_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.window.DialogProperties;
 
 import android.content.Context;
 
@@ -25,68 +35,58 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import k0.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.window.x_2;
+import app.links.SegueLambda;
 
-import app.ui.C_2;
-import app.ui.M_2;
+import app.ui.ContextTask;
+import app.ui.DeferredContent;
 
-import app.tasks2.r0_2;
+import app.update.UpdateDialogAction;
 
-import u.d0_2;
-import u.e0_2;
-import u.i0_2;
-import u.r_2;
-import u.t_2;
-
-import update.Available;
-import update.DownloadState;
-import update.Downloading;
-import update.InfoNotice;
-import update.Installing;
-import update.NeedsPermission;
-import update.UpdateInfo;
+import app.update.UpdateApk;
+import app.update.UpdateStatus;
 import app.update.UpdateUiState;
-import update.Verifying;
 
 /** M3 dialogs for the update flow: info notice, permission pre-prompt and update prompt. */
 public abstract class PermissionDialogs {
     /**
      * Shared by all three dialogs below so they get the same modifier.
      */
-    public static final o_2 dialogModifier = i0_2.j(u.b_2.s(k0.l_2.a, 28, 0.0F, 2), 560).c(i0_2.a);
+    public static final Modifier dialogModifier = ComposeCalls.widthIn(ComposeCalls.padding(Modifier.Companion, 28, 0.0F, 28, 0.0F), 560).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
 
     /** Column of bullet rows, one per string. */
-    public static final void showBulletList(ArrayList items, H_2 composer, int changed) {
-        composer.X(1850359943);
+    public static final void showBulletList(ArrayList items, Composer composer, int changed) {
+        composer = composer.startRestartGroup(1850359943);
         // 4 or 2 records whether items differs from the previous call; together with changed it
         // decides below whether the body can be skipped.
-        int dirty = changed | (composer.h(items) ? 4 : 2);
+        int dirty = changed | (composer.changedInstance(items) ? 4 : 2);
         // The body is skipped only when the low two bits read exactly 2, meaning items is known
         // unchanged.
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-            u.f_2 spacing = u.h_2.g(8);
-            k0.l_2 modifierCompanion = k0.l_2.a;
-            t_2 columnPolicy = r_2.a(spacing, k0.b_2.o, composer, 6);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            n0_2 localMap = composer.l();
-            o_2 columnModifier = k0.a_2.c(composer, modifierCompanion);
-            K0.g_2.a.getClass();
-            K0.e_2 nodeFactory = K0.f_2.b;
-            composer.Z();
-            if (composer.S) {
-                composer.k(nodeFactory);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Arrangement.HorizontalOrVertical spacing = ComposeCalls.spacedBy(8);
+            Modifier modifierCompanion = Modifier.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            p_2.y(K0.f_2.f, composer, columnPolicy);
-            p_2.y(K0.f_2.e, composer, localMap);
+            ComposeCalls.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeCalls.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHash = compositeKeyHash;
-            p_2.y(K0.f_2.g, composer, keyHash);
-            p_2.u(composer, K0.f_2.h);
-            p_2.y(K0.f_2.d, composer, columnModifier);
-            composer.W(-1044973913);
+            ComposeCalls.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+            ComposeCalls.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
+            composer.startReplaceGroup(-1044973913);
             int size = items.size();
             int index = 0;
             // The index advances before the cast, and each element must be a String or the cast
@@ -95,230 +95,274 @@ public abstract class PermissionDialogs {
                 Object element = items.get(index);
                 index++;
                 String item = (String) element;
-                e0_2 rowPolicy = d0_2.a(u.h_2.a, k0.b_2.m, composer, 0);
-                int rowKeyHash = Long.hashCode(composer.T);
-                n0_2 rowLocalMap = composer.l();
-                o_2 rowModifier = k0.a_2.c(composer, modifierCompanion);
-                K0.g_2.a.getClass();
-                K0.e_2 rowNodeFactory = K0.f_2.b;
-                composer.Z();
-                if (composer.S) {
-                    composer.k(rowNodeFactory);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                ComposeUiNode.Companion.getClass();
+                Function0 rowNodeFactory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowNodeFactory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
-                p_2.y(K0.f_2.f, composer, rowPolicy);
-                p_2.y(K0.f_2.e, composer, rowLocalMap);
+                ComposeCalls.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                ComposeCalls.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
                 Integer rowHash = rowKeyHash;
-                p_2.y(K0.f_2.g, composer, rowHash);
-                p_2.u(composer, K0.f_2.h);
-                p_2.y(K0.f_2.d, composer, rowModifier);
-                Y0_2 themeLocal = j0_2.b;
-                O bodyStyle = ((g0_2) composer.j(themeLocal)).b.k;
-                long bulletColor = ((g0_2) composer.j(themeLocal)).a.a;
-                o1_2.b("\u2022", i0_2.i(16), bulletColor, 0L, 0L, 0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 131064);
-                o1_2.b(item, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, ((g0_2) composer.j(themeLocal)).b.k, composer, 0, 0, 131070);
-                composer.p(true);
+                ComposeCalls.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowHash);
+                ComposeCalls.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
+                TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                long bulletColor = ColorSchemeKt.fromToken((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), ColorSchemeKeyTokens.Primary);
+                ComposeCalls.text("\u2022", ComposeCalls.width(16), bulletColor, 0L, 0L, 0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 131064);
+                ComposeCalls.text(item, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 131070);
+                composer.endNode();
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new m_2(changed, items);
+            scope.updateScope((c, ch) -> {
+                showBulletList(items, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     /** Permission pre-prompt card. */
-    public static final void permissionDialog(D2.a_2 onAllow, D2.a_2 onNotNow, H_2 composer, int changed) {
-        E2.k_2.e(onAllow, "onAllow");
-        E2.k_2.e(onNotNow, "onNotNow");
-        composer.X(1287778724);
+    public static final void permissionDialog(Function0 onAllow, Function0 onNotNow, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onAllow, "onAllow");
+        Intrinsics.checkNotNullParameter(onNotNow, "onNotNow");
+        composer = composer.startRestartGroup(1287778724);
         // Only onAllow is tested here; onNotNow's bits come solely from changed. With 48 from
         // dialogForState and onAllow unchanged, (48 | 2) & 0x13 = 18, so the body is skipped.
-        int dirty = changed | (composer.h(onAllow) ? 4 : 2);
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            x_2 properties = new x_2(3, false);
-            e0.f_2 confirmButton = e0.k_2.d(1912319580, new l_2(onAllow, 1), composer);
-            e0.f_2 dismissButton = e0.k_2.d(1579676442, new l_2(onNotNow, 2), composer);
-            e0.f_2 icon = a_2.j;
-            e0.f_2 title = a_2.k;
-            e0.f_2 text = a_2.l;
+        int dirty = changed | (composer.changedInstance(onAllow) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            DialogProperties properties = new DialogProperties(true, true, false);
+            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(1912319580, true, textButton(onAllow, true, ComposeComponents.lambda8), composer, 54);
+            ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(1579676442, true, textButton(onNotNow, true, ComposeComponents.lambda9), composer, 54);
+            ComposableLambda icon = ComposeComponents.lambda10;
+            ComposableLambda title = ComposeComponents.lambda11;
+            ComposableLambda text = ComposeComponents.lambda12;
             // onNotNow is passed both as the first argument and inside the dismiss button.
-            v_2.a(onNotNow, confirmButton, dialogModifier, dismissButton, icon, title, text, null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1797558, 3072, 8064);
+            ComposeCalls.alertDialog(onNotNow, confirmButton, dialogModifier, dismissButton, icon, title, text, null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1797558, 3072, 8064);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new H.n_2(changed, 16, onAllow, onNotNow);
+            scope.updateScope((c, ch) -> {
+                permissionDialog(onAllow, onNotNow, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     /** Update prompt; handlers are supplied by the caller. */
-    public static final void updateDialog(UpdateInfo m, String message, DownloadState download, D2.a_2 onUpdate, D2.a_2 onLater, D2.a_2 onCancel,
-            H_2 composer, int changed) {
-        E2.k_2.e(m, "m");
-        E2.k_2.e(download, "download");
-        E2.k_2.e(onUpdate, "onUpdate");
-        E2.k_2.e(onLater, "onLater");
-        E2.k_2.e(onCancel, "onCancel");
-        composer.X(693755616);
+    public static final void updateDialog(UpdateApk m, String message, UpdateStatus download, Function0 onUpdate, Function0 onLater, Function0 onCancel,
+            Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(m, "m");
+        Intrinsics.checkNotNullParameter(download, "download");
+        Intrinsics.checkNotNullParameter(onUpdate, "onUpdate");
+        Intrinsics.checkNotNullParameter(onLater, "onLater");
+        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
+        composer = composer.startRestartGroup(693755616);
         // Two bits per argument: m 4/2, message 32/16, download 256/128, onUpdate 2048/1024,
         // onLater 16384/8192. onCancel is not tested, so its bits come only from changed.
-        int dirty = changed | (composer.h(m) ? 4 : 2) | (composer.f(message) ? 32 : 16) | (composer.f(download) ? 256 : 128)
-                | (composer.h(onUpdate) ? 2048 : 1024) | (composer.h(onLater) ? 16384 : 8192);
+        int dirty = changed | (composer.changedInstance(m) ? 4 : 2) | (composer.changed(message) ? 32 : 16) | (composer.changed(download) ? 256 : 128)
+                | (composer.changedInstance(onUpdate) ? 2048 : 1024) | (composer.changedInstance(onLater) ? 16384 : 8192);
         // 0x12493 selects the "unchanged" bit of each of the six slots. 74898 = 2 + 16 + 128 +
         // 1024 + 8192 + 65536, so the body is skipped only when all six read unchanged. The
         // caller's 196608 supplies the 65536 for onCancel.
-        if (composer.O(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // In these download states the dialog cannot be dismissed.
             boolean locked;
             // Downloading, Verifying and Installing lock the dialog; every other state, including
-            // Available, leaves it unlocked.
-            if (!(download instanceof Downloading) && !(download instanceof Verifying) && !(download instanceof Installing)) {
+            // Failed, leaves it unlocked.
+            if (!(download instanceof UpdateStatus.Downloading) && !(download instanceof UpdateStatus.Verifying) && !(download instanceof UpdateStatus.Installing)) {
                 locked = false;
             } else {
                 locked = true;
             }
-            Available available;
-            if (download instanceof Available) {
-                available = (Available) download;
+            // A failed attempt turns Update into Retry and changes the icon and title.
+            UpdateStatus.Failed available;
+            if (download instanceof UpdateStatus.Failed) {
+                available = (UpdateStatus.Failed) download;
             } else {
                 available = null;
             }
             // The same locked value is captured in the dismiss handler below, so both agree on
             // whether the dialog can be dismissed.
-            x_2 properties = new x_2(1, !locked);
+            DialogProperties properties = new DialogProperties(true, !locked, false);
             // 0xe000 isolates the onLater slot, and 16384 there means onLater changed. The handler
             // is rebuilt when locked or onLater changes, and otherwise the cached instance is
             // reused.
-            boolean recompute = composer.g(locked) | ((dirty & 0xe000) == 16384);
-            Object cached = composer.L();
-            if (recompute || cached == U.j_2.a) {
-                cached = new j_2(locked, onLater, 0);
-                composer.g0(cached);
+            boolean recompute = composer.changed(locked) | ((dirty & 0xe000) == 16384);
+            Object cached = composer.rememberedValue();
+            if (recompute || cached == Composer.Companion.getEmpty()) {
+                cached = (Function0) () -> {
+                    if (!locked) {
+                        onLater.invoke();
+                    }
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(cached);
             }
-            D2.a_2 onDismissRequest = (D2.a_2) cached;
-            e0.f_2 confirmButton = e0.k_2.d(523405720, new X0_2(download, locked, available, onUpdate), composer);
-            e0.f_2 dismissButton = e0.k_2.d(-799773226, new X0_2(download, onCancel, locked, onLater), composer);
-            e0.f_2 icon = e0.k_2.d(-1461362699, new k_2(available, 0), composer);
-            e0.f_2 title = e0.k_2.d(-2122952172, new k_2(available, 1), composer);
-            e0.f_2 text = e0.k_2.d(1510425651, new s_2(m, message, download, 6), composer);
-            v_2.a(onDismissRequest, confirmButton, dialogModifier, dismissButton, icon, title, text, null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1797552, 0, 8064);
+            Function0 onDismissRequest = (Function0) cached;
+            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(523405720, true, textButton(onUpdate, !locked, available != null ? ComposeComponents.lambda2 : ComposeComponents.lambda3), composer, 54);
+            ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(-799773226, true, locked ? textButton(onCancel, true, ComposeComponents.lambda4) : textButton(onLater, true, ComposeComponents.lambda5), composer, 54);
+            ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-1461362699, true, new ContentLambda(available != null ? 4 : 5), composer, 54);
+            ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(-2122952172, true, titleText(available != null ? "The update didn't finish" : "Update available"), composer, 54);
+            ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(1510425651, true, new SegueLambda(m, message, download, 6), composer, 54);
+            ComposeCalls.alertDialog(onDismissRequest, confirmButton, dialogModifier, dismissButton, icon, title, text, null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1797552, 0, 8064);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new C_2(m, message, download, onUpdate, onLater, onCancel, changed);
+            scope.updateScope(new DeferredContent(m, message, download, onUpdate, onLater, onCancel, changed));
         }
     }
 
     /** Picks the dialog to show for the given state, if any. */
-    public static final void dialogForState(UpdateUiState ui, H_2 composer, int changed) {
-        E2.k_2.e(ui, "ui");
-        composer.X(639138241);
-        int dirty = (composer.h(ui) ? 4 : 2) | changed;
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            U.c_2 empty = U.j_2.a;
-            InfoNotice notice = ui.notice;
+    public static final void dialogForState(UpdateUiState ui, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(ui, "ui");
+        composer = composer.startRestartGroup(639138241);
+        int dirty = (composer.changedInstance(ui) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object empty = Composer.Companion.getEmpty();
+            app.update.WhatsNewContent notice = ui.note;
             // Priority order: a notice wins, then the permission pre-prompt when a model exists
             // and the download needs permission, then the update prompt for any model. With no
             // model and no notice, nothing is shown.
             if (notice != null) {
-                composer.W(31531092);
-                Object cached = composer.L();
+                composer.startReplaceGroup(31531092);
+                Object cached = composer.rememberedValue();
                 if (cached == empty) {
-                    cached = new r0_2(2);
-                    composer.g0(cached);
+                    cached = new UpdateDialogAction(2);
+                    composer.updateRememberedValue(cached);
                 }
-                D2.a_2 onDismiss = (D2.a_2) cached;
+                Function0 onDismiss = (Function0) cached;
                 // 384 sets both bits of the onDismiss slot, which infoDialog never tests itself.
                 // Its skip check of 146 then depends only on title and points.
                 infoDialog(notice.title, notice.points, onDismiss, composer, 384);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                UpdateInfo model = ui.model;
-                if (model != null && ui.download instanceof NeedsPermission) {
-                    composer.W(31536131);
-                    boolean contextChanged = composer.h(context);
-                    Object cached = composer.L();
+                UpdateApk model = ui.update;
+                if (model != null && ui.status instanceof UpdateStatus.Ready) {
+                    composer.startReplaceGroup(31536131);
+                    boolean contextChanged = composer.changedInstance(context);
+                    Object cached = composer.rememberedValue();
                     // onAllow captures the context, so it is rebuilt when the context changes. The
                     // "not now" handler below does not use the context and is created once.
                     if (contextChanged || cached == empty) {
-                        cached = new M_2(context, 5);
-                        composer.g0(cached);
+                        cached = new ContextTask(context, 5);
+                        composer.updateRememberedValue(cached);
                     }
-                    D2.a_2 onAllow = (D2.a_2) cached;
-                    Object cachedNotNow = composer.L();
+                    Function0 onAllow = (Function0) cached;
+                    Object cachedNotNow = composer.rememberedValue();
                     if (cachedNotNow == empty) {
-                        cachedNotNow = new r0_2(3);
-                        composer.g0(cachedNotNow);
+                        cachedNotNow = new UpdateDialogAction(3);
+                        composer.updateRememberedValue(cachedNotNow);
                     }
-                    permissionDialog(onAllow, (D2.a_2) cachedNotNow, composer, 48);
-                    composer.p(false);
+                    permissionDialog(onAllow, (Function0) cachedNotNow, composer, 48);
+                    composer.endReplaceGroup();
                 } else {
                     if (model != null) {
-                        composer.W(31541060);
-                        boolean contextChanged = composer.h(context);
-                        Object cached = composer.L();
+                        composer.startReplaceGroup(31541060);
+                        boolean contextChanged = composer.changedInstance(context);
+                        Object cached = composer.rememberedValue();
                         if (contextChanged || cached == empty) {
-                            cached = new M_2(context, 6);
-                            composer.g0(cached);
+                            cached = new ContextTask(context, 6);
+                            composer.updateRememberedValue(cached);
                         }
-                        D2.a_2 onUpdate = (D2.a_2) cached;
-                        boolean contextChangedAgain = composer.h(context);
-                        Object cachedLater = composer.L();
+                        Function0 onUpdate = (Function0) cached;
+                        boolean contextChangedAgain = composer.changedInstance(context);
+                        Object cachedLater = composer.rememberedValue();
                         if (contextChangedAgain || cachedLater == empty) {
-                            cachedLater = new M_2(context, 7);
-                            composer.g0(cachedLater);
+                            cachedLater = new ContextTask(context, 7);
+                            composer.updateRememberedValue(cachedLater);
                         }
-                        D2.a_2 onLater = (D2.a_2) cachedLater;
-                        Object cachedCancel = composer.L();
+                        Function0 onLater = (Function0) cachedLater;
+                        Object cachedCancel = composer.rememberedValue();
                         if (cachedCancel == empty) {
-                            cachedCancel = new r0_2(4);
-                            composer.g0(cachedCancel);
+                            cachedCancel = new UpdateDialogAction(4);
+                            composer.updateRememberedValue(cachedCancel);
                         }
-                        D2.a_2 onCancel = (D2.a_2) cachedCancel;
-                        updateDialog(model, ui.message, ui.download, onUpdate, onLater, onCancel, composer, 196608);
+                        Function0 onCancel = (Function0) cachedCancel;
+                        updateDialog(model, ui.appVersion, ui.status, onUpdate, onLater, onCancel, composer, 196608);
                     } else {
-                        composer.W(974861249);
+                        composer.startReplaceGroup(974861249);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             }
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new C.v_2(changed, 21, ui);
+            scope.updateScope((c, ch) -> {
+                dialogForState(ui, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     /** Informational dialog with a title and a bullet list. */
-    public static final void infoDialog(String title, ArrayList points, D2.a_2 onDismiss, H_2 composer, int changed) {
-        E2.k_2.e(onDismiss, "onDismiss");
-        composer.X(-1334247224);
-        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.h(points) ? 32 : 16);
-        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
-            x_2 properties = new x_2(3, false);
-            e0.f_2 confirmButton = e0.k_2.d(-1325817072, new l_2(onDismiss, 0), composer);
-            e0.f_2 icon = a_2.g;
-            e0.f_2 titleContent = e0.k_2.d(891981076, new C.v_2(20, title), composer);
-            e0.f_2 text = e0.k_2.d(372688789, new m_2(points), composer);
-            v_2.a(onDismiss, confirmButton, dialogModifier, null, icon, titleContent, text, null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1794486, 3072, 8072);
+    public static final void infoDialog(String title, ArrayList points, Function0 onDismiss, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        composer = composer.startRestartGroup(-1334247224);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedInstance(points) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            DialogProperties properties = new DialogProperties(true, true, false);
+            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-1325817072, true, textButton(onDismiss, true, ComposeComponents.lambda6), composer, 54);
+            ComposableLambda icon = ComposeComponents.lambda7;
+            ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(891981076, true, titleText(title), composer, 54);
+            ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(372688789, true, (Function2<Composer, Integer, Unit>) (c, ch) -> {
+                if (c.shouldExecute((ch & 3) != 2, ch & 1)) {
+                    showBulletList(points, c, 0);
+                } else {
+                    c.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }, composer, 54);
+            ComposeCalls.alertDialog(onDismiss, confirmButton, dialogModifier, null, icon, titleContent, text, null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1794486, 3072, 8072);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new s_2(title, points, onDismiss, changed, 7);
+            scope.updateScope(new SegueLambda(title, points, onDismiss, changed, 7));
         }
+    }
+
+    /** A dialog button: a TextButton with one of ComposeComponents' labels. */
+    static Function2<Composer, Integer, Unit> textButton(Function0 onClick, boolean enabled, ComposableLambda label) {
+        return (c, ch) -> {
+            if (c.shouldExecute((ch & 3) != 2, ch & 1)) {
+                ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null, label, c, 805306368, 506);
+            } else {
+                c.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** A dialog title. */
+    static Function2<Composer, Integer, Unit> titleText(String title) {
+        return (c, ch) -> {
+            if (c.shouldExecute((ch & 3) != 2, ch & 1)) {
+                ComposeCalls.text(title, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
+            } else {
+                c.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        };
     }
 
     /** Bytes as mebibytes with one decimal. */

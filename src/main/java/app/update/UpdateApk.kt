@@ -9,7 +9,7 @@ data class UpdateApk(
     @JvmField val versionName: String,
     @JvmField val apkUrl: String,
     @JvmField val sha256: String,
-    @JvmField val releasedAt: Long,
+    @JvmField val releasedAt: String,
     @JvmField val minSupported: Int?,
     @JvmField val notes: ArrayList<String>,
 )

@@ -133,7 +133,7 @@ internal fun notifyUpdate(context: Context, update: UpdateApk) {
         .setAutoCancel(true)
         .build()
     try {
-        notifications.notify(4006, notification)
+        notifications.notify(4005, notification)
     } catch (_: SecurityException) {
         // Without POST_NOTIFICATIONS the check still counts; the About row shows the update.
     }

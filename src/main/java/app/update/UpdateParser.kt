@@ -16,7 +16,7 @@ object UpdateParser {
             versionName = json.getString("versionName"),
             apkUrl = json.getString("apkUrl"),
             sha256 = json.getString("sha256"),
-            releasedAt = json.optLong("releasedAt", 0L),
+            releasedAt = json.optString("releasedAt", ""),
             minSupported = if (json.has("minSupported")) json.getInt("minSupported") else null,
             notes = (0 until (notes?.length() ?: 0)).mapTo(ArrayList()) { notes!!.getString(it) },
         )

@@ -16,7 +16,7 @@ public class UpdatePolicyTest {
     private static final long DAY = 86_400_000L;
 
     private static UpdateApk release(int code, Integer minSupported) {
-        return new UpdateApk(code, "0." + code, "https://app-updates.example/segue.apk", "00", 0L, minSupported, new ArrayList<>());
+        return new UpdateApk(code, "0." + code, "https://app-updates.example/segue.apk", "00", "2026-12-01T09:00:00Z", minSupported, new ArrayList<>());
     }
 
     @Test
@@ -43,7 +43,7 @@ public class UpdatePolicyTest {
     @Test
     public void versionJsonParsesWithAndWithoutTheOptionalKeys() {
         UpdateApk full = UpdateParser.parse("{\"versionCode\":3,\"versionName\":\"0.3\",\"apkUrl\":\"https://app-updates.example/a.apk\","
-                + "\"sha256\":\"ab\",\"releasedAt\":5,\"minSupported\":1,\"notes\":[\"One\",\"Two\"]}");
+                + "\"sha256\":\"ab\",\"releasedAt\":\"2026-12-01T09:00:00Z\",\"minSupported\":1,\"notes\":[\"One\",\"Two\"]}");
         assertEquals(3, full.versionCode);
         assertEquals("0.3", full.versionName);
         assertEquals("https://app-updates.example/a.apk", full.apkUrl);

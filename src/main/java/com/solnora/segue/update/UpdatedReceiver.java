@@ -1,7 +1,5 @@
 package com.solnora.segue.update;
 
-import E2.k_2;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -11,10 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.solnora.segue.MainActivity;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import n1.a_2;
-import n1.f_2;
+import com.solnora.segue.MainActivity;
+import com.solnora.segue.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when this app's package is replaced, and only notifies when the stored pending code is 2.
@@ -22,7 +23,7 @@ import n1.f_2;
 public final class UpdatedReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context ctx, Intent intent) {
-        if (!k_2.a(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")) {
+        if (!Intrinsics.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")) {
             return;
         }
         SharedPreferences prefs = ctx.getApplicationContext().getSharedPreferences("segue_updates", 0);
@@ -33,7 +34,7 @@ public final class UpdatedReceiver extends BroadcastReceiver {
         // The code is reset before posting, so a later replace broadcast does not notify again,
         // even if posting fails.
         prefs.edit().putInt("pending_install_code", 0).apply();
-        if (!new f_2(ctx).b.areNotificationsEnabled()) {
+        if (!NotificationManagerCompat.from(ctx).areNotificationsEnabled()) {
             return;
         }
         NotificationManager nm = ctx.getSystemService(NotificationManager.class);
@@ -44,17 +45,18 @@ public final class UpdatedReceiver extends BroadcastReceiver {
         // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. 268435456 is FLAG_ACTIVITY_NEW_TASK,
         // needed when starting from a receiver.
         PendingIntent tap = PendingIntent.getActivity(ctx, 4005, new Intent(ctx, MainActivity.class).addFlags(268435456), 201326592);
-        a_2 builder = new a_2(ctx);
-        builder.m.icon = 2131034119;
-        builder.e = a_2.b("Segue updated to 0.2");
-        builder.f = a_2.b("Tap to open and see what's new");
-        builder.g = tap;
-        // 0x10 is FLAG_AUTO_CANCEL, so tapping the notification dismisses it.
-        builder.m.flags |= 0x10;
-        builder.n = true;
-        Notification notification = builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "segue_updates");
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setContentTitle("Segue updated to 0.2");
+        builder.setContentText("Tap to open and see what's new");
+        builder.setContentIntent(tap);
+        // FLAG_AUTO_CANCEL, so tapping the notification dismisses it.
+        builder.setAutoCancel(true);
+        builder.setSilent(true);
+        Notification notification = builder.build();
         try {
-            new f_2(ctx).a(notification);
+            // The same id as the "is available" notification, which this one replaces.
+            NotificationManagerCompat.from(ctx).notify(4005, notification);
         } catch (Throwable th) {
             // Failing to post the notification is ignored.
         }
