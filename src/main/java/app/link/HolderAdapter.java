@@ -2,26 +2,31 @@ package app.link;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Trace;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Magnifier;
 
-import app.media.ResolverHub;
-import app.tasks.DeferredTask;
-import app.tasks.TaskRunner;
+import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+
 import app.update.UpdateApk;
 import app.update.UpdateParser;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.LinkedBlockingDeque;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,7 +36,7 @@ import org.json.JSONObject;
  * value to the type it needs, so calling a method meant for a different kind of holder throws
  * ClassCastException.
  */
-public class HolderAdapter implements V2.d_2, app.window.D_2, z1.g_2 {
+public class HolderAdapter implements Callback {
    public Object value;
 
    public HolderAdapter() {
@@ -60,7 +65,7 @@ public class HolderAdapter implements V2.d_2, app.window.D_2, z1.g_2 {
    }
 
    /**
-    * Kind 10 holds a CopyOnWriteArrayList. Every other kind holds an r0.a_2.
+    * Kind 10 holds a CopyOnWriteArrayList. Every other kind holds an AndroidCanvas.
     */
    public HolderAdapter(int kind) {
       switch (kind) {
@@ -69,125 +74,35 @@ public class HolderAdapter implements V2.d_2, app.window.D_2, z1.g_2 {
             new HashMap();
             break;
          default:
-            this.value = new r0.a_2();
-      }
-   }
-
-   // Schedules a prefetch of the item at the given index using the current layout constraints.
-   public static x.F_2 schedulePrefetch(HolderAdapter adapter, int index) {
-      w.s_2 state = (w.s_2)adapter.value;
-      i0.f_2 snapshot = i0.u_2.e();
-      D2.c_2 readObserver;
-      if (snapshot != null) {
-         readObserver = snapshot.e();
-      } else {
-         readObserver = null;
-      }
-
-      i0.f_2 previous = i0.u_2.h(snapshot);
-
-      // The layout info is read between the snapshot calls. k runs in finally, so the earlier
-      // state is put back even if getValue throws.
-      w.m_2 layoutInfo;
-      try {
-         layoutInfo = (w.m_2)state.f.getValue();
-      } finally {
-         i0.u_2.k(snapshot, previous, readObserver);
-      }
-
-      long constraints = layoutInfo.j;
-      boolean highPriority = state.d;
-      w.f_2 request = new w.f_2(index, layoutInfo);
-      x.G_2 handleProvider = state.p;
-      I1.k_2 holder = handleProvider.c;
-      // With no holder nothing is scheduled, and the shared x.h_2.a is returned instead of a new
-      // handle.
-      if (holder != null) {
-         x.U_2 scheduler = (x.U_2)holder.d;
-         boolean isDefaultScheduler = scheduler instanceof x.b_2;
-         ResolverHub hub = handleProvider.b;
-         x.T_2 handle = new x.T_2(holder, index, hub, request);
-         handle.c = new h1.a_2(constraints);
-         if (isDefaultScheduler) {
-            x.b_2 defaultScheduler;
-            x.X_2 entry;
-            // Entries get priority 1 when state.d is set and 0 otherwise. Both branches are
-            // otherwise identical.
-            if (highPriority) {
-               defaultScheduler = (x.b_2)scheduler;
-               entry = new x.X_2(1, handle);
-               defaultScheduler.e.add(entry);
-               // The f flag means the scheduler is posted only once. Later calls just add entries
-               // until f is cleared.
-               if (!defaultScheduler.f) {
-                  defaultScheduler.f = true;
-                  defaultScheduler.d.post(defaultScheduler);
-               }
-            } else {
-               defaultScheduler = (x.b_2)scheduler;
-               entry = new x.X_2(0, handle);
-               defaultScheduler.e.add(entry);
-               if (!defaultScheduler.f) {
-                  defaultScheduler.f = true;
-                  defaultScheduler.d.post(defaultScheduler);
-               }
-            }
-         } else {
-            scheduler.a(handle);
-         }
-
-         Trace.setCounter("compose:lazy:schedule_prefetch:index", (long)index);
-         return handle;
-      } else {
-         return x.h_2.a;
+            this.value = new AndroidCanvas();
       }
    }
 
    @Override
-   public void a(Z2.i_2 call, IOException error) {
+   public void onFailure(Call call, IOException error) {
       Intrinsics.checkNotNullParameter(call, "call");
-      M2.k_2 continuation = (M2.k_2)this.value;
-      // The error is passed on only when continuation.v() is true. Otherwise it is dropped.
-      if (continuation.v()) {
-         continuation.q(d3.l_2.k(error));
+      CancellableContinuation continuation = (CancellableContinuation)this.value;
+      // The error is passed on only while the continuation is active. Otherwise it is dropped.
+      if (continuation.isActive()) {
+         continuation.resumeWith(ResultKt.createFailure(error));
       }
-   }
-
-   @Override
-   public void b(r.Q_2 callback) {
-      z1.a_2 threadFactory = new z1.a_2("EmojiCompatInitializer");
-      // This executor has no core threads, at most one worker, and an unbounded queue.
-      // Initialisation tasks queue up and never run in parallel. The worker ends after 15 s idle.
-      ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
-      executor.allowCoreThreadTimeOut(true);
-      executor.execute(new DeferredTask(this, callback, executor, 6));
-   }
-
-   @Override
-   public long c(h1.k_2 anchorBounds, long windowSize, h1.m_2 layoutDirection, long contentSize) {
-      long offset = ((h1.j_2)((Function0)this.value).invoke()).a;
-      // offset, contentSize and windowSize pack x in the high 32 bits and y in the low 32. Only x
-      // depends on layout direction; y is always computed as left-to-right. The result packs x
-      // high and y low. For example, 0x0000000A_00000014 means x=10, y=20.
-      int x = q.b_2.a(anchorBounds.a + (int)(offset >> 32), (int)(contentSize >> 32), (int)(windowSize >> 32), layoutDirection == h1.m_2.Ltr);
-      return (long)q.b_2.a(anchorBounds.b + (int)(offset & 0xFFFFFFFFL), (int)(contentSize & 0xFFFFFFFFL), (int)(windowSize & 0xFFFFFFFFL), true) & 4294967295L | (long)x << 32;
    }
 
    // Reads the response into an HttpResult, closing it, and resumes the waiting continuation.
    @Override
-   public void d(Z2.i_2 call, V2.w_2 response) {
-      M2.k_2 continuation = (M2.k_2)this.value;
+   public void onResponse(Call call, Response response) {
+      CancellableContinuation continuation = (CancellableContinuation)this.value;
       Intrinsics.checkNotNullParameter(call, "call");
 
       HttpResult result;
       try {
          try {
-            V2.y_2 body = response.j;
+            ResponseBody body = response.body();
             // A missing body or null text becomes "", so HttpResult.body is never null here.
-            String text = body != null ? body.g() : null;
-            result = new HttpResult(response.g, text == null ? "" : text, ((V2.p_2)response.d.b).h);
+            String text = body != null ? body.string() : null;
+            result = new HttpResult(response.code(), text == null ? "" : text, response.request().url().toString());
          } catch (Throwable thrown) {
-            Y1.v_2.f(response, thrown);
+            CloseableKt.closeFinally(response, thrown);
             throw thrown;
          }
 
@@ -195,15 +110,15 @@ public class HolderAdapter implements V2.d_2, app.window.D_2, z1.g_2 {
          // error instead of the result.
          response.close();
       } catch (IOException error) {
-         if (continuation.v()) {
-            continuation.q(d3.l_2.k(error));
+         if (continuation.isActive()) {
+            continuation.resumeWith(ResultKt.createFailure(error));
          }
 
          return;
       }
 
-      if (continuation.v()) {
-         continuation.q(result);
+      if (continuation.isActive()) {
+         continuation.resumeWith(result);
       }
    }
 
@@ -218,10 +133,10 @@ public class HolderAdapter implements V2.d_2, app.window.D_2, z1.g_2 {
             // A throwable from parse is captured here instead of propagating.
             parsed = UpdateParser.parse(stored);
          } catch (Throwable thrown) {
-            parsed = d3.l_2.k(thrown);
+            parsed = ResultKt.createFailure(thrown);
          }
 
-         if (parsed instanceof q2.i_2) {
+         if (parsed instanceof Result.Failure) {
             parsed = null;
          }
 
@@ -249,51 +164,26 @@ public class HolderAdapter implements V2.d_2, app.window.D_2, z1.g_2 {
    }
 
    public void translate(float dx, float dy) {
-      ((ResolverHub)this.value).getCanvas().q(dx, dy);
+      ((DrawContext)this.value).getCanvas().translate(dx, dy);
    }
 
    public void rotate(float degrees, long pivot) {
-      ResolverHub hub = (ResolverHub)this.value;
-      r0.p_2 canvas = hub.getCanvas();
+      DrawContext hub = (DrawContext)this.value;
+      Canvas canvas = hub.getCanvas();
       // The pivot is unpacked as two floats from the high and low halves. The operation sits
-      // between q(pivot) and q(-pivot), so it applies about the pivot rather than the origin.
+      // between translate(pivot) and translate(-pivot), so it applies about the pivot rather than the origin.
       // Swapping the order changes the result.
-      canvas.q(Float.intBitsToFloat((int)(pivot >> 32)), Float.intBitsToFloat((int)(pivot & 0xFFFFFFFFL)));
-      canvas.f(degrees);
-      canvas.q(-Float.intBitsToFloat((int)(pivot >> 32)), -Float.intBitsToFloat((int)(pivot & 0xFFFFFFFFL)));
+      canvas.translate(Float.intBitsToFloat((int)(pivot >> 32)), Float.intBitsToFloat((int)(pivot & 0xFFFFFFFFL)));
+      canvas.rotate(degrees);
+      canvas.translate(-Float.intBitsToFloat((int)(pivot >> 32)), -Float.intBitsToFloat((int)(pivot & 0xFFFFFFFFL)));
    }
 
    public void scale(float scaleX, float scaleY, long pivot) {
-      ResolverHub hub = (ResolverHub)this.value;
-      r0.p_2 canvas = hub.getCanvas();
-      canvas.q(Float.intBitsToFloat((int)(pivot >> 32)), Float.intBitsToFloat((int)(pivot & 0xFFFFFFFFL)));
-      canvas.b(scaleX, scaleY);
-      canvas.q(-Float.intBitsToFloat((int)(pivot >> 32)), -Float.intBitsToFloat((int)(pivot & 0xFFFFFFFFL)));
-   }
-
-   public void requestFocusIfNeeded() {
-      View view = (View)this.value;
-      if (view != null) {
-         View focused;
-         // Text editors, and views in edit mode, take focus themselves. Other views use whatever
-         // already has focus in the root. If nothing does, the content view is used.
-         if (!view.isInEditMode() && !view.onCheckIsTextEditor()) {
-            focused = view.getRootView().findFocus();
-         } else {
-            view.requestFocus();
-            focused = view;
-         }
-
-         if (focused == null) {
-            focused = view.getRootView().findViewById(android.R.id.content);
-         }
-
-         // The task is posted, not run inline, and only when the chosen view has window focus.
-         if (focused != null && focused.hasWindowFocus()) {
-            focused.post(new TaskRunner(14, focused));
-         }
-      }
-
+      DrawContext hub = (DrawContext)this.value;
+      Canvas canvas = hub.getCanvas();
+      canvas.translate(Float.intBitsToFloat((int)(pivot >> 32)), Float.intBitsToFloat((int)(pivot & 0xFFFFFFFFL)));
+      canvas.scale(scaleX, scaleY);
+      canvas.translate(-Float.intBitsToFloat((int)(pivot >> 32)), -Float.intBitsToFloat((int)(pivot & 0xFFFFFFFFL)));
    }
 
    public void saveLastResult(String result) {
@@ -309,7 +199,7 @@ public class HolderAdapter implements V2.d_2, app.window.D_2, z1.g_2 {
          if (update == null) {
             editor.remove("latest");
          } else {
-            E2.t_2 parserDefault = UpdateParser.DEFAULT;
+            UpdateParser parserDefault = UpdateParser.INSTANCE;
             JSONObject json = new JSONObject();
             json.put("versionCode", update.versionCode);
             json.put("versionName", update.versionName);
@@ -332,32 +222,6 @@ public class HolderAdapter implements V2.d_2, app.window.D_2, z1.g_2 {
          // Checked exceptions such as JSONException propagate unchanged and are not wrapped.
          throw rethrow(thrown);
       }
-   }
-
-   public void setSelectionBounds(float left, float top, float right, float bottom) {
-      ResolverHub hub = (ResolverHub)this.value;
-      r0.p_2 canvas = hub.getCanvas();
-      // The remaining size is the current size minus the insets on both sides. For example, width
-      // 100 with left 10 and right 5 gives 85.
-      float width = Float.intBitsToFloat((int)(hub.getSize() >> 32)) - (right + left);
-      float height = Float.intBitsToFloat((int)(hub.getSize() & 0xFFFFFFFFL)) - (bottom + top);
-      long size = (long)Float.floatToRawIntBits(width) << 32 | (long)Float.floatToRawIntBits(height) & 4294967295L;
-      boolean valid;
-      // Insets larger than the size give a negative width or height. That case is passed to
-      // r0.A_2.a with the message.
-      if (Float.intBitsToFloat((int)(size >> 32)) >= 0.0F && Float.intBitsToFloat((int)(size & 0xFFFFFFFFL)) >= 0.0F) {
-         valid = true;
-      } else {
-         valid = false;
-      }
-
-      if (!valid) {
-         r0.A_2.a("Width and height must be greater than or equal to zero");
-      }
-
-      hub.setSize(size);
-      // The origin moves by left and top after the reduced size is stored.
-      canvas.q(left, top);
    }
 
    // Throws a checked exception without declaring it.

@@ -1,11 +1,5 @@
 package app.link;
 
-import base.Failure;
-import base.Pair;
-import callback.MatchToUrl;
-import collection.Iterables;
-import collection.Lists;
-import collection.Maps;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -16,20 +10,27 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Pattern;
-import result.ResultUtils;
-import runtime.Regex;
-import sequence.MatchSequence;
-import sequence.Sequences;
-import text.StringOps;
-import text.Strings;
-import util.Sets;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class MediaLinkParser {
-   public static final Regex urlPattern = new Regex("(?:https?://|spotify:)[^\\s<>\"'\\u201c\\u201d]+", 0);
-   public static final Regex spotifyIdPattern = new Regex("");
-   public static final Regex youtubeIdPattern = new Regex("");
-   public static final Regex appleIdPattern = new Regex("");
-   public static final Regex amazonAsinPattern = new Regex("");
+   public static final Regex urlPattern = new Regex("(?:https?://|spotify:)[^\\s<>\"'\\u201c\\u201d]+");
+   public static final Regex spotifyIdPattern = new Regex("[A-Za-z0-9]{22}");
+   public static final Regex youtubeIdPattern = new Regex("[A-Za-z0-9_-]{11}");
+   public static final Regex appleIdPattern = new Regex("\\d+");
+   public static final Regex amazonAsinPattern = new Regex("[A-Z0-9]{10}");
    // First path segments on SoundCloud that are site pages rather than user profiles.
    public static final Set reservedPaths;
 
@@ -40,17 +41,17 @@ public abstract class MediaLinkParser {
       try {
          decoded = URLDecoder.decode(component, "UTF-8");
       } catch (Throwable e) {
-         decoded = ResultUtils.createFailure(e);
+         decoded = ResultKt.createFailure(e);
       }
 
-      return (String)(!(decoded instanceof Failure) ? decoded : fallback);
+      return (String)(!(decoded instanceof Result.Failure) ? decoded : fallback);
    }
 
    public static final MusicLink parseFirstLink(String text) {
       if (text != null) {
-         MatchSequence matches = Regex.findAll(urlPattern, text);
-         MatchToUrl toUrl = new MatchToUrl(11);
-         Iterator iterator = Sequences.toList(new MatchSequence(matches, toUrl)).iterator();
+         Sequence matches = urlPattern.findAll(text, 0);
+         Function1<MatchResult, String> toUrl = MatchResult::getValue;
+         Iterator iterator = SequencesKt.toList(new TransformingSequence(matches, toUrl)).iterator();
 
          while (iterator.hasNext()) {
             MusicLink link = parseLink((String)iterator.next());
@@ -88,9 +89,9 @@ public abstract class MediaLinkParser {
    }
 
    public static final MusicLink parseLink(String raw) {
-      String trimmed = Strings.trim(raw).toString();
-      if (StringOps.startsWith(trimmed, "spotify:", true)) {
-         List parts = Strings.split(trimmed, new char[]{});
+      String trimmed = StringsKt.trim(raw).toString();
+      if (StringsKt.startsWith(trimmed, "spotify:", true)) {
+         List parts = StringsKt.split(trimmed, new char[]{':'}, false, 0);
          if (parts.size() >= 3) {
             MediaKind kind = parseMediaType((String)parts.get(1));
             if (kind != null && spotifyIdPattern.matches((CharSequence)parts.get(2))) {
@@ -105,12 +106,12 @@ public abstract class MediaLinkParser {
       } else {
          Object parsed;
          try {
-            parsed = new URI(StringOps.replace(StringOps.replace(trimmed, " ", "%20", false), "|", "", false));
+            parsed = new URI(StringsKt.replace(StringsKt.replace(trimmed, " ", "%20", false), "|", "", false));
          } catch (Throwable e) {
-            parsed = ResultUtils.createFailure(e);
+            parsed = ResultKt.createFailure(e);
          }
 
-         URI uri = (URI)(parsed instanceof Failure ? null : parsed);
+         URI uri = (URI)(parsed instanceof Result.Failure ? null : parsed);
          if (uri == null) {
             return null;
          } else {
@@ -128,14 +129,14 @@ public abstract class MediaLinkParser {
                   return null;
                } else {
                   String host = rawHost.toLowerCase(Locale.ROOT);
-                  host = Strings.removePrefix(host, "");
+                  host = StringsKt.removePrefix(host, "www.");
                   String rawPath = uri.getRawPath();
                   String empty = "";
                   if (rawPath == null) {
                      rawPath = "";
                   }
 
-                  Iterable pathParts = Strings.split(rawPath, new char[]{});
+                  Iterable pathParts = StringsKt.split(rawPath, new char[]{'/'}, false, 0);
                   ArrayList nonEmptyParts = new ArrayList();
 
                   for (Object part : pathParts) {
@@ -144,7 +145,7 @@ public abstract class MediaLinkParser {
                      }
                   }
 
-                  ArrayList decodedParts = new ArrayList(Iterables.collectionSizeOrDefault(nonEmptyParts, 10));
+                  ArrayList decodedParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonEmptyParts, 10));
                   Iterator partIterator = nonEmptyParts.iterator();
 
                   while (partIterator.hasNext()) {
@@ -160,11 +161,11 @@ public abstract class MediaLinkParser {
                      query = empty;
                   }
 
-                  Iterable queryParts = Strings.split(query, new char[]{});
+                  Iterable queryParts = StringsKt.split(query, new char[]{'&'}, false, 0);
                   ArrayList pairs = new ArrayList();
 
                   for (String queryPart : (Iterable<String>)queryParts) {
-                     int separator = Strings.indexOf(queryPart, '=', 0, 6);
+                     int separator = StringsKt.indexOf(queryPart, '=', 0, false);
                      Pair pair;
                      if (separator <= 0) {
                         pair = null;
@@ -179,31 +180,31 @@ public abstract class MediaLinkParser {
                      }
                   }
 
-                  Map params = Maps.toMap(pairs);
+                  Map params = MapsKt.toMap(pairs);
                   if (!host.equals("open.spotify.com") && !host.equals("play.spotify.com")) {
                      if (!host.equals("spotify.link") && !host.equals("spotify.app.link") && !host.equals("spoti.fi")) {
                         if (host.equals("music.youtube.com")) {
-                           String videoId = (String)params.get("");
-                           if (Objects.equals(Lists.firstOrNull(segments), "watch") && videoId != null && youtubeIdPattern.matches(videoId)) {
+                           String videoId = (String)params.get("v");
+                           if (Objects.equals(CollectionsKt.firstOrNull(segments), "watch") && videoId != null && youtubeIdPattern.matches(videoId)) {
                               return new MusicLink(SearchSource.YT_MUSIC, MediaKind.TRACK, videoId, trimmed, (String)null, (String)null, 112);
                            }
 
-                           if (Objects.equals(Lists.firstOrNull(segments), "playlist") && params.get("list") != null) {
+                           if (Objects.equals(CollectionsKt.firstOrNull(segments), "playlist") && params.get("list") != null) {
                               String listId = (String)params.get("list");
-                              MediaKind listKind = StringOps.startsWith(listId, "", false) ? MediaKind.ALBUM : MediaKind.PLAYLIST;
+                              MediaKind listKind = StringsKt.startsWith(listId, "OLAK5uy_", false) ? MediaKind.ALBUM : MediaKind.PLAYLIST;
                               return new MusicLink(SearchSource.YT_MUSIC, listKind, listId, trimmed, (String)null, (String)null, 112);
                            }
 
-                           if (Objects.equals(Lists.firstOrNull(segments), "browse") && segments.size() >= 2 && StringOps.startsWith((String)segments.get(1), "", false)) {
+                           if (Objects.equals(CollectionsKt.firstOrNull(segments), "browse") && segments.size() >= 2 && StringsKt.startsWith((String)segments.get(1), "MPREb_", false)) {
                               return new MusicLink(SearchSource.YT_MUSIC, MediaKind.ALBUM, (String)segments.get(1), trimmed, (String)null, (String)null, 112);
                            }
 
-                           if (Objects.equals(Lists.firstOrNull(segments), "channel") && segments.size() >= 2) {
+                           if (Objects.equals(CollectionsKt.firstOrNull(segments), "channel") && segments.size() >= 2) {
                               return new MusicLink(SearchSource.YT_MUSIC, MediaKind.ARTIST, (String)segments.get(1), trimmed, (String)null, (String)null, 112);
                            }
                         } else if (!host.equals("youtube.com") && !host.equals("m.youtube.com")) {
-                           if (host.equals("")) {
-                              String videoId = (String)Lists.firstOrNull(segments);
+                           if (host.equals("youtu.be")) {
+                              String videoId = (String)CollectionsKt.firstOrNull(segments);
                               if (videoId != null) {
                                  if (!youtubeIdPattern.matches(videoId)) {
                                     videoId = null;
@@ -217,7 +218,7 @@ public abstract class MediaLinkParser {
                               String storefront;
                               if (!segments.isEmpty() && ((String)segments.get(0)).length() == 2) {
                                  storefront = ((String)segments.get(0)).toLowerCase(Locale.ROOT);
-                                 segments = Lists.dropFirst(segments);
+                                 segments = CollectionsKt.drop(segments, 1);
                               } else {
                                  storefront = null;
                               }
@@ -225,14 +226,14 @@ public abstract class MediaLinkParser {
                               if (!segments.isEmpty()) {
                                  MediaKind kind = parseMediaType((String)segments.get(0));
                                  if (kind != null) {
-                                    String id = Strings.removePrefix((String)Lists.last(segments), "");
+                                    String id = StringsKt.removePrefix((String)CollectionsKt.last(segments), "id");
                                     if (!appleIdPattern.matches(id)) {
                                        id = null;
                                     }
 
                                     if (id == null) {
-                                       Object lastSegment = Lists.last(segments);
-                                       id = (String)(!StringOps.startsWith((String)lastSegment, "", false) ? null : lastSegment);
+                                       Object lastSegment = CollectionsKt.last(segments);
+                                       id = (String)(!StringsKt.startsWith((String)lastSegment, "pl.", false) ? null : lastSegment);
                                     }
 
                                     String slug;
@@ -242,7 +243,7 @@ public abstract class MediaLinkParser {
                                        slug = null;
                                     }
 
-                                    String trackId = (String)params.get("");
+                                    String trackId = (String)params.get("i");
                                     if (trackId == null || !appleIdPattern.matches(trackId)) {
                                        trackId = null;
                                     }
@@ -256,7 +257,7 @@ public abstract class MediaLinkParser {
                                     }
                                  }
                               }
-                           } else if (StringOps.startsWith(host, "music.amazon.", false)) {
+                           } else if (StringsKt.startsWith(host, "music.amazon.", false)) {
                               String trackAsin = (String)params.get("trackAsin");
                               if (trackAsin == null || !amazonAsinPattern.matches(trackAsin)) {
                                  trackAsin = null;
@@ -277,13 +278,13 @@ public abstract class MediaLinkParser {
                               }
                            } else if (host.equals("deezer.com") || host.equals("deezer.page.link") || host.equals("link.deezer.com") || host.equals("dzr.page.link")) {
                               if (!host.equals("deezer.com")) {
-                                 return new MusicLink(SearchSource.DEEZER, MediaKind.OTHER, Lists.joinToString(segments, "/", null, null, null, 62), trimmed, (String)null, (String)null, 48);
+                                 return new MusicLink(SearchSource.DEEZER, MediaKind.OTHER, CollectionsKt.joinToString(segments, "/", "", "", -1, "...", null), trimmed, (String)null, (String)null, 48);
                               }
 
                               if (!segments.isEmpty()) {
                                  int length = ((String)segments.get(0)).length();
                                  if (2 <= length && length < 6 && parseMediaType((String)segments.get(0)) == null) {
-                                    segments = Lists.dropFirst(segments);
+                                    segments = CollectionsKt.drop(segments, 1);
                                  }
                               }
 
@@ -296,22 +297,22 @@ public abstract class MediaLinkParser {
                            } else if (!host.equals("tidal.com") && !host.equals("listen.tidal.com")) {
                               if (!host.equals("soundcloud.com") && !host.equals("m.soundcloud.com")) {
                                  if (host.equals("on.soundcloud.com")) {
-                                    return new MusicLink(SearchSource.SOUNDCLOUD, MediaKind.OTHER, Lists.joinToString(segments, "/", null, null, null, 62), trimmed, (String)null, (String)null, 48);
+                                    return new MusicLink(SearchSource.SOUNDCLOUD, MediaKind.OTHER, CollectionsKt.joinToString(segments, "/", "", "", -1, "...", null), trimmed, (String)null, (String)null, 48);
                                  }
 
                                  if (host.equals("shazam.com")) {
                                     if (!segments.isEmpty()) {
                                        CharSequence firstSegment = (CharSequence)segments.get(0);
-                                       Pattern pattern = Pattern.compile("");
+                                       Pattern pattern = Pattern.compile("[a-zA-Z]{2}(-[a-zA-Z]{2})?");
                                        if (pattern.matcher(firstSegment).matches()) {
-                                          segments = Lists.dropFirst(segments);
+                                          segments = CollectionsKt.drop(segments, 1);
                                        }
                                     }
 
                                     if (segments.size() >= 2 && (Objects.equals(segments.get(0), "song") || Objects.equals(segments.get(0), "track")) && appleIdPattern.matches((CharSequence)segments.get(1))) {
                                        String id = (String)segments.get(1);
                                        String type = (String)segments.get(0);
-                                       String slug = (String)Lists.getOrNull(2, segments);
+                                       String slug = (String)CollectionsKt.getOrNull(segments, 2);
                                        return new MusicLink(SearchSource.SHAZAM, MediaKind.TRACK, id, trimmed, type, slug, 64);
                                     }
                                  }
@@ -329,7 +330,7 @@ public abstract class MediaLinkParser {
                                     return new MusicLink(SearchSource.SOUNDCLOUD, MediaKind.PLAYLIST, segments.get(0) + "/sets/" + segments.get(2), trimmed, (String)null, (String)null, 112);
                                  }
 
-                                 if (segments.size() >= 2 && !Sets.setOf(new String[]{"tracks", "albums", "sets", "reposts", "likes", "followers", "following", "popular-tracks"}).contains(segments.get(1))) {
+                                 if (segments.size() >= 2 && !SetsKt.setOf(new String[]{"tracks", "albums", "sets", "reposts", "likes", "followers", "following", "popular-tracks"}).contains(segments.get(1))) {
                                     return new MusicLink(SearchSource.SOUNDCLOUD, MediaKind.TRACK, segments.get(0) + "/" + segments.get(1), trimmed, (String)null, (String)null, 112);
                                  }
 
@@ -338,8 +339,8 @@ public abstract class MediaLinkParser {
                                  }
                               }
                            } else {
-                              if (Objects.equals(Lists.firstOrNull(segments), "browse")) {
-                                 segments = Lists.dropFirst(segments);
+                              if (Objects.equals(CollectionsKt.firstOrNull(segments), "browse")) {
+                                 segments = CollectionsKt.drop(segments, 1);
                               }
 
                               int trackIndex = segments.indexOf("track");
@@ -361,26 +362,26 @@ public abstract class MediaLinkParser {
                               }
                            }
                         } else {
-                           String videoId = (String)params.get("");
-                           if (Objects.equals(Lists.firstOrNull(segments), "watch") && videoId != null && youtubeIdPattern.matches(videoId)) {
+                           String videoId = (String)params.get("v");
+                           if (Objects.equals(CollectionsKt.firstOrNull(segments), "watch") && videoId != null && youtubeIdPattern.matches(videoId)) {
                               return new MusicLink(SearchSource.YOUTUBE, MediaKind.TRACK, videoId, trimmed, (String)null, (String)null, 112);
                            }
 
-                           if ((Objects.equals(Lists.firstOrNull(segments), "shorts") || Objects.equals(Lists.firstOrNull(segments), "live") || Objects.equals(Lists.firstOrNull(segments), "embed")) && segments.size() >= 2 && youtubeIdPattern.matches((CharSequence)segments.get(1))) {
+                           if ((Objects.equals(CollectionsKt.firstOrNull(segments), "shorts") || Objects.equals(CollectionsKt.firstOrNull(segments), "live") || Objects.equals(CollectionsKt.firstOrNull(segments), "embed")) && segments.size() >= 2 && youtubeIdPattern.matches((CharSequence)segments.get(1))) {
                               return new MusicLink(SearchSource.YOUTUBE, MediaKind.TRACK, (String)segments.get(1), trimmed, (String)null, (String)null, 112);
                            }
                         }
                      } else {
-                        return new MusicLink(SearchSource.SPOTIFY, MediaKind.OTHER, Lists.joinToString(segments, "/", null, null, null, 62), trimmed, (String)null, (String)null, 48);
+                        return new MusicLink(SearchSource.SPOTIFY, MediaKind.OTHER, CollectionsKt.joinToString(segments, "/", "", "", -1, "...", null), trimmed, (String)null, (String)null, 48);
                      }
                   } else {
-                     String firstSegment = (String)Lists.firstOrNull(segments);
-                     if (firstSegment != null && StringOps.startsWith(firstSegment, "intl-", false)) {
-                        segments = Lists.dropFirst(segments);
+                     String firstSegment = (String)CollectionsKt.firstOrNull(segments);
+                     if (firstSegment != null && StringsKt.startsWith(firstSegment, "intl-", false)) {
+                        segments = CollectionsKt.drop(segments, 1);
                      }
 
-                     if (Objects.equals(Lists.firstOrNull(segments), "embed")) {
-                        segments = Lists.dropFirst(segments);
+                     if (Objects.equals(CollectionsKt.firstOrNull(segments), "embed")) {
+                        segments = CollectionsKt.drop(segments, 1);
                      }
 
                      if (segments.size() >= 2) {
@@ -412,6 +413,6 @@ public abstract class MediaLinkParser {
    }
 
    static {
-      reservedPaths = Sets.setOf(new String[]{"discover", "search", "stream", "upload", "you", "charts", "pages", "terms-of-use", "settings", "notifications", "messages", "people", "popular", "tags", "jobs", "imprint", "mobile", "signin", "logout", "feed"});
+      reservedPaths = SetsKt.setOf(new String[]{"discover", "search", "stream", "upload", "you", "charts", "pages", "terms-of-use", "settings", "notifications", "messages", "people", "popular", "tags", "jobs", "imprint", "mobile", "signin", "logout", "feed"});
    }
 }

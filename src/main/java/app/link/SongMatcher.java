@@ -11,28 +11,37 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 /** Scores search candidates against a song and picks the best match. */
 public final class SongMatcher {
 
     public static final SongMatcher INSTANCE = new SongMatcher();
 
-    public static final List<String> VARIANT_WORDS = r.U_2.m(new String[]{"live", "remix", "acoustic", "instrumental", "karaoke", "cover", "sped up", "slowed", "nightcore", "", "a cappella", "acapella", "reverb", "demo", "edit"});
+    public static final List<String> VARIANT_WORDS = ArraysKt.asList(new String[]{"live", "remix", "acoustic", "instrumental", "karaoke", "cover", "sped up", "slowed", "nightcore", "8d", "a cappella", "acapella", "reverb", "demo", "edit"});
 
-    public static final E2.t_2 BRACKET_NOISE_PATTERN = new E2.t_2("[(\\[]([^)\\]]*?(feat|ft\\.|with |official|video|audio|lyric|visuali|remaster|explicit|clean|hd|hq|4k|prod\\.|from ).*?)[)\\]]", 0);
-    public static final E2.t_2 FEAT_SUFFIX_PATTERN = new E2.t_2("\\s(feat\\.?|ft\\.?|featuring)\\s.*$", 0);
+    public static final Regex BRACKET_NOISE_PATTERN = new Regex("[(\\[]([^)\\]]*?(feat|ft\\.|with |official|video|audio|lyric|visuali|remaster|explicit|clean|hd|hq|4k|prod\\.|from ).*?)[)\\]]");
+    public static final Regex FEAT_SUFFIX_PATTERN = new Regex("\\s(feat\\.?|ft\\.?|featuring)\\s.*$");
 
-    public static q2.g_2 bestMatch(final SongInfo song, List candidates) {
-        E2.k_2.e(song, "song");
-        int capacity = r2.m_2.w(candidates, 10);
+    public static Pair bestMatch(final SongInfo song, List candidates) {
+        Intrinsics.checkNotNullParameter(song, "song");
+        int capacity = CollectionsKt.collectionSizeOrDefault(candidates, 10);
         List scored = new ArrayList(capacity);
         int index = 0;
         for (Object item : candidates) {
             int position = index++;
-            if (position < 0) { r.U_2.v(); throw null; }
+            if (position < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
             Candidate s = (Candidate) item;
-            E2.k_2.e(s, "");
+            Intrinsics.checkNotNullParameter(s, "");
             double score;
-            if (song.variant != null && s.variant != null && song.variant.equalsIgnoreCase(s.variant)) {
+            if (song.isrc != null && s.variant != null && song.isrc.equalsIgnoreCase(s.variant)) {
                 score = 1.2;
             } else {
                 double titleScore = similarity(song.title, s.title);
@@ -47,7 +56,7 @@ public final class SongMatcher {
                 }
                 List<String> songNames = new ArrayList();
                 for (Object x : n1List) {
-                    if (!K2.h_2.n0((String) x)) songNames.add((String) x);
+                    if (!StringsKt.isBlank((String) x)) songNames.add((String) x);
                 }
 
                 Iterable<String> candAliases = s.artists;
@@ -58,7 +67,7 @@ public final class SongMatcher {
                 }
                 List<String> candNames = new ArrayList();
                 for (Object x : n2List) {
-                    if (!K2.h_2.n0((String) x)) candNames.add((String) x);
+                    if (!StringsKt.isBlank((String) x)) candNames.add((String) x);
                 }
 
                 if (songNames.isEmpty()) {
@@ -102,7 +111,7 @@ public final class SongMatcher {
                     boolean match = false;
                     for (String name : songNames) {
                         String normName = normalizeTitle(name);
-                        if (!normName.isEmpty() && K2.h_2.f0(normCand, normName, false)) {
+                        if (!normName.isEmpty() && StringsKt.contains(normCand, normName, false)) {
                             match = true;
                             break;
                         }
@@ -112,14 +121,14 @@ public final class SongMatcher {
                         // Strip the artist names from the raw candidate title
                         String stripped = s.title;
                         for (String name : songNames) {
-                            stripped = K2.o_2.Z(stripped, name, "", true);
+                            stripped = StringsKt.replace(stripped, name, "", true);
                         }
-                        stripped = K2.h_2.A0(stripped, new char[]{' ', '-', '|', (char)8211, ':'});
+                        stripped = StringsKt.trim(stripped, new char[]{' ', '-', '|', (char)8211, ':'});
                         titleScore = Math.max(titleScore, similarity(song.title, stripped));
-                        Iterable split = new E2.t_2("").d(stripped, 0);
+                        Iterable split = new Regex("\\s+").split(stripped, 0);
                         List words2 = new ArrayList();
                         for (Object x : split) {
-                            if (!K2.h_2.n0((String) x)) words2.add(x);
+                            if (!StringsKt.isBlank((String) x)) words2.add(x);
                         }
                         for (Object w : words2) {
                             titleScore = Math.max(titleScore, similarity(song.title, (String) w));
@@ -165,9 +174,9 @@ public final class SongMatcher {
                 // Variant words in the candidate title that the song title lacks
                 Set disjoint;
                 Iterable iterable = songVariants;
-                Collection iterElement = iterable instanceof Collection ? (Collection) iterable : r2.l_2.S(iterable);
+                Collection iterElement = iterable instanceof Collection ? (Collection) iterable : CollectionsKt.toList(iterable);
                 if (iterElement.isEmpty()) {
-                    disjoint = r2.l_2.V((Iterable) candVariants);
+                    disjoint = CollectionsKt.toSet((Iterable) candVariants);
                 } else if (iterElement instanceof Set) {
                     LinkedHashSet linkedHashSet = new LinkedHashSet();
                     for (Object x0 : (Iterable) candVariants) {
@@ -183,7 +192,7 @@ public final class SongMatcher {
                 if (!((Collection) disjoint).isEmpty()) base -= 0.25;
 
                 // "lyric" variant penalty: if name has "lyric" and query doesn't -> -0.2
-                if (K2.h_2.f0(s.title, "lyric", true) && !K2.h_2.f0(song.title, "lyric", true)) {
+                if (StringsKt.contains(s.title, "lyric", true) && !StringsKt.contains(song.title, "lyric", true)) {
                     base -= 0.2;
                 }
 
@@ -191,78 +200,78 @@ public final class SongMatcher {
             }
             item = score; // Double
             position = index - 1; // Int
-            scored.add(new q2.l_2(s, item, position));
+            scored.add(new Triple(s, item, position));
         }
 
         // maxWith: highest score wins; on a tie the earlier candidate stays
         Iterator<?> it = scored.iterator();
-        q2.l_2 best;
+        Triple best;
         if (!it.hasNext()) {
             best = null;
         } else {
             Object acc = it.next();
             while (it.hasNext()) {
                 Object next = it.next();
-                int byS = r.U_2.f((Comparable)((q2.l_2) acc).e, (Comparable)((q2.l_2) next).e);
-                if ((byS != 0 ? byS : r.U_2.f((Comparable)((q2.l_2) next).f, (Comparable)((q2.l_2) acc).f)) < 0) acc = next;
+                int byS = ComparisonsKt.compareValues((Comparable)((Triple) acc).getSecond(), (Comparable)((Triple) next).getSecond());
+                if ((byS != 0 ? byS : ComparisonsKt.compareValues((Comparable)((Triple) next).getThird(), (Comparable)((Triple) acc).getThird())) < 0) acc = next;
             }
-            best = (q2.l_2) acc;
+            best = (Triple) acc;
         }
         if (best != null) {
-            Candidate p = (Candidate) best.d;
-            Number t = (Number) best.e;
-            return new q2.g_2(p, t);
+            Candidate p = (Candidate) best.getFirst();
+            Number t = (Number) best.getSecond();
+            return new Pair(p, t);
         }
         return null;
     }
 
     public static String stripChannelSuffix(String s) {
-        E2.k_2.e(s, "");
+        Intrinsics.checkNotNullParameter(s, "");
         s = Pattern.compile("\\s*-\\s*Topic$", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(s).replaceAll("");
         s = Pattern.compile("VEVO$").matcher(s).replaceAll("");
-        return K2.h_2.z0(s).toString();
+        return StringsKt.trim(s).toString();
     }
 
     public static String normalizeTitle(String s) {
-        E2.k_2.e(s, "");
+        Intrinsics.checkNotNullParameter(s, "");
         // Step 0: NFKD decomposition (precomposed chars → base + combining marks)
         s = Normalizer.normalize(s, Normalizer.Form.NFKD);
-        s = Pattern.compile("").matcher(s).replaceAll("");
-        s = BRACKET_NOISE_PATTERN.c(s, " ");
-        s = FEAT_SUFFIX_PATTERN.c(s, "");
-        s = K2.o_2.Z(s.toLowerCase(Locale.ROOT), "&", " and ", false);
-        s = Pattern.compile("").matcher(s).replaceAll(" ");
-        s = K2.h_2.z0(s).toString();
-        s = Pattern.compile("").matcher(s).replaceAll(" ");
+        s = Pattern.compile("\\p{M}+").matcher(s).replaceAll("");
+        s = BRACKET_NOISE_PATTERN.replace(s, " ");
+        s = FEAT_SUFFIX_PATTERN.replace(s, "");
+        s = StringsKt.replace(s.toLowerCase(Locale.ROOT), "&", " and ", false);
+        s = Pattern.compile("[^\\p{L}\\p{N}]+").matcher(s).replaceAll(" ");
+        s = StringsKt.trim(s).toString();
+        s = Pattern.compile("\\s+").matcher(s).replaceAll(" ");
         return s;
     }
 
     public static double similarity(String a, String b) {
-        E2.k_2.e(a, "");
-        E2.k_2.e(b, "");
+        Intrinsics.checkNotNullParameter(a, "");
+        Intrinsics.checkNotNullParameter(b, "");
         a = normalizeTitle(a);
         b = normalizeTitle(b);
         if (a.length() == 0 || b.length() == 0) return 0.0;
         if (a.equals(b)) return 1.0;
 
-        String na = K2.o_2.Z(a, " ", "", false);
-        String nb = K2.o_2.Z(b, " ", "", false);
+        String na = StringsKt.replace(a, " ", "", false);
+        String nb = StringsKt.replace(b, " ", "", false);
         if (na.equals(nb)) return 0.98;
 
         double base;
-        if (K2.h_2.f0(a, b, false) || K2.h_2.f0(b, a, false)) {
+        if (StringsKt.contains(a, b, false) || StringsKt.contains(b, a, false)) {
             base = 0.1 + (double)Math.min(a.length(), b.length()) * 0.85 / (double)Math.max(a.length(), b.length());
         } else {
             base = 0.0;
         }
 
         // jw = Jaccard word similarity
-        Set<String> wordsA = r2.l_2.V(K2.h_2.w0(a, new char[0]));
-        Set<String> wordsB = r2.l_2.V(K2.h_2.w0(b, new char[0]));
-        Set<String> inter = r2.l_2.U((Iterable) wordsA);
+        Set<String> wordsA = CollectionsKt.toSet(StringsKt.split(a, new char[]{' '}, false, 0));
+        Set<String> wordsB = CollectionsKt.toSet(StringsKt.split(b, new char[]{' '}, false, 0));
+        Set<String> inter = CollectionsKt.toMutableSet((Iterable) wordsA);
         inter.retainAll(wordsB);
-        Set<String> uni = r2.l_2.U((Iterable) wordsA);
-        r2.q_2.y((Collection<String>) uni, (Iterable) wordsB);
+        Set<String> uni = CollectionsKt.toMutableSet((Iterable) wordsA);
+        CollectionsKt.addAll((Collection<String>) uni, (Iterable) wordsB);
         double jw = (double) inter.size() / (double) uni.size();
 
         // Levenshtein distance over the space-stripped forms
@@ -295,11 +304,11 @@ public final class SongMatcher {
     }
 
     public static Set variantsIn(String title) {
-        String s = C0.a_2.l(" ", normalizeTitle(title), " ");
+        String s = " " + normalizeTitle(title) + " ";
         List keys = new ArrayList();
         for (Object word : VARIANT_WORDS) {
-            if (K2.h_2.f0(s, " " + (String) word + " ", false)) keys.add(word);
+            if (StringsKt.contains(s, " " + (String) word + " ", false)) keys.add(word);
         }
-        return r2.l_2.V((Iterable) keys);
+        return CollectionsKt.toSet((Iterable) keys);
     }
 }

@@ -31,7 +31,7 @@ class WebFetcher {
     private val clientLazy = lazy { httpClient }
 
     // Host -> time (ms) of the last robots.txt ping
-    private val lastCheckedTimes = ConcurrentHashMap<String, Long>()
+    internal val lastCheckedTimes = ConcurrentHashMap<String, Long>()
 
     companion object {
         val MEDIA_TYPE_JSON: MediaType = "application/json; charset=utf-8".toMediaType()
@@ -51,7 +51,7 @@ class WebFetcher {
         }
     }
 
-    suspend fun get(url: String, headers: Map<String, String>): FetchResult {
+    suspend fun get(url: String, headers: Map<String, String>): HttpResult {
         val request = Request.Builder()
             .url(url)
             .apply { addDefaultHeaders(headers) }
@@ -60,7 +60,7 @@ class WebFetcher {
         return execute(request, httpClient)
     }
 
-    suspend fun post(url: String, body: String, headers: Map<String, String>): FetchResult {
+    suspend fun post(url: String, body: String, headers: Map<String, String>): HttpResult {
         val request = Request.Builder()
             .url(url)
             .apply { addDefaultHeaders(headers) }
@@ -116,13 +116,13 @@ class WebFetcher {
         }
     }
 
-    suspend fun execute(request: Request, client: OkHttpClient): FetchResult {
+    suspend fun execute(request: Request, client: OkHttpClient): HttpResult {
         return suspendCancellableCoroutine { continuation ->
             val call = client.newCall(request)
             // Cancelling the coroutine cancels the HTTP call, so no result arrives for a dead
             // continuation.
             continuation.invokeOnCancellation { call.cancel() }
-            call.enqueue(ResultCallback(continuation))
+            call.enqueue(HolderAdapter(continuation))
         }
     }
 }

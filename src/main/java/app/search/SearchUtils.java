@@ -14,19 +14,33 @@ import com.solnora.segue.ConvertActivity;
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import m.o0_2;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+import androidx.core.provider.FontsContractCompat;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+import okio.ByteString;
 
 import app.link.SongMatcher;
 import app.link.SearchSource;
 import app.link.SongInfo;
 import app.link.Target;
 
-public final class SearchUtils implements v2.g_2, o0_2 {
+public final class SearchUtils implements CoroutineContext.Key, VectorizedDurationBasedAnimationSpec {
     // Selects which of the merged behaviours toString() reports.
     public final int classId;
 
@@ -40,46 +54,30 @@ public final class SearchUtils implements v2.g_2, o0_2 {
     }
 
     public static String cleanTitle(String str) {
-        E2.k_2.e(str, "t");
+        Intrinsics.checkNotNullParameter(str, "t");
         // Flags 66 are CASE_INSENSITIVE plus UNICODE_CASE. A bracketed group is removed only if it
         // contains one of these words, so "Song (Official Video)" becomes "Song" but "Song (Live)"
         // keeps its brackets.
         Pattern compile = Pattern.compile("\\s*[(\\[][^)\\]]*(official|video|audio|lyric|visuali|hd|4k|clip)[^)\\]]*[)\\]]", 66);
-        E2.k_2.d(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         Matcher matcher = compile.matcher(str);
         String replaceAll = matcher.replaceAll("");
-        E2.k_2.d(replaceAll, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
         // Hashtags go only when preceded by whitespace, so a leading "#tag" with nothing before it
         // stays.
         Pattern compile2 = Pattern.compile("\\s+#\\S+");
-        E2.k_2.d(compile2, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
         Matcher matcher2 = compile2.matcher(replaceAll);
         String replaceAll2 = matcher2.replaceAll("");
-        E2.k_2.d(replaceAll2, "replaceAll(...)");
-        return K2.h_2.z0(replaceAll2).toString();
-    }
-
-    /**
-     * Input length must be even, and the result holds half as many bytes, so "0a1b" gives 2 bytes;
-     * an odd length always throws.
-     */
-    public static ByteString decodeHex(String str) {
-        if (str.length() % 2 == 0) {
-            byte[] bArr = new byte[str.length() / 2];
-            int length = bArr.length;
-            for (int i = 0; i < length; i++) {
-                bArr[i] = (byte) ((j3.b_2.a(str.charAt(i * 2)) << 4) + j3.b_2.a(str.charAt((i * 2) + 1)));
-            }
-            return new ByteString(bArr);
-        }
-        throw new IllegalArgumentException("Unexpected hex string: ".concat(str).toString());
+        Intrinsics.checkNotNullExpressionValue(replaceAll2, "replaceAll(...)");
+        return StringsKt.trim(replaceAll2).toString();
     }
 
     public static String encodeUrl(String str) {
         try {
-            E2.k_2.e(str, "s");
+            Intrinsics.checkNotNullParameter(str, "s");
             String encode = URLEncoder.encode(str, "UTF-8");
-            E2.k_2.d(encode, "encode(...)");
+            Intrinsics.checkNotNullExpressionValue(encode, "encode(...)");
             return encode;
         } catch (Throwable th) {
             throw rethrow(th);
@@ -92,20 +90,20 @@ public final class SearchUtils implements v2.g_2, o0_2 {
             // encoded text is therefore a space, which a URL path would not read as one, so these
             // become %20.
             String encode = URLEncoder.encode(str, "UTF-8");
-            E2.k_2.d(encode, "encode(...)");
-            return K2.o_2.Z(encode, "+", "%20", false);
+            Intrinsics.checkNotNullExpressionValue(encode, "encode(...)");
+            return StringsKt.replace(encode, "+", "%20", false);
         } catch (Throwable th) {
             throw rethrow(th);
         }
     }
 
     public static ByteString toByteString(String str) {
-        E2.k_2.e(str, "<this>");
-        byte[] bytes = str.getBytes(K2.a_2.a);
-        E2.k_2.d(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         ByteString byteString = new ByteString(bytes);
         // The source string is kept alongside its UTF-8 bytes.
-        byteString.utf8 = str;
+        byteString.setUtf8$okio(str);
         return byteString;
     }
 
@@ -129,17 +127,17 @@ public final class SearchUtils implements v2.g_2, o0_2 {
         return font;
     }
 
-    public static FontFamily buildFontFamily(s1.d_2[] fontInfos, ContentResolver contentResolver) {
+    public static FontFamily buildFontFamily(FontsContractCompat.FontInfo[] fontInfos, ContentResolver contentResolver) {
         Font build;
         FontFamily.Builder builder = null;
         // A font that fails with IOException is logged and skipped. Other throwables propagate.
         // The method returns null when no font loads.
-        for (s1.d_2 fontInfo : fontInfos) {
+        for (FontsContractCompat.FontInfo fontInfo : fontInfos) {
             try {
-                ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(fontInfo.a, "r", null);
+                ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(fontInfo.getUri(), "r", null);
                 if (openFileDescriptor != null) {
                     try {
-                        build = new Font.Builder(openFileDescriptor).setWeight(fontInfo.c).setSlant(fontInfo.d ? 1 : 0).setTtcIndex(fontInfo.b).build();
+                        build = new Font.Builder(openFileDescriptor).setWeight(fontInfo.getWeight()).setSlant(fontInfo.isItalic() ? 1 : 0).setTtcIndex(fontInfo.getTtcIndex()).build();
                         // FontFamily.Builder needs an initial font, so the first loaded font
                         // creates it. A later font with the same weight and slant makes addFont
                         // throw, and this is not caught here.
@@ -177,24 +175,24 @@ public final class SearchUtils implements v2.g_2, o0_2 {
     }
 
     @Override
-    public final m.o_2 d(long playTime, m.o_2 initial, m.o_2 target, m.o_2 velocity) {
+    public final AnimationVector getVelocityFromNanos(long playTime, AnimationVector initial, AnimationVector target, AnimationVector velocity) {
         return velocity;
     }
 
     @Override
-    public final m.o_2 g(long playTime, m.o_2 initial, m.o_2 target, m.o_2 velocity) {
+    public final AnimationVector getValueFromNanos(long playTime, AnimationVector initial, AnimationVector target, AnimationVector velocity) {
         // Jumps to target with no interpolation. The product is 0, so negative play time yields
         // initial and time 0 onward yields target.
         return playTime < 0 * 1000000 ? initial : target;
     }
 
     @Override
-    public final int h() {
+    public final int getDelayMillis() {
         return 0;
     }
 
     @Override
-    public final int q() {
+    public final int getDurationMillis() {
         return 0;
     }
 
@@ -211,7 +209,7 @@ public final class SearchUtils implements v2.g_2, o0_2 {
 
     public static ArrayList enabledServices() {
         ArrayList arrayList = new ArrayList();
-        E2.b_2 it = new E2.b_2(SearchSource.entries);
+        Iterator it = ArrayIteratorKt.iterator(SearchSource.values());
         while (it.hasNext()) {
             Object obj = it.next();
             if (((SearchSource) obj).enabled) {
@@ -223,20 +221,20 @@ public final class SearchUtils implements v2.g_2, o0_2 {
 
     public static Intent createShareIntent(Context context, String str) {
         boolean coldStart = ConvertActivity.coldStart;
-        E2.k_2.e(context, "ctx");
-        E2.k_2.e(str, "url");
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(str, "url");
         Intent putExtra = new Intent(context, ConvertActivity.class).setAction("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", str).putExtra("com.example.segue.SHOW_CARD", false);
-        E2.k_2.d(putExtra, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(putExtra, "apply(...)");
         return putExtra;
     }
 
-    public static SearchSource findServiceByName(String str) {
+    public static SearchSource fromKey(String str) {
         Object obj;
-        E2.b_2 it = new E2.b_2(SearchSource.entries);
+        Iterator it = ArrayIteratorKt.iterator(SearchSource.values());
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (E2.k_2.a(((SearchSource) obj).id, str)) {
+                if (Intrinsics.areEqual(((SearchSource) obj).key, str)) {
                     break;
                 }
             } else {
@@ -249,12 +247,12 @@ public final class SearchUtils implements v2.g_2, o0_2 {
 
     public static Target buildSearchUrl(SearchSource searchSource, SongInfo songInfo, String str, SearchSource searchSource2) {
         String str2;
-        E2.k_2.e(searchSource, "target");
-        E2.k_2.e(songInfo, "song");
-        E2.k_2.e(str, "method");
-        E2.k_2.e(searchSource2, "openWith");
-        String searchText = songInfo.searchText();
-        E2.k_2.e(searchText, "q");
+        Intrinsics.checkNotNullParameter(searchSource, "target");
+        Intrinsics.checkNotNullParameter(songInfo, "song");
+        Intrinsics.checkNotNullParameter(str, "method");
+        Intrinsics.checkNotNullParameter(searchSource2, "openWith");
+        String searchText = songInfo.titleAndArtist();
+        Intrinsics.checkNotNullParameter(searchText, "q");
         // The URL is chosen by the ordinal of openWith, not target. Reordering SearchSource
         // constants changes which URL each gets. Query services use '+' for spaces, while
         // path-based ones use %20.
@@ -287,9 +285,9 @@ public final class SearchUtils implements v2.g_2, o0_2 {
                 str2 = "https://www.shazam.com/search?term=".concat(encodeUrl(searchText));
                 break;
             default:
-                throw new M2.s_2();
+                throw new NoWhenBranchMatchedException();
         }
-        return new Target(searchSource, str2, false, songInfo.title, songInfo.joinArtists(), searchSource2, str);
+        return new Target(searchSource, str2, false, songInfo.title, songInfo.artistsJoined(), searchSource2, str);
     }
 
     public static Target buildSearchUrl$default(SearchSource searchSource, SongInfo songInfo, String str, SearchSource searchSource2, int i) {
@@ -304,18 +302,18 @@ public final class SearchUtils implements v2.g_2, o0_2 {
         return buildSearchUrl(searchSource, songInfo, str2, searchSource2);
     }
 
-    public static q2.g_2 parseTitleArtist(String str, String str2) {
-        E2.k_2.e(str, "title");
+    public static Pair parseTitleArtist(String str, String str2) {
+        Intrinsics.checkNotNullParameter(str, "title");
         SongMatcher songMatcher = SongMatcher.INSTANCE;
         String stripChannelSuffix = SongMatcher.stripChannelSuffix(str2);
         // Channel names ending " - Topic" keep the whole title as the song and the stripped
         // channel as the artist.
-        boolean endsWith = K2.o_2.V(str2, " - Topic", true);
-        List parts = new E2.t_2("\\s+[-\u2013\u2014|]\\s+").d(str, 2);
+        boolean endsWith = StringsKt.endsWith(str2, " - Topic", true);
+        List parts = new Regex("\\s+[-\u2013\u2014|]\\s+").split(str, 2);
         // A title like "Artist - Song", split once around a space-padded dash or bar, yields
         // artist from the left and song from the right. Anything else uses the channel as the
         // artist.
-        return (endsWith || parts.size() != 2) ? new q2.g_2(cleanTitle(str), stripChannelSuffix) : new q2.g_2(cleanTitle((String) parts.get(1)), K2.h_2.z0((String) parts.get(0)).toString());
+        return (endsWith || parts.size() != 2) ? new Pair(cleanTitle(str), stripChannelSuffix) : new Pair(cleanTitle((String) parts.get(1)), StringsKt.trim((String) parts.get(0)).toString());
     }
 
     // Throws a checked exception without declaring it.

@@ -1,10 +1,8 @@
 package app.store;
 
-import E2.k_2;
-
 import app.link.SearchSource;
 
-import app.util.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one opened link. Equality covers all nine fields, so opening the same source
@@ -33,9 +31,9 @@ public final class HistoryItem {
     public final Long ms;
 
     public HistoryItem(String sourceUrl, SearchSource sourceService, String title, String artist, String cover, long at, SearchSource openedIn, String openedUrl, Long ms) {
-        k_2.e(sourceUrl, "sourceUrl");
-        k_2.e(openedIn, "openedIn");
-        k_2.e(openedUrl, "openedUrl");
+        Intrinsics.checkNotNullParameter(sourceUrl, "sourceUrl");
+        Intrinsics.checkNotNullParameter(openedIn, "openedIn");
+        Intrinsics.checkNotNullParameter(openedUrl, "openedUrl");
         this.sourceUrl = sourceUrl;
         this.sourceService = sourceService;
         this.title = title;
@@ -59,7 +57,7 @@ public final class HistoryItem {
             return false;
         }
         HistoryItem historyItem = (HistoryItem) obj;
-        if (!k_2.a(this.sourceUrl, historyItem.sourceUrl) || this.sourceService != historyItem.sourceService || !k_2.a(this.title, historyItem.title) || !k_2.a(this.artist, historyItem.artist) || !k_2.a(this.cover, historyItem.cover) || this.at != historyItem.at || this.openedIn != historyItem.openedIn || !k_2.a(this.openedUrl, historyItem.openedUrl) || !k_2.a(this.ms, historyItem.ms)) {
+        if (!Intrinsics.areEqual(this.sourceUrl, historyItem.sourceUrl) || this.sourceService != historyItem.sourceService || !Intrinsics.areEqual(this.title, historyItem.title) || !Intrinsics.areEqual(this.artist, historyItem.artist) || !Intrinsics.areEqual(this.cover, historyItem.cover) || this.at != historyItem.at || this.openedIn != historyItem.openedIn || !Intrinsics.areEqual(this.openedUrl, historyItem.openedUrl) || !Intrinsics.areEqual(this.ms, historyItem.ms)) {
             return false;
         }
         return true;
@@ -68,11 +66,11 @@ public final class HistoryItem {
     public final int hashCode() {
         // sourceUrl, sourceService and openedIn are dereferenced directly, so hashing needs them
         // non-null. getHistory only builds items with a resolved sourceService.
-        int result = Hashing.mixString(Hashing.mixString((this.sourceService.hashCode() + (this.sourceUrl.hashCode() * 31)) * 31, 31, this.title), 31, this.artist);
+        int result = (((this.sourceService.hashCode() + (this.sourceUrl.hashCode() * 31)) * 31 + this.title.hashCode()) * 31 + this.artist.hashCode()) * 31;
         String str = this.cover;
         // cover and ms are checked here and hash as 0 when null.
-        int hashCode = (this.openedIn.hashCode() + Hashing.mixLong(this.at, (result + (str == null ? 0 : str.hashCode())) * 31, 31)) * 31;
-        int result2 = Hashing.mixString(hashCode, 31, this.openedUrl);
+        int hashCode = (this.openedIn.hashCode() + ((result + (str == null ? 0 : str.hashCode())) * 31 + Long.hashCode(this.at)) * 31) * 31;
+        int result2 = (hashCode + this.openedUrl.hashCode()) * 31;
         Long ms = this.ms;
         return result2 + (ms != null ? ms.hashCode() : 0);
     }

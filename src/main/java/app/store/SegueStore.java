@@ -1,16 +1,7 @@
 package app.store;
 
-import E2.k_2;
-
-import K2.h_2;
-
-import P2.E_2;
-import P2.O;
-
 import android.content.Context;
 import android.content.SharedPreferences;
-
-import d3.l_2;
 
 import app.search.SearchUtils;
 
@@ -34,10 +25,20 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q2.i_2;
-
-import r2.m_2;
-import r2.s_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Keeps settings in the "segue" preferences, history in history.json and lookup caches in
@@ -46,10 +47,10 @@ import r2.s_2;
  */
 public final class SegueStore {
     public final SharedPreferences prefs;
-    public final O settingsFlow;
-    public final O settings;
-    public final O historyFlow;
-    public final O history;
+    public final MutableStateFlow settingsFlow;
+    public final MutableStateFlow settings;
+    public final MutableStateFlow historyFlow;
+    public final MutableStateFlow history;
     public final File historyFile;
     public boolean loaded;
     public final File cacheFile;
@@ -64,7 +65,7 @@ public final class SegueStore {
         // context.
         context = context.getApplicationContext();
         SharedPreferences sharedPreferences = context.getSharedPreferences("segue", Context.MODE_PRIVATE);
-        k_2.d(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         this.historyFile = new File(context.getFilesDir(), "history.json");
         this.cacheFile = new File(context.getFilesDir(), "cache.json");
@@ -81,11 +82,11 @@ public final class SegueStore {
 
         // Defaults when keys are absent: open right away and clipboard on, YouTube fallback off,
         // history on, setup not dismissed. Key names must match updateSettings.
-        this.settingsFlow = E_2.b(new Settings((SearchSource) obj, this.prefs.getBoolean("open_right_away", true), this.prefs.getBoolean("yt_fallback", false), this.prefs.getBoolean("clipboard", true), this.prefs.getBoolean("history", true), this.prefs.getBoolean("setup_dismissed", false)));
+        this.settingsFlow = StateFlowKt.MutableStateFlow(new Settings((SearchSource) obj, this.prefs.getBoolean("open_right_away", true), this.prefs.getBoolean("yt_fallback", false), this.prefs.getBoolean("clipboard", true), this.prefs.getBoolean("history", true), this.prefs.getBoolean("setup_dismissed", false)));
         this.settings = this.settingsFlow;
         // A null history value means history.json has not been read yet, and getHistory loads it
         // on demand.
-        this.historyFlow = E_2.b(null);
+        this.historyFlow = StateFlowKt.MutableStateFlow(null);
         this.history = this.historyFlow;
         this.trackCache = new LinkedHashMap<>();
         this.linkCache = new LinkedHashMap<>();
@@ -100,38 +101,38 @@ public final class SegueStore {
     public static SongInfo parseTrack(JSONObject jSONObject) {
         Object kind;
         String title = jSONObject.optString("t");
-        k_2.d(title, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "optString(...)");
         JSONArray jSONArray = jSONObject.optJSONArray("a");
         List artists = null;
         if (jSONArray != null) {
-            H2.b_2 range = a.a_2.Q(0, jSONArray.length());
-            ArrayList artistList = new ArrayList<>(m_2.w(range, 10));
+            IntRange range = RangesKt.until(0, jSONArray.length());
+            ArrayList artistList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator it = range.iterator();
-            while (((H2.c_2) it).f) {
-                artistList.add(jSONArray.optString(((H2.c_2) it).a()));
+            while (((IntProgressionIterator) it).hasNext()) {
+                artistList.add(jSONArray.optString(((IntProgressionIterator) it).nextInt()));
             }
             artists = artistList;
         }
         if (artists == null) {
-            artists = s_2.d;
+            artists = EmptyList.INSTANCE;
         }
         String albumText = jSONObject.optString("al");
-        String album = h_2.n0(albumText) ? null : albumText;
+        String album = StringsKt.isBlank(albumText) ? null : albumText;
         long jOptLong = jSONObject.optLong("d");
         Long duration = jOptLong > 0 ? Long.valueOf(jOptLong) : null;
         String isrcText = jSONObject.optString("i");
-        String isrc = h_2.n0(isrcText) ? null : isrcText;
+        String isrc = StringsKt.isBlank(isrcText) ? null : isrcText;
         String coverText = jSONObject.optString("c");
-        String cover = h_2.n0(coverText) ? null : coverText;
+        String cover = StringsKt.isBlank(coverText) ? null : coverText;
         try {
             String kindName = jSONObject.optString("k");
-            k_2.d(kindName, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(kindName, "optString(...)");
             kind = MediaKind.valueOf(kindName);
         } catch (Throwable th) {
-            kind = l_2.k(th);
+            kind = ResultKt.createFailure(th);
         }
         // An unknown or missing kind falls back to a track.
-        MediaKind mediaKind = (MediaKind) (kind instanceof i_2 ? MediaKind.TRACK : kind);
+        MediaKind mediaKind = (MediaKind) (kind instanceof Result.Failure ? MediaKind.TRACK : kind);
         return new SongInfo(title, artists, album, duration, isrc, cover, mediaKind, 128);
     }
 
@@ -155,19 +156,19 @@ public final class SegueStore {
             return null;
         }
         String url = jSONObject.optString("u");
-        k_2.d(url, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(url, "optString(...)");
         boolean zOptBoolean = jSONObject.optBoolean("e");
         String titleText = jSONObject.optString("t");
-        String title = h_2.n0(titleText) ? null : titleText;
+        String title = StringsKt.isBlank(titleText) ? null : titleText;
         String artistText = jSONObject.optString("a");
-        String artist = h_2.n0(artistText) ? null : artistText;
+        String artist = StringsKt.isBlank(artistText) ? null : artistText;
         String match = jSONObject.optString("m");
-        k_2.d(match, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(match, "optString(...)");
         return new Target(service, url, zOptBoolean, title, artist, origin, match);
     }
 
     public static JSONObject linkToJson(Target target) throws JSONException {
-        return new JSONObject().put("s", target.service.key).put("u", target.url).put("e", target.exact).put("t", target.title != null ? target.title : "").put("a", target.artist != null ? target.artist : "").put("o", target.origin.key).put("m", target.match);
+        return new JSONObject().put("s", target.service.key).put("u", target.url).put("e", target.exact).put("t", target.title != null ? target.title : "").put("a", target.artist != null ? target.artist : "").put("o", target.openWith.key).put("m", target.method);
     }
 
     /**
@@ -181,11 +182,11 @@ public final class SegueStore {
         }
         this.loaded = true;
         try {
-            JSONObject jSONObject = new JSONObject(a.a_2.J(this.cacheFile));
+            JSONObject jSONObject = new JSONObject(FilesKt.readText(this.cacheFile, Charsets.UTF_8));
             JSONObject jSONObjectOptJSONObject = jSONObject.optJSONObject("i");
             if (jSONObjectOptJSONObject != null) {
                 Iterator<String> itKeys = jSONObjectOptJSONObject.keys();
-                k_2.d(itKeys, "keys(...)");
+                Intrinsics.checkNotNullExpressionValue(itKeys, "keys(...)");
                 while (itKeys.hasNext()) {
                     String next = itKeys.next();
                     JSONObject jSONObjectOptJSONObject2 = jSONObjectOptJSONObject.optJSONObject(next);
@@ -197,7 +198,7 @@ public final class SegueStore {
             JSONObject jSONObjectOptJSONObject3 = jSONObject.optJSONObject("t");
             if (jSONObjectOptJSONObject3 != null) {
                 Iterator<String> itKeys2 = jSONObjectOptJSONObject3.keys();
-                k_2.d(itKeys2, "keys(...)");
+                Intrinsics.checkNotNullExpressionValue(itKeys2, "keys(...)");
                 while (itKeys2.hasNext()) {
                     String next2 = itKeys2.next();
                     JSONObject jSONObjectOptJSONObject4 = jSONObjectOptJSONObject3.optJSONObject(next2);
@@ -210,7 +211,7 @@ public final class SegueStore {
                 }
             }
         } catch (Throwable th) {
-            l_2.k(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -218,7 +219,7 @@ public final class SegueStore {
      * The monitor is reentrant, so calling the synchronized load from here cannot deadlock.
      */
     public final synchronized SongInfo getTrack(String sourceKey) {
-        k_2.e(sourceKey, "sourceKey");
+        Intrinsics.checkNotNullParameter(sourceKey, "sourceKey");
         load();
         return this.trackCache.get(sourceKey);
     }
@@ -234,12 +235,12 @@ public final class SegueStore {
             return cached;
         }
         try {
-            JSONArray jSONArray = new JSONArray(a.a_2.J(this.historyFile));
-            H2.b_2 range = a.a_2.Q(0, jSONArray.length());
+            JSONArray jSONArray = new JSONArray(FilesKt.readText(this.historyFile, Charsets.UTF_8));
+            IntRange range = RangesKt.until(0, jSONArray.length());
             ArrayList<JSONObject> entries = new ArrayList<>();
             Iterator it = range.iterator();
-            while (((H2.c_2) it).f) {
-                JSONObject jSONObjectOptJSONObject = jSONArray.optJSONObject(((H2.c_2) it).a());
+            while (((IntProgressionIterator) it).hasNext()) {
+                JSONObject jSONObjectOptJSONObject = jSONArray.optJSONObject(((IntProgressionIterator) it).nextInt());
                 if (jSONObjectOptJSONObject != null) {
                     entries.add(jSONObjectOptJSONObject);
                 }
@@ -249,26 +250,26 @@ public final class SegueStore {
             for (JSONObject entry : entries) {
                 // getString throws when "u" is missing, which abandons the rest of the parse.
                 String string = entry.getString("u");
-                k_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 HistoryItem historyItem = null;
                 SearchSource sourceService = SearchUtils.fromKey(entry.optString("s"));
                 // Entries whose "s" does not resolve are dropped one by one. A missing or unknown
                 // "os" falls back to YT_MUSIC.
                 if (sourceService != null) {
                     String title = entry.optString("t");
-                    k_2.d(title, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "optString(...)");
                     String artist = entry.optString("a");
-                    k_2.d(artist, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(artist, "optString(...)");
                     String coverText = entry.optString("c");
-                    k_2.b(coverText);
-                    String cover = !h_2.n0(coverText) ? coverText : null;
+                    Intrinsics.checkNotNull(coverText);
+                    String cover = !StringsKt.isBlank(coverText) ? coverText : null;
                     long at = entry.optLong("at");
                     SearchSource openedIn = SearchUtils.fromKey(entry.optString("os"));
                     if (openedIn == null) {
                         openedIn = SearchSource.YT_MUSIC;
                     }
                     String string2 = entry.optString("ou");
-                    k_2.d(string2, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "optString(...)");
                     // The -1 default marks a missing duration. Any negative value becomes null,
                     // while 0 is kept.
                     long jOptLong = entry.optLong("ms", -1L);
@@ -280,11 +281,11 @@ public final class SegueStore {
                 }
             }
         } catch (Throwable th) {
-            result = l_2.k(th);
+            result = ResultKt.createFailure(th);
         }
-        List<HistoryItem> list = (List) (result instanceof i_2 ? s_2.d : result);
-        O historyState = this.historyFlow;
-        historyState.k(null, list);
+        List<HistoryItem> list = (List) (result instanceof Result.Failure ? EmptyList.INSTANCE : result);
+        MutableStateFlow historyState = this.historyFlow;
+        historyState.setValue(list);
         return list;
     }
 
@@ -296,14 +297,14 @@ public final class SegueStore {
         while (this.trackCache.size() > 500) {
             LinkedHashMap<String, SongInfo> map = this.trackCache;
             Set<String> keySet = map.keySet();
-            k_2.d(keySet, "<get-keys>(...)");
-            map.remove(r2.l_2.D((Iterable) keySet));
+            Intrinsics.checkNotNullExpressionValue(keySet, "<get-keys>(...)");
+            map.remove(CollectionsKt.first((Iterable) keySet));
         }
         while (this.linkCache.size() > 1000) {
             LinkedHashMap<String, Target> linkCache = this.linkCache;
             Set<String> keySet2 = linkCache.keySet();
-            k_2.d(keySet2, "<get-keys>(...)");
-            linkCache.remove(r2.l_2.D((Iterable) keySet2));
+            Intrinsics.checkNotNullExpressionValue(keySet2, "<get-keys>(...)");
+            linkCache.remove(CollectionsKt.first((Iterable) keySet2));
         }
         if (this.saveScheduled) {
             return;
@@ -317,11 +318,11 @@ public final class SegueStore {
      * the asynchronous apply(), and then the result is published. Turning keepHistory off wipes
      * history and both caches.
      */
-    public final void updateSettings(D2.c_2 update) {
-        O settingsState = this.settingsFlow;
-        Settings newSettings = (Settings) update.h(settingsState.getValue());
+    public final void updateSettings(Function1 update) {
+        MutableStateFlow settingsState = this.settingsFlow;
+        Settings newSettings = (Settings) update.invoke(settingsState.getValue());
         this.prefs.edit().putString("target", newSettings.target.key).putBoolean("open_right_away", newSettings.openRightAway).putBoolean("yt_fallback", newSettings.youtubeFallback).putBoolean("clipboard", newSettings.checkClipboard).putBoolean("history", newSettings.keepHistory).putBoolean("setup_dismissed", newSettings.setupDismissed).apply();
-        settingsState.k(null, newSettings);
+        settingsState.setValue(newSettings);
         if (newSettings.keepHistory) {
             return;
         }
@@ -333,9 +334,9 @@ public final class SegueStore {
      * from reading cache.json again and makes the emptied maps current.
      */
     public final synchronized void clear() {
-        O historyState = this.historyFlow;
-        s_2 value = s_2.d;
-        historyState.k(null, value);
+        MutableStateFlow historyState = this.historyFlow;
+        EmptyList value = EmptyList.INSTANCE;
+        historyState.setValue(value);
         this.historyFile.delete();
         this.cacheFile.delete();
         LinkedHashMap<String, SongInfo> map = this.trackCache;

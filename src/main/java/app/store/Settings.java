@@ -1,10 +1,8 @@
 package app.store;
 
-import E2.k_2;
-
 import app.link.SearchSource;
 
-import app.util.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of user preferences. SegueStore writes each field under its own preference
@@ -52,7 +50,7 @@ public final class Settings {
         }
         // Makes a null settings fail even when mask is 0 and no field of it was read.
         settings.getClass();
-        k_2.e(target2, "target");
+        Intrinsics.checkNotNullParameter(target2, "target");
         return new Settings(target2, openRightAway2, youtubeFallback2, checkClipboard2, keepHistory2, setupDismissed);
     }
 
@@ -75,7 +73,7 @@ public final class Settings {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, matching the fields equals
         // compares.
-        int result = Hashing.mixBoolean(Hashing.mixBoolean(Hashing.mixBoolean(Hashing.mixBoolean(this.target.hashCode() * 31, 31, this.openRightAway), 31, this.youtubeFallback), 31, this.checkClipboard), 31, this.keepHistory);
+        int result = ((((this.target.hashCode() * 31 + Boolean.hashCode(this.openRightAway)) * 31 + Boolean.hashCode(this.youtubeFallback)) * 31 + Boolean.hashCode(this.checkClipboard)) * 31 + Boolean.hashCode(this.keepHistory)) * 31;
         return Boolean.hashCode(this.setupDismissed) + result;
     }
 

@@ -1,19 +1,10 @@
 package app.tasks;
 
-import intrinsics.Intrinsics;
-
-import cleanup.ReleaseTask;
-
-import platform.ComposeRoot;
-import platform.LayoutOwner;
-import platform.ScheduledAction;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.AppDispatchers;
 import coroutines.CoroutineLaunchers;
-import coroutines.InvalidCommandException;
-import coroutines.Job;
-
-import metrics.MetricsStore;
+import kotlinx.coroutines.Job;
 
 import dispatch.DispatcherHolder;
 import dispatch.IoDispatcher;
@@ -30,44 +21,24 @@ import work.FileUtils;
 import work.UniqueWork;
 import work.WorkManager;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringUtils;
 
-import vectors.CommandQueue;
-
-import files.FileText;
-
-import input.InputCommand;
-import input.InputConnectionState;
-
-import metadata.MetadataRepo;
+import kotlin.io.FilesKt;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
-import android.graphics.Typeface;
-import android.os.Trace;
-import android.view.ActionMode;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.K_2;
-import androidx.lifecycle.n_2;
 import androidx.lifecycle.q_2;
-import androidx.lifecycle.x_2;
 
-import app.flow.CaptureEvent;
-import app.flow.CaptureType;
-import app.flow.ContentCapture;
 import app.link.HolderAdapter;
 import app.link.SongInfo;
 import app.link.Target;
-import app.media.LoadResult;
-import app.media.ResolverHub;
 import app.media.WorkSpec;
-import app.search.SearchUtils;
 import app.store.SegueStore;
 import app.ui.OpenPanelCoroutine;
 import app.update.ErrorStatus;
@@ -81,10 +52,6 @@ import app.update.UpdatePolicy;
 import app.update.UpdateStatus;
 import app.update.UpdateUiState;
 import app.update.WhatsNewContent;
-import app.window.WindowController;
-
-import components.DeferredRunnable;
-import components.FragmentHost;
 
 import com.solnora.segue.MainActivity;
 
@@ -93,14 +60,10 @@ import helpers.TextUtils;
 
 import network.NetworkConstraints;
 
-import intsets.IntKeyMap;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.nio.MappedByteBuffer;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -110,24 +73,14 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import typefaces.FontBuilder;
-
 import core.Failure;
-import core.Lazy;
-import core.Unit;
-
-import emoji.LoadCallback;
-import emoji.MetadataParser;
+import kotlin.ResultKt;
 
 import collect.Lists;
 
-import fontprovider.FontFetchResult;
-
-import fonts.FontLoader;
-
 /**
- * Runs one queued task, picked by taskId, against target; each id expects its own target type, and
- * any id outside 0 to 14 treats target as a FontLoader.
+ * Runs one queued task, picked by taskId, against target; each id expects its own target type. Any
+ * other id does nothing.
  */
 public final class TaskRunner implements Runnable {
     public final int taskId;
@@ -152,14 +105,14 @@ public final class TaskRunner implements Runnable {
             // savePending is cleared and the JSON built under the store's lock, so a change made
             // after this block is not in this snapshot.
             synchronized (store) {
-                store.savePending = false;
+                store.saveScheduled = false;
                 JSONObject songs = new JSONObject();
-                for (Map.Entry entry : (Set<Map.Entry>) store.songs.entrySet()) {
-                    songs.put((String) entry.getKey(), SegueStore.encodeSong((SongInfo) entry.getValue()));
+                for (Map.Entry entry : store.trackCache.entrySet()) {
+                    songs.put((String) entry.getKey(), SegueStore.trackToJson((SongInfo) entry.getValue()));
                 }
                 JSONObject targets = new JSONObject();
-                for (Map.Entry entry : (Set<Map.Entry>) store.targets.entrySet()) {
-                    targets.put((String) entry.getKey(), SegueStore.encodeTarget((Target) entry.getValue()));
+                for (Map.Entry entry : store.linkCache.entrySet()) {
+                    targets.put((String) entry.getKey(), SegueStore.linkToJson((Target) entry.getValue()));
                 }
                 // Songs go under key "i" and targets under "t".
                 json = new JSONObject().put("i", songs).put("t", targets).toString();
@@ -167,13 +120,13 @@ public final class TaskRunner implements Runnable {
             Intrinsics.checkNotNullExpressionValue(json, "synchronized(...)");
             try {
                 // Write to a temporary file first, then move it over the store file
-                File file = new File(store.file.getPath() + ".tmp");
-                FileText.writeText(file, json);
-                file.renameTo(store.file);
+                File file = new File(store.cacheFile.getPath() + ".tmp");
+                FilesKt.writeText(file, json, Charsets.UTF_8);
+                file.renameTo(store.cacheFile);
                 return;
             } catch (Throwable th) {
                 // A failed write is recorded and dropped; the task still returns normally.
-                ResultUtils.toFailure(th);
+                ResultKt.createFailure(th);
                 return;
             }
         } catch (Throwable th) {
@@ -185,47 +138,6 @@ public final class TaskRunner implements Runnable {
     public final void run() {
         // Each case returns on its own; none falls through to the next.
         switch (this.taskId) {
-            case 0:
-                {
-                    ActionMode actionMode = ((ActionModeController) this.target).actionMode;
-                    // A null action mode means nothing to finish.
-                    if (actionMode != null) {
-                        actionMode.finish();
-                        return;
-                    }
-                    return;
-                }
-            case 1:
-                ((ScheduledAction) this.target).perform();
-                return;
-            case 2:
-                ((ReleaseTask) this.target).release();
-                return;
-            case 3:
-                {
-                    ComposeRoot root = (ComposeRoot) this.target;
-                    Trace.beginSection("measureAndLayout");
-                    // Each trace section closes in finally, so a throwing step leaves no section
-                    // open.
-                    try {
-                        root.layoutOwner.measureAndLayout(true);
-                    } finally {
-                        Trace.endSection();
-                    }
-                    Trace.beginSection("checkForSemanticsChanges");
-                    try {
-                        root.checkForSemanticsChanges();
-                    } finally {
-                        Trace.endSection();
-                    }
-                    // Cleared only after both steps succeed; if either throws, semanticsPending
-                    // stays true.
-                    root.semanticsPending = false;
-                    return;
-                }
-            case 4:
-                MetricsStore.flush((MetricsStore) this.target);
-                return;
             case 5:
                 {
                     Job job = (Job) this.target;
@@ -236,124 +148,13 @@ public final class TaskRunner implements Runnable {
                     }
                     return;
                 }
-            case 6:
-                {
-                    InputConnectionState state = (InputConnectionState) this.target;
-                    // Cleared first, so a new update can be posted while this one runs.
-                    state.pendingUpdate = null;
-                    View view = state.view;
-                    boolean focused = view.isFocused();
-                    CommandQueue commands = state.commands;
-                    // When another text editor holds focus, the queued commands are dropped
-                    // without acting on them.
-                    if (!focused) {
-                        View focus = view.getRootView().findFocus();
-                        if (focus != null && focus.onCheckIsTextEditor()) {
-                            commands.clear();
-                            return;
-                        }
-                    }
-                    Object[] elements = commands.items;
-                    int size = commands.size;
-                    Boolean restartInput = null;
-                    Boolean showKeyboard = null;
-                    // Commands fold into one outcome in queue order. Ordinal 0 sets both flags
-                    // true, ordinal 1 sets both false. Ordinals 2 and 3 only set showKeyboard,
-                    // unless a restart is already false. Example: [1, ShowKeyboard] ends with
-                    // restartInput false and showKeyboard false.
-                    for (int index = 0; index < size; index++) {
-                        InputCommand inputCommand = (InputCommand) elements[index];
-                        int ordinal = inputCommand.ordinal();
-                        if (ordinal != 0) {
-                            if (ordinal != 1) {
-                                if (ordinal != 2 && ordinal != 3) {
-                                    // An unknown command throws before clear(), so the queue keeps
-                                    // its items.
-                                    throw new InvalidCommandException();
-                                }
-                                if (!Intrinsics.areEqual(restartInput, Boolean.FALSE)) {
-                                    showKeyboard = inputCommand == InputCommand.ShowKeyboard;
-                                }
-                                continue;
-                            }
-                            restartInput = Boolean.FALSE;
-                        } else {
-                            restartInput = Boolean.TRUE;
-                        }
-                        showKeyboard = restartInput;
-                    }
-                    // Cleared before acting on the outcome; an empty queue leaves both flags null
-                    // and does nothing.
-                    commands.clear();
-                    boolean startRequested = Intrinsics.areEqual(restartInput, Boolean.TRUE);
-                    ResolverHub hub = state.resolver;
-                    // A true restart runs before the keyboard is shown or hidden.
-                    if (startRequested) {
-                        ((InputMethodManager) ((Lazy) hub.secondary).getValue()).restartInput((View) hub.primary);
-                    }
-                    if (showKeyboard != null) {
-                        if (showKeyboard) {
-                            ((HolderAdapter) ((HolderAdapter) hub.tertiary).value).requestFocusIfNeeded();
-                        } else {
-                            ((HolderAdapter) ((HolderAdapter) hub.tertiary).value).hideKeyboard();
-                        }
-                    }
-                    // A false restart runs after the keyboard is hidden.
-                    if (Intrinsics.areEqual(restartInput, Boolean.FALSE)) {
-                        ((InputMethodManager) ((Lazy) hub.secondary).getValue()).restartInput((View) hub.primary);
-                    }
-                    return;
-                }
             case 7:
                 {
-                    D_2 owner = (D_2) this.target;
-                    int resumed = owner.e;
-                    x_2 registry = owner.i;
-                    if (resumed == 0) {
-                        // f is set just before the second test, so ON_STOP can follow ON_PAUSE in
-                        // the same run.
-                        owner.f = true;
-                        registry.d(n_2.ON_PAUSE);
-                    }
-                    if (owner.d == 0 && owner.f) {
-                        registry.d(n_2.ON_STOP);
-                        owner.g = true;
-                    }
+                    ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.target;
+                    owner.dispatchPauseIfNeeded$lifecycle_process_release();
+                    owner.dispatchStopIfNeeded$lifecycle_process_release();
                     return;
                 }
-            case 8:
-                {
-                    DeferredRunnable deferred = (DeferredRunnable) this.target;
-                    Runnable pending = deferred.pending;
-                    if (pending != null) {
-                        pending.run();
-                        // Cleared only after run() returns, so a throwing runnable stays pending.
-                        deferred.pending = null;
-                    }
-                    return;
-                }
-            case 9:
-                {
-                    FragmentHost host = (FragmentHost) this.target;
-                    try {
-                        FragmentHost.execPendingActions(host);
-                    } catch (IllegalStateException ex) {
-                        // Only these two exact messages are swallowed; any other exception
-                        // propagates.
-                        if (!Intrinsics.areEqual(ex.getMessage(), "Can not perform this action after onSaveInstanceState")) {
-                            throw ex;
-                        }
-                    } catch (NullPointerException ex) {
-                        if (!Intrinsics.areEqual(ex.getMessage(),
-                                "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
-                            throw ex;
-                        }
-                    }
-                    return;
-                }
-            case 10:
-                WindowController.refresh((WindowController) this.target);
-                return;
             case 11:
                 {
                     int classInit = MainActivity.classInit;
@@ -542,156 +343,9 @@ public final class TaskRunner implements Runnable {
                     }
                     return;
                 }
-            case 12:
-                {
-                    ContentCapture capture = (ContentCapture) this.target;
-                    boolean enabled = capture.isEnabled();
-                    LayoutOwner owner = capture.owner;
-                    // When capture is disabled, nothing is measured, sent or cleared.
-                    if (enabled) {
-                        Trace.beginSection("ContentCapture:changeChecker");
-                        try {
-                            owner.measureAndLayout(true);
-                            IntKeyMap visibleSet = capture.visibleSet;
-                            int[] elements = visibleSet.elements;
-                            long[] metadata = visibleSet.metadata;
-                            // With fewer than two metadata words, lastGroup is negative and no
-                            // slot is visited.
-                            int lastGroup = metadata.length - 2;
-                            if (lastGroup >= 0) {
-                                // Walk the control bytes group by group and visit every occupied slot
-                                int group = 0;
-                                while (true) {
-                                    long word = metadata[group];
-                                    // The constant on the right equals 0x8080808080808080L; a
-                                    // group whose masked word matches it has no slot visited.
-                                    if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
-                                        // Gives 8 slots before the last group and 7 in it.
-                                        // Example: lastGroup 1, so group 0 scans 8 and group 1
-                                        // scans 7.
-                                        int slots = 8 - (~(group - lastGroup) >>> 31);
-                                        for (int slot = 0; slot < slots; slot++) {
-                                            // A control byte below 128 marks an occupied slot; the
-                                            // word shifts by 8 to reach the next one.
-                                            if ((0xffL & word) < 128L) {
-                                                int item = elements[(group << 3) + slot];
-                                                // An item in the stored visible set but missing from
-                                                // the current one gets a disappear event and a
-                                                // change signal.
-                                                if (!capture.currentVisible().contains(item)) {
-                                                    ArrayList objectList = capture.events;
-                                                    long timestamp = capture.timestamp;
-                                                    CaptureType type = CaptureType.VIEW_DISAPPEAR;
-                                                    objectList.add(new CaptureEvent(item, timestamp, type, null));
-                                                    capture.changeSignal.emit(Unit.INSTANCE);
-                                                }
-                                            }
-                                            word >>= 8;
-                                        }
-                                        // Only the last group scans fewer than 8 slots, so this
-                                        // ends the walk there.
-                                        if (slots != 8) {
-                                            break;
-                                        }
-                                    }
-                                    if (group == lastGroup) {
-                                        break;
-                                    }
-                                    group++;
-                                }
-                            }
-                            Trace.beginSection("ContentCapture:sendAppearEvents");
-                            try {
-                                capture.sendAppearEvents(owner.getSemanticsOwner().root(), capture.appearedSet);
-                            } finally {
-                                Trace.endSection();
-                            }
-                            // Stored after the events so the next check compares against this
-                            // pass.
-                            capture.storeVisible(capture.currentVisible());
-                            capture.finishCheck();
-                            // Cleared only if every step above succeeds.
-                            capture.needsCheck = false;
-                        } finally {
-                            Trace.endSection();
-                        }
-                    }
-                    return;
-                }
             case 13:
                 persistStore();
                 return;
-            case 14:
-                {
-                    View view = (View) this.target;
-                    ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
-                    return;
-                }
-            default:
-                {
-                    FontLoader fontLoader = (FontLoader) this.target;
-                    Object lock = fontLoader.lock;
-                    synchronized (lock) {
-                        // With no callback registered, nothing is fetched.
-                        if (fontLoader.callback == null) {
-                            return;
-                        }
-                    }
-                    try {
-                        FontFetchResult fontResult = fontLoader.fetchFonts();
-                        int statusCode = fontResult.statusCode;
-                        if (statusCode == 2) {
-                            synchronized (fontLoader.lock) {
-                            }
-                        }
-                        // Any non-zero status becomes an exception and reaches the callback
-                        // through onFailed.
-                        if (statusCode != 0) {
-                            throw new RuntimeException("fetchFonts result is not OK. (" + statusCode + ")");
-                        }
-                        LoadResult loaded;
-                        try {
-                            Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                            SearchUtils searchUtils = fontLoader.searchUtils;
-                            Context context = fontLoader.context;
-                            searchUtils.getClass();
-                            Typeface typeface = FontBuilder.buildTypeface(context, new FontFetchResult[]{fontResult});
-                            MappedByteBuffer buffer = FileUtils.mapFile(fontLoader.context, fontResult.uri);
-                            // Either part missing counts as a failure.
-                            if (buffer == null || typeface == null) {
-                                throw new RuntimeException("Unable to open file.");
-                            }
-                            try {
-                                Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                                MetadataRepo repo = MetadataParser.parse(buffer);
-                                loaded = new LoadResult(typeface, repo);
-                            } finally {
-                                Trace.endSection();
-                            }
-                        } finally {
-                            Trace.endSection();
-                        }
-                        synchronized (fontLoader.lock) {
-                            // The callback is read again under the lock, so one cleared meanwhile
-                            // receives nothing.
-                            LoadCallback callback = fontLoader.callback;
-                            if (callback != null) {
-                                callback.onLoaded(loaded);
-                            }
-                        }
-                        fontLoader.complete();
-                    } catch (Throwable th) {
-                        synchronized (fontLoader.lock) {
-                            LoadCallback callback2 = fontLoader.callback;
-                            if (callback2 != null) {
-                                callback2.onFailed(th);
-                            }
-                        }
-                        // complete() runs on the failure path as well as on success.
-                        fontLoader.complete();
-                    }
-                    return;
-                }
         }
     }
 
