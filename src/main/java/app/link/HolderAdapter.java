@@ -2,14 +2,18 @@ package app.link;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Trace;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Magnifier;
 
 import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.InlineClassHelperKt;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 
+import app.tasks.TaskRunner;
 import app.update.UpdateApk;
 import app.update.UpdateParser;
 
@@ -20,6 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -27,6 +32,9 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+
+import lazy.DrawContextSize;
+import lazy.LazyPrefetch;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -75,6 +83,76 @@ public class HolderAdapter implements Callback {
             break;
          default:
             this.value = new AndroidCanvas();
+      }
+   }
+
+   // Schedules a prefetch of the item at the given index using the current layout constraints.
+   public static LazyPrefetch.PrefetchHandle schedulePrefetch(HolderAdapter adapter, int index) {
+      LazyPrefetch.ListState state = (LazyPrefetch.ListState)adapter.value;
+      Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
+      Function1 readObserver;
+      if (snapshot != null) {
+         readObserver = snapshot.getReadObserver();
+      } else {
+         readObserver = null;
+      }
+
+      Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
+
+      // The layout info is read between the snapshot calls. k runs in finally, so the earlier
+      // state is put back even if getValue throws.
+      LazyPrefetch.ListLayoutInfo layoutInfo;
+      try {
+         layoutInfo = (LazyPrefetch.ListLayoutInfo)state.f.getValue();
+      } finally {
+         Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
+      }
+
+      long constraints = layoutInfo.j;
+      boolean highPriority = state.d;
+      LazyPrefetch.Request request = new LazyPrefetch.Request(index, layoutInfo);
+      LazyPrefetch.HandleProvider handleProvider = state.p;
+      LazyPrefetch.SchedulerHolder holder = handleProvider.c;
+      // With no holder nothing is scheduled, and the shared LazyPrefetch.DummyHandle.a is returned instead of a new
+      // handle.
+      if (holder != null) {
+         LazyPrefetch.Scheduler scheduler = (LazyPrefetch.Scheduler)holder.d;
+         boolean isDefaultScheduler = scheduler instanceof LazyPrefetch.AndroidScheduler;
+         LazyPrefetch.Executor hub = handleProvider.b;
+         LazyPrefetch.Handle handle = new LazyPrefetch.Handle(holder, index, hub, request);
+         handle.c = new LazyPrefetch.ConstraintsBox(constraints);
+         if (isDefaultScheduler) {
+            LazyPrefetch.AndroidScheduler defaultScheduler;
+            LazyPrefetch.PriorityEntry entry;
+            // Entries get priority 1 when state.d is set and 0 otherwise. Both branches are
+            // otherwise identical.
+            if (highPriority) {
+               defaultScheduler = (LazyPrefetch.AndroidScheduler)scheduler;
+               entry = new LazyPrefetch.PriorityEntry(1, handle);
+               defaultScheduler.e.add(entry);
+               // The f flag means the scheduler is posted only once. Later calls just add entries
+               // until f is cleared.
+               if (!defaultScheduler.f) {
+                  defaultScheduler.f = true;
+                  defaultScheduler.d.post(defaultScheduler);
+               }
+            } else {
+               defaultScheduler = (LazyPrefetch.AndroidScheduler)scheduler;
+               entry = new LazyPrefetch.PriorityEntry(0, handle);
+               defaultScheduler.e.add(entry);
+               if (!defaultScheduler.f) {
+                  defaultScheduler.f = true;
+                  defaultScheduler.d.post(defaultScheduler);
+               }
+            }
+         } else {
+            scheduler.a(handle);
+         }
+
+         Trace.setCounter("compose:lazy:schedule_prefetch:index", (long)index);
+         return handle;
+      } else {
+         return LazyPrefetch.DummyHandle.a;
       }
    }
 
@@ -186,6 +264,31 @@ public class HolderAdapter implements Callback {
       canvas.translate(-Float.intBitsToFloat((int)(pivot >> 32)), -Float.intBitsToFloat((int)(pivot & 0xFFFFFFFFL)));
    }
 
+   public void requestFocusIfNeeded() {
+      View view = (View)this.value;
+      if (view != null) {
+         View focused;
+         // Text editors, and views in edit mode, take focus themselves. Other views use whatever
+         // already has focus in the root. If nothing does, the content view is used.
+         if (!view.isInEditMode() && !view.onCheckIsTextEditor()) {
+            focused = view.getRootView().findFocus();
+         } else {
+            view.requestFocus();
+            focused = view;
+         }
+
+         if (focused == null) {
+            focused = view.getRootView().findViewById(android.R.id.content);
+         }
+
+         // The task is posted, not run inline, and only when the chosen view has window focus.
+         if (focused != null && focused.hasWindowFocus()) {
+            focused.post(new TaskRunner(14, focused));
+         }
+      }
+
+   }
+
    public void saveLastResult(String result) {
       ((SharedPreferences)this.value).edit().putString("last_result", result).apply();
    }
@@ -222,6 +325,32 @@ public class HolderAdapter implements Callback {
          // Checked exceptions such as JSONException propagate unchanged and are not wrapped.
          throw rethrow(thrown);
       }
+   }
+
+   public void setSelectionBounds(float left, float top, float right, float bottom) {
+      DrawContextSize hub = (DrawContextSize)this.value;
+      Canvas canvas = hub.getCanvas();
+      // The remaining size is the current size minus the insets on both sides. For example, width
+      // 100 with left 10 and right 5 gives 85.
+      float width = Float.intBitsToFloat((int)(hub.getSize() >> 32)) - (right + left);
+      float height = Float.intBitsToFloat((int)(hub.getSize() & 0xFFFFFFFFL)) - (bottom + top);
+      long size = (long)Float.floatToRawIntBits(width) << 32 | (long)Float.floatToRawIntBits(height) & 4294967295L;
+      boolean valid;
+      // Insets larger than the size give a negative width or height. That case is passed to
+      // throwIllegalArgumentException with the message.
+      if (Float.intBitsToFloat((int)(size >> 32)) >= 0.0F && Float.intBitsToFloat((int)(size & 0xFFFFFFFFL)) >= 0.0F) {
+         valid = true;
+      } else {
+         valid = false;
+      }
+
+      if (!valid) {
+         InlineClassHelperKt.throwIllegalArgumentException("Width and height must be greater than or equal to zero");
+      }
+
+      hub.setSize(size);
+      // The origin moves by left and top after the reduced size is stored.
+      canvas.translate(left, top);
    }
 
    // Throws a checked exception without declaring it.

@@ -2,68 +2,100 @@ package app.tasks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.AppDispatchers;
-import coroutines.CoroutineLaunchers;
+import cleanup.ReleaseTask;
+
+import platform.ComposeRoot;
+import androidx.compose.ui.node.Owner;
+import platform.ScheduledAction;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.Job;
 
-import dispatch.DispatcherHolder;
-import dispatch.IoDispatcher;
+import metrics.MetricsStore;
 
-import flows.StateHolder;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.work.ExistingWorkPolicy;
 
-import requests.RequestBuilder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import workconfig.Constraints;
-import workconfig.OneTimeRequestBuilder;
-import workconfig.WorkRequest;
+import androidx.work.NetworkType;
 
-import work.FileUtils;
-import work.UniqueWork;
-import work.WorkManager;
+import androidx.work.Constraints;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
+
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.WorkManager;
 
 import kotlin.text.Charsets;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+
+import androidx.compose.runtime.collection.MutableVector;
 
 import kotlin.io.FilesKt;
+
+import input.InputCommand;
+import input.InputConnectionState;
+
+import androidx.emoji2.text.MetadataRepo;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.graphics.Typeface;
+import android.os.Trace;
+import android.view.ActionMode;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
+import app.flow.CaptureEvent;
+import app.flow.CaptureType;
+import app.flow.ContentCapture;
 import app.link.HolderAdapter;
 import app.link.SongInfo;
 import app.link.Target;
-import app.media.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import app.store.SegueStore;
 import app.ui.OpenPanelCoroutine;
-import app.update.ErrorStatus;
-import app.update.IdleStatus;
-import app.update.UpToDateStatus;
+import app.update.CheckOutcome;
+import androidx.work.impl.WorkManagerImpl;
+import app.update.UpdateCheckWorker;
 import app.update.UpdateApk;
-import app.update.UpdateAvailable;
+import kotlin.ResultKt;
 import app.update.UpdateManager;
 import app.update.UpdateNotice;
 import app.update.UpdatePolicy;
-import app.update.UpdateStatus;
+import kotlin.io.CloseableKt;
 import app.update.UpdateUiState;
 import app.update.WhatsNewContent;
+import app.window.WindowController;
+
+import components.DeferredRunnable;
+import components.FragmentHost;
 
 import com.solnora.segue.MainActivity;
 
-import helpers.ResultUtils;
-import helpers.TextUtils;
+import kotlin.io.TextStreamsKt;
 
-import network.NetworkConstraints;
+import androidx.work.impl.utils.NetworkRequestCompat;
+
+import androidx.collection.IntSet;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -73,14 +105,22 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import core.Failure;
-import kotlin.ResultKt;
+import androidx.core.provider.FontsContractCompat;
 
-import collect.Lists;
+import kotlin.Result;
+import kotlin.Lazy;
+import kotlin.Unit;
+
+import androidx.emoji2.text.EmojiCompat;
+
+import kotlin.collections.CollectionsKt;
+
+
+import fonts.FontLoader;
 
 /**
- * Runs one queued task, picked by taskId, against target; each id expects its own target type. Any
- * other id does nothing.
+ * Runs one queued task, picked by taskId, against target; each id expects its own target type, and
+ * any id outside 0 to 14 treats target as a FontLoader.
  */
 public final class TaskRunner implements Runnable {
     public final int taskId;
@@ -138,6 +178,47 @@ public final class TaskRunner implements Runnable {
     public final void run() {
         // Each case returns on its own; none falls through to the next.
         switch (this.taskId) {
+            case 0:
+                {
+                    ActionMode actionMode = ((ActionModeController) this.target).actionMode;
+                    // A null action mode means nothing to finish.
+                    if (actionMode != null) {
+                        actionMode.finish();
+                        return;
+                    }
+                    return;
+                }
+            case 1:
+                ((ScheduledAction) this.target).perform();
+                return;
+            case 2:
+                ((ReleaseTask) this.target).release();
+                return;
+            case 3:
+                {
+                    ComposeRoot root = (ComposeRoot) this.target;
+                    Trace.beginSection("measureAndLayout");
+                    // Each trace section closes in finally, so a throwing step leaves no section
+                    // open.
+                    try {
+                        root.layoutOwner.measureAndLayout(true);
+                    } finally {
+                        Trace.endSection();
+                    }
+                    Trace.beginSection("checkForSemanticsChanges");
+                    try {
+                        root.checkForSemanticsChanges();
+                    } finally {
+                        Trace.endSection();
+                    }
+                    // Cleared only after both steps succeed; if either throws, semanticsPending
+                    // stays true.
+                    root.semanticsPending = false;
+                    return;
+                }
+            case 4:
+                MetricsStore.flush((MetricsStore) this.target);
+                return;
             case 5:
                 {
                     Job job = (Job) this.target;
@@ -148,6 +229,74 @@ public final class TaskRunner implements Runnable {
                     }
                     return;
                 }
+            case 6:
+                {
+                    InputConnectionState state = (InputConnectionState) this.target;
+                    // Cleared first, so a new update can be posted while this one runs.
+                    state.pendingUpdate = null;
+                    View view = state.view;
+                    boolean focused = view.isFocused();
+                    MutableVector commands = state.commands;
+                    // When another text editor holds focus, the queued commands are dropped
+                    // without acting on them.
+                    if (!focused) {
+                        View focus = view.getRootView().findFocus();
+                        if (focus != null && focus.onCheckIsTextEditor()) {
+                            commands.clear();
+                            return;
+                        }
+                    }
+                    Object[] elements = commands.content;
+                    int size = commands.getSize();
+                    Boolean restartInput = null;
+                    Boolean showKeyboard = null;
+                    // Commands fold into one outcome in queue order. Ordinal 0 sets both flags
+                    // true, ordinal 1 sets both false. Ordinals 2 and 3 only set showKeyboard,
+                    // unless a restart is already false. Example: [1, ShowKeyboard] ends with
+                    // restartInput false and showKeyboard false.
+                    for (int index = 0; index < size; index++) {
+                        InputCommand inputCommand = (InputCommand) elements[index];
+                        int ordinal = inputCommand.ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal != 2 && ordinal != 3) {
+                                    // An unknown command throws before clear(), so the queue keeps
+                                    // its items.
+                                    throw new NoWhenBranchMatchedException();
+                                }
+                                if (!Intrinsics.areEqual(restartInput, Boolean.FALSE)) {
+                                    showKeyboard = inputCommand == InputCommand.ShowKeyboard;
+                                }
+                                continue;
+                            }
+                            restartInput = Boolean.FALSE;
+                        } else {
+                            restartInput = Boolean.TRUE;
+                        }
+                        showKeyboard = restartInput;
+                    }
+                    // Cleared before acting on the outcome; an empty queue leaves both flags null
+                    // and does nothing.
+                    commands.clear();
+                    boolean startRequested = Intrinsics.areEqual(restartInput, Boolean.TRUE);
+                    InputConnectionState.Holder hub = state.resolver;
+                    // A true restart runs before the keyboard is shown or hidden.
+                    if (startRequested) {
+                        ((InputMethodManager) ((Lazy) hub.secondary).getValue()).restartInput((View) hub.primary);
+                    }
+                    if (showKeyboard != null) {
+                        if (showKeyboard) {
+                            ((HolderAdapter) ((HolderAdapter) hub.tertiary).value).requestFocusIfNeeded();
+                        } else {
+                            ((HolderAdapter) ((HolderAdapter) hub.tertiary).value).hideKeyboard();
+                        }
+                    }
+                    // A false restart runs after the keyboard is hidden.
+                    if (Intrinsics.areEqual(restartInput, Boolean.FALSE)) {
+                        ((InputMethodManager) ((Lazy) hub.secondary).getValue()).restartInput((View) hub.primary);
+                    }
+                    return;
+                }
             case 7:
                 {
                     ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.target;
@@ -155,25 +304,57 @@ public final class TaskRunner implements Runnable {
                     owner.dispatchStopIfNeeded$lifecycle_process_release();
                     return;
                 }
+            case 8:
+                {
+                    DeferredRunnable deferred = (DeferredRunnable) this.target;
+                    Runnable pending = deferred.pending;
+                    if (pending != null) {
+                        pending.run();
+                        // Cleared only after run() returns, so a throwing runnable stays pending.
+                        deferred.pending = null;
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    FragmentHost host = (FragmentHost) this.target;
+                    try {
+                        FragmentHost.execPendingActions(host);
+                    } catch (IllegalStateException ex) {
+                        // Only these two exact messages are swallowed; any other exception
+                        // propagates.
+                        if (!Intrinsics.areEqual(ex.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                            throw ex;
+                        }
+                    } catch (NullPointerException ex) {
+                        if (!Intrinsics.areEqual(ex.getMessage(),
+                                "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                            throw ex;
+                        }
+                    }
+                    return;
+                }
+            case 10:
+                WindowController.refresh((WindowController) this.target);
+                return;
             case 11:
                 {
-                    int classInit = MainActivity.classInit;
                     MainActivity activity = (MainActivity) this.target;
-                    q_2 scope = K_2.f(activity);
-                    DispatcherHolder defaultDispatcher = AppDispatchers.INSTANCE;
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+                    Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
                     // The panel coroutine runs on the IO dispatcher, while the rest of this case
                     // goes on here.
-                    CoroutineLaunchers.launch(scope, IoDispatcher.INSTANCE, null, new OpenPanelCoroutine(activity, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new OpenPanelCoroutine(activity, null));
 
-                    StateHolder stateHolder = UpdateManager.state;
+                    MutableStateFlow stateHolder = UpdateManager.state;
                     Intent intent = activity.getIntent();
                     HolderAdapter holder = UpdateManager.getPrefs(activity);
-                    StateHolder stateHolder2 = UpdateManager.state;
+                    MutableStateFlow stateHolder2 = UpdateManager.state;
                     Object old;
                     UpdateUiState oldState;
                     long lastCheckAt;
                     boolean notifyOn;
-                    UpdateStatus status;
+                    CheckOutcome status;
                     SharedPreferences pref;
                     // Recomputes the status from prefs on every retry until the compare-and-set
                     // wins against concurrent writers.
@@ -183,31 +364,31 @@ public final class TaskRunner implements Runnable {
                         pref = (SharedPreferences) holder.value;
                         lastCheckAt = pref.getLong("last_check_at", 0L);
                         notifyOn = pref.getBoolean("notify_on", true);
-                        StateHolder status2 = UpdateManager.state;
+                        MutableStateFlow status2 = UpdateManager.state;
                         UpdateApk apk = holder.loadLatestUpdate();
                         String lastResult = "";
                         String code = pref.getString("last_result", "");
                         // A stored "error" result wins over any downloaded update.
                         if ((code == null ? "" : code).equals("error")) {
-                            status = ErrorStatus.INSTANCE;
+                            status = CheckOutcome.Failed.INSTANCE;
                         } else {
                             if (apk != null) {
                                 UpdateManager.getRequiredCode();
-                                if (UpdatePolicy.isNewerThan(apk, 2)) {
-                                    status = new UpdateAvailable(apk);
+                                if (UpdatePolicy.isNewer(apk, 2)) {
+                                    status = new CheckOutcome.Available(apk);
                                     // In a do-while, continue jumps to the compare-and-set, so
-                                    // UpdateAvailable is stored.
+                                    // Available is stored.
                                     continue;
                                 }
                             }
                             String stored = pref.getString("last_result", "");
-                            // A null stored result counts as "", which gives IdleStatus.
+                            // A null stored result counts as "", which gives NotChecked.
                             if (stored != null) {
                                 lastResult = stored;
                             }
-                            status = lastResult.equals("ok") ? UpToDateStatus.INSTANCE : IdleStatus.INSTANCE;
+                            status = lastResult.equals("ok") ? CheckOutcome.UpToDate.INSTANCE : CheckOutcome.NotChecked.INSTANCE;
                         }
-                    } while (!stateHolder2.compareAndSet(old, UpdateUiState.copyWithMask(oldState, false, status, lastCheckAt, notifyOn, null, null, null, 455)));
+                    } while (!stateHolder2.compareAndSet(old, oldState.copy(oldState.appVersion, oldState.checking, status, lastCheckAt, notifyOn, oldState.update, oldState.status, oldState.note)));
                     // The flag is set before the work, so later runs skip this block.
                     if (!UpdateManager.installing) {
                         UpdateManager.installing = true;
@@ -218,11 +399,11 @@ public final class TaskRunner implements Runnable {
                             PackageInfo info = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
                             freshInstall = info.firstInstallTime == info.lastUpdateTime;
                         } catch (Throwable th) {
-                            freshInstall = ResultUtils.toFailure(th);
+                            freshInstall = ResultKt.createFailure(th);
                         }
                         // If the package info can't be read, the app counts as freshly installed,
                         // so no notice is shown.
-                        boolean isFreshInstall = (Boolean) (freshInstall instanceof Failure ? Boolean.TRUE : freshInstall);
+                        boolean isFreshInstall = (Boolean) (freshInstall instanceof Result.Failure ? Boolean.TRUE : freshInstall);
                         UpdateNotice notice = UpdateNotice.NONE;
                         UpdateNotice notice2 = UpdateNotice.SHOW;
                         // With no stored code, a notice is shown only to a user who has updated. A
@@ -249,33 +430,34 @@ public final class TaskRunner implements Runnable {
                                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                                 String text;
                                 try {
-                                    text = TextUtils.readText(bufferedReader);
+                                    text = TextStreamsKt.readText(bufferedReader);
                                 } catch (Throwable th) {
                                     // The reader is closed on failure as well, and the error goes
                                     // on to the outer catch.
-                                    FileUtils.closeFinally(bufferedReader, th);
+                                    CloseableKt.closeFinally(bufferedReader, th);
                                     throw th;
                                 }
                                 bufferedReader.close();
                                 parsed = UpdatePolicy.parseWhatsNew(text);
                             } catch (Throwable th) {
-                                parsed = ResultUtils.toFailure(th);
+                                parsed = ResultKt.createFailure(th);
                             }
                             // Any read or parse failure leaves the state untouched.
-                            WhatsNewContent content = (WhatsNewContent) (parsed instanceof Failure ? null : parsed);
+                            WhatsNewContent content = (WhatsNewContent) (parsed instanceof Result.Failure ? null : parsed);
                             if (content != null) {
                                 Object current;
+                                UpdateUiState cur;
                                 // Retries the compare-and-set until it wins, attaching the parsed
                                 // content to the latest state.
                                 while (!stateHolder2.compareAndSet(current = stateHolder2.getValue(),
-                                        UpdateUiState.copyWithMask((UpdateUiState) current, false, null, 0L, false, null, null, content, 255))) {}
+                                        (cur = (UpdateUiState) current).copy(cur.appVersion, cur.checking, cur.outcome, cur.checkedAt, cur.autoCheck, cur.update, cur.status, content))) {}
                             }
                         }
                         // Keep only the downloaded APK of an update that is still newer
                         UpdateApk latest = holder.loadLatestUpdate();
                         if (latest != null) {
                             UpdateManager.getRequiredCode();
-                            if (!UpdatePolicy.isNewerThan(latest, 2)) {
+                            if (!UpdatePolicy.isNewer(latest, 2)) {
                                 latest = null;
                             }
                         }
@@ -291,7 +473,7 @@ public final class TaskRunner implements Runnable {
                                     if (latest != null) {
                                         String name = file.getName();
                                         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                                        if (StringUtils.endsWith(name, "v" + latest.version + ".apk", false)) {
+                                        if (StringsKt.endsWith(name, "v" + latest.versionName + ".apk", false)) {
                                             continue;
                                         }
                                     }
@@ -300,7 +482,7 @@ public final class TaskRunner implements Runnable {
                             }
                         } catch (Throwable th) {
                             // Cleanup failures are recorded and ignored.
-                            ResultUtils.toFailure(th);
+                            ResultKt.createFailure(th);
                         }
                         // Check when the last check is unknown, in the future or at least six hours old
                         long now = System.currentTimeMillis();
@@ -313,19 +495,19 @@ public final class TaskRunner implements Runnable {
                     UpdateManager.showUpdateIfRequested(activity, intent);
                     try {
                         TimeUnit unit = TimeUnit.HOURS;
-                        RequestBuilder builder = new OneTimeRequestBuilder();
-                        Object defaultRequest = NetworkConstraints.DEFAULT;
+                        WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(UpdateCheckWorker.class);
+                        Object defaultRequest = NetworkRequestCompat.Companion;
                         LinkedHashSet set = new LinkedHashSet<>();
-                        NetworkConstraints networkRequest = new NetworkConstraints(null);
-                        Set set2 = Lists.copyOf(set);
-                        Constraints constraints = new Constraints(networkRequest, 2, false, false, false, false, -1L, -1L, set2);
-                        WorkSpec spec = (WorkSpec) builder.workSpec;
+                        NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
+                        Set set2 = CollectionsKt.toSet(set);
+                        Constraints constraints = new Constraints(networkRequest, NetworkType.CONNECTED, false, false, false, false, -1L, -1L, set2);
+                        WorkSpec spec = builder.getWorkSpec$work_runtime_release();
                         spec.constraints = constraints;
                         // The check runs two hours after being queued.
                         spec.initialDelay = unit.toMillis(2L);
                         // Rejects a delay that would overflow when added to the current time; the
                         // throw is swallowed below, so nothing is queued.
-                        if (Long.MAX_VALUE - System.currentTimeMillis() <= ((WorkSpec) builder.workSpec).initialDelay) {
+                        if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.getWorkSpec$work_runtime_release().initialDelay) {
                             throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
                         }
                         WorkRequest request = (WorkRequest) builder.build();
@@ -336,16 +518,163 @@ public final class TaskRunner implements Runnable {
                         List singletonList = Collections.singletonList(request);
                         // Queued under a fixed unique name, so repeated launches keep one check
                         // rather than stacking many.
-                        new UniqueWork(inst, "segue-update-check", 2, singletonList).enqueue();
+                        new WorkContinuationImpl((WorkManagerImpl) inst, "segue-update-check", ExistingWorkPolicy.KEEP, singletonList).enqueue();
                     } catch (Throwable th) {
                         // Any scheduling failure is recorded and dropped.
-                        ResultUtils.toFailure(th);
+                        ResultKt.createFailure(th);
+                    }
+                    return;
+                }
+            case 12:
+                {
+                    ContentCapture capture = (ContentCapture) this.target;
+                    boolean enabled = capture.isEnabled();
+                    Owner owner = capture.owner;
+                    // When capture is disabled, nothing is measured, sent or cleared.
+                    if (enabled) {
+                        Trace.beginSection("ContentCapture:changeChecker");
+                        try {
+                            owner.measureAndLayout(true);
+                            IntSet visibleSet = capture.visibleSet;
+                            int[] elements = visibleSet.elements;
+                            long[] metadata = visibleSet.metadata;
+                            // With fewer than two metadata words, lastGroup is negative and no
+                            // slot is visited.
+                            int lastGroup = metadata.length - 2;
+                            if (lastGroup >= 0) {
+                                // Walk the control bytes group by group and visit every occupied slot
+                                int group = 0;
+                                while (true) {
+                                    long word = metadata[group];
+                                    // The constant on the right equals 0x8080808080808080L; a
+                                    // group whose masked word matches it has no slot visited.
+                                    if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                        // Gives 8 slots before the last group and 7 in it.
+                                        // Example: lastGroup 1, so group 0 scans 8 and group 1
+                                        // scans 7.
+                                        int slots = 8 - (~(group - lastGroup) >>> 31);
+                                        for (int slot = 0; slot < slots; slot++) {
+                                            // A control byte below 128 marks an occupied slot; the
+                                            // word shifts by 8 to reach the next one.
+                                            if ((0xffL & word) < 128L) {
+                                                int item = elements[(group << 3) + slot];
+                                                // An item in the stored visible set but missing from
+                                                // the current one gets a disappear event and a
+                                                // change signal.
+                                                if (!capture.currentVisible().contains(item)) {
+                                                    ArrayList objectList = capture.events;
+                                                    long timestamp = capture.timestamp;
+                                                    CaptureType type = CaptureType.VIEW_DISAPPEAR;
+                                                    objectList.add(new CaptureEvent(item, timestamp, type, null));
+                                                    capture.changeSignal.tryEmit(Unit.INSTANCE);
+                                                }
+                                            }
+                                            word >>= 8;
+                                        }
+                                        // Only the last group scans fewer than 8 slots, so this
+                                        // ends the walk there.
+                                        if (slots != 8) {
+                                            break;
+                                        }
+                                    }
+                                    if (group == lastGroup) {
+                                        break;
+                                    }
+                                    group++;
+                                }
+                            }
+                            Trace.beginSection("ContentCapture:sendAppearEvents");
+                            try {
+                                capture.sendAppearEvents(owner.getSemanticsOwner().getUnmergedRootSemanticsNode(), capture.appearedSet);
+                            } finally {
+                                Trace.endSection();
+                            }
+                            // Stored after the events so the next check compares against this
+                            // pass.
+                            capture.storeVisible(capture.currentVisible());
+                            capture.finishCheck();
+                            // Cleared only if every step above succeeds.
+                            capture.needsCheck = false;
+                        } finally {
+                            Trace.endSection();
+                        }
                     }
                     return;
                 }
             case 13:
                 persistStore();
                 return;
+            case 14:
+                {
+                    View view = (View) this.target;
+                    ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                    return;
+                }
+            default:
+                {
+                    FontLoader fontLoader = (FontLoader) this.target;
+                    Object lock = fontLoader.lock;
+                    synchronized (lock) {
+                        // With no callback registered, nothing is fetched.
+                        if (fontLoader.callback == null) {
+                            return;
+                        }
+                    }
+                    try {
+                        FontsContractCompat.FontInfo fontResult = fontLoader.fetchFonts();
+                        int statusCode = fontResult.getResultCode();
+                        if (statusCode == 2) {
+                            synchronized (fontLoader.lock) {
+                            }
+                        }
+                        // Any non-zero status becomes an exception and reaches the callback
+                        // through onFailed.
+                        if (statusCode != 0) {
+                            throw new RuntimeException("fetchFonts result is not OK. (" + statusCode + ")");
+                        }
+                        MetadataRepo loaded;
+                        try {
+                            Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                            FontRequestEmojiCompatConfig.FontProviderHelper searchUtils = fontLoader.searchUtils;
+                            Context context = fontLoader.context;
+                            searchUtils.getClass();
+                            Typeface typeface = FontsContractCompat.buildTypeface(context, null, new FontsContractCompat.FontInfo[]{fontResult});
+                            ByteBuffer buffer = TypefaceCompatUtil.mmap(fontLoader.context, null, fontResult.getUri());
+                            // Either part missing counts as a failure.
+                            if (buffer == null || typeface == null) {
+                                throw new RuntimeException("Unable to open file.");
+                            }
+                            try {
+                                Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                                MetadataRepo repo = MetadataRepo.create(typeface, buffer);
+                                loaded = repo;
+                            } finally {
+                                Trace.endSection();
+                            }
+                        } finally {
+                            Trace.endSection();
+                        }
+                        synchronized (fontLoader.lock) {
+                            // The callback is read again under the lock, so one cleared meanwhile
+                            // receives nothing.
+                            EmojiCompat.MetadataRepoLoaderCallback callback = fontLoader.callback;
+                            if (callback != null) {
+                                callback.onLoaded(loaded);
+                            }
+                        }
+                        fontLoader.complete();
+                    } catch (Throwable th) {
+                        synchronized (fontLoader.lock) {
+                            EmojiCompat.MetadataRepoLoaderCallback callback2 = fontLoader.callback;
+                            if (callback2 != null) {
+                                callback2.onFailed(th);
+                            }
+                        }
+                        // complete() runs on the failure path as well as on success.
+                        fontLoader.complete();
+                    }
+                    return;
+                }
         }
     }
 
