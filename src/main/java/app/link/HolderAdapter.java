@@ -12,7 +12,11 @@ import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.graphics.InlineClassHelperKt;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.emoji2.text.EmojiCompat;
 
+import app.tasks.DeferredTask;
 import app.tasks.TaskRunner;
 import app.update.UpdateApk;
 import app.update.UpdateParser;
@@ -20,10 +24,14 @@ import app.update.UpdateParser;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
@@ -34,7 +42,25 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import lazy.DrawContextSize;
-import lazy.LazyPrefetch;
+import lazy.LazyPrefetch.AndroidScheduler;
+import lazy.LazyPrefetch.ConstraintsBox;
+import lazy.LazyPrefetch.DummyHandle;
+import lazy.LazyPrefetch.Executor;
+import lazy.LazyPrefetch.Handle;
+import lazy.LazyPrefetch.HandleProvider;
+import lazy.LazyPrefetch.ListLayoutInfo;
+import lazy.LazyPrefetch.ListState;
+import lazy.LazyPrefetch.PrefetchHandle;
+import lazy.LazyPrefetch.PriorityEntry;
+import lazy.LazyPrefetch.Request;
+import lazy.LazyPrefetch.Scheduler;
+import lazy.LazyPrefetch.SchedulerHolder;
+
+import emoji.NamedThreadFactory;
+
+import popup.OffsetBox;
+import popup.PopupAlign;
+import popup.PopupPositioner;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -44,7 +70,7 @@ import org.json.JSONObject;
  * value to the type it needs, so calling a method meant for a different kind of holder throws
  * ClassCastException.
  */
-public class HolderAdapter implements Callback {
+public class HolderAdapter implements Callback, PopupPositioner, EmojiCompat.MetadataRepoLoader {
    public Object value;
 
    public HolderAdapter() {
@@ -87,8 +113,8 @@ public class HolderAdapter implements Callback {
    }
 
    // Schedules a prefetch of the item at the given index using the current layout constraints.
-   public static LazyPrefetch.PrefetchHandle schedulePrefetch(HolderAdapter adapter, int index) {
-      LazyPrefetch.ListState state = (LazyPrefetch.ListState)adapter.value;
+   public static PrefetchHandle schedulePrefetch(HolderAdapter adapter, int index) {
+      ListState state = (ListState)adapter.value;
       Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
       Function1 readObserver;
       if (snapshot != null) {
@@ -101,34 +127,34 @@ public class HolderAdapter implements Callback {
 
       // The layout info is read between the snapshot calls. k runs in finally, so the earlier
       // state is put back even if getValue throws.
-      LazyPrefetch.ListLayoutInfo layoutInfo;
+      ListLayoutInfo layoutInfo;
       try {
-         layoutInfo = (LazyPrefetch.ListLayoutInfo)state.f.getValue();
+         layoutInfo = (ListLayoutInfo)state.f.getValue();
       } finally {
          Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
       }
 
       long constraints = layoutInfo.j;
       boolean highPriority = state.d;
-      LazyPrefetch.Request request = new LazyPrefetch.Request(index, layoutInfo);
-      LazyPrefetch.HandleProvider handleProvider = state.p;
-      LazyPrefetch.SchedulerHolder holder = handleProvider.c;
-      // With no holder nothing is scheduled, and the shared LazyPrefetch.DummyHandle.a is returned instead of a new
+      Request request = new Request(index, layoutInfo);
+      HandleProvider handleProvider = state.p;
+      SchedulerHolder holder = handleProvider.c;
+      // With no holder nothing is scheduled, and the shared DummyHandle.a is returned instead of a new
       // handle.
       if (holder != null) {
-         LazyPrefetch.Scheduler scheduler = (LazyPrefetch.Scheduler)holder.d;
-         boolean isDefaultScheduler = scheduler instanceof LazyPrefetch.AndroidScheduler;
-         LazyPrefetch.Executor hub = handleProvider.b;
-         LazyPrefetch.Handle handle = new LazyPrefetch.Handle(holder, index, hub, request);
-         handle.c = new LazyPrefetch.ConstraintsBox(constraints);
+         Scheduler scheduler = (Scheduler)holder.d;
+         boolean isDefaultScheduler = scheduler instanceof AndroidScheduler;
+         Executor hub = handleProvider.b;
+         Handle handle = new Handle(holder, index, hub, request);
+         handle.c = new ConstraintsBox(constraints);
          if (isDefaultScheduler) {
-            LazyPrefetch.AndroidScheduler defaultScheduler;
-            LazyPrefetch.PriorityEntry entry;
+            AndroidScheduler defaultScheduler;
+            PriorityEntry entry;
             // Entries get priority 1 when state.d is set and 0 otherwise. Both branches are
             // otherwise identical.
             if (highPriority) {
-               defaultScheduler = (LazyPrefetch.AndroidScheduler)scheduler;
-               entry = new LazyPrefetch.PriorityEntry(1, handle);
+               defaultScheduler = (AndroidScheduler)scheduler;
+               entry = new PriorityEntry(1, handle);
                defaultScheduler.e.add(entry);
                // The f flag means the scheduler is posted only once. Later calls just add entries
                // until f is cleared.
@@ -137,8 +163,8 @@ public class HolderAdapter implements Callback {
                   defaultScheduler.d.post(defaultScheduler);
                }
             } else {
-               defaultScheduler = (LazyPrefetch.AndroidScheduler)scheduler;
-               entry = new LazyPrefetch.PriorityEntry(0, handle);
+               defaultScheduler = (AndroidScheduler)scheduler;
+               entry = new PriorityEntry(0, handle);
                defaultScheduler.e.add(entry);
                if (!defaultScheduler.f) {
                   defaultScheduler.f = true;
@@ -152,7 +178,7 @@ public class HolderAdapter implements Callback {
          Trace.setCounter("compose:lazy:schedule_prefetch:index", (long)index);
          return handle;
       } else {
-         return LazyPrefetch.DummyHandle.a;
+         return DummyHandle.a;
       }
    }
 
@@ -164,6 +190,26 @@ public class HolderAdapter implements Callback {
       if (continuation.isActive()) {
          continuation.resumeWith(ResultKt.createFailure(error));
       }
+   }
+
+   @Override
+   public void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
+      NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer");
+      // This executor has no core threads, at most one worker, and an unbounded queue.
+      // Initialisation tasks queue up and never run in parallel. The worker ends after 15 s idle.
+      ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
+      executor.allowCoreThreadTimeOut(true);
+      executor.execute(new DeferredTask(this, callback, executor, 6));
+   }
+
+   @Override
+   public long c(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long contentSize) {
+      long offset = ((OffsetBox)((Function0)this.value).invoke()).a;
+      // offset, contentSize and windowSize pack x in the high 32 bits and y in the low 32. Only x
+      // depends on layout direction; y is always computed as left-to-right. The result packs x
+      // high and y low. For example, 0x0000000A_00000014 means x=10, y=20.
+      int x = PopupAlign.a(anchorBounds.getLeft() + (int)(offset >> 32), (int)(contentSize >> 32), (int)(windowSize >> 32), layoutDirection == LayoutDirection.Ltr);
+      return (long)PopupAlign.a(anchorBounds.getTop() + (int)(offset & 0xFFFFFFFFL), (int)(contentSize & 0xFFFFFFFFL), (int)(windowSize & 0xFFFFFFFFL), true) & 4294967295L | (long)x << 32;
    }
 
    // Reads the response into an HttpResult, closing it, and resumes the waiting continuation.

@@ -52,7 +52,9 @@ import android.view.ActionMode;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleRegistry;
+import lifecycle.ProcessOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
@@ -299,9 +301,19 @@ public final class TaskRunner implements Runnable {
                 }
             case 7:
                 {
-                    ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.target;
-                    owner.dispatchPauseIfNeeded$lifecycle_process_release();
-                    owner.dispatchStopIfNeeded$lifecycle_process_release();
+                    ProcessOwner owner = (ProcessOwner) this.target;
+                    int resumed = owner.e;
+                    LifecycleRegistry registry = owner.i;
+                    if (resumed == 0) {
+                        // f is set just before the second test, so ON_STOP can follow ON_PAUSE in
+                        // the same run.
+                        owner.f = true;
+                        registry.handleLifecycleEvent(Event.ON_PAUSE);
+                    }
+                    if (owner.d == 0 && owner.f) {
+                        registry.handleLifecycleEvent(Event.ON_STOP);
+                        owner.g = true;
+                    }
                     return;
                 }
             case 8:
