@@ -59,7 +59,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.flow.CaptureEvent;
-import app.flow.CaptureType;
+import app.flow.ContentKind;
 import app.flow.ContentCapture;
 import app.link.HolderAdapter;
 import app.link.SongInfo;
@@ -576,7 +576,7 @@ public final class TaskRunner implements Runnable {
                                                 if (!capture.currentVisible().contains(item)) {
                                                     ArrayList objectList = capture.events;
                                                     long timestamp = capture.timestamp;
-                                                    CaptureType type = CaptureType.VIEW_DISAPPEAR;
+                                                    ContentKind type = ContentKind.VIEW_DISAPPEAR;
                                                     objectList.add(new CaptureEvent(item, timestamp, type, null));
                                                     capture.changeSignal.tryEmit(Unit.INSTANCE);
                                                 }
