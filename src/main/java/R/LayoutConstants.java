@@ -1,10 +1,9 @@
 package R;
 
 import C.Lambdas;
-import I0.LayoutModifiers;
-import S0.Semantics;
-import k0.ModifierType;
-import k0.Modifiers;
+import androidx.compose.ui.layout.LayoutModifierKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.Modifier;
 import u.ComposeUi;
 
 public abstract class LayoutConstants {
@@ -13,16 +12,16 @@ public abstract class LayoutConstants {
 
     public static final float verticalInset;
 
-    public static final ModifierType verticalInsetModifier;
+    public static final Modifier verticalInsetModifier;
 
     static {
         horizontalInset = 10;
         // Both insets are the same 10 dp. Changing one does not change the other.
         verticalInset = horizontalInset;
-        Modifiers modifiers = Modifiers.INSTANCE;
-        ComposeUi.paddingSymmetric(Semantics.semantics(LayoutModifiers.layout(modifiers, new ButtonContent(0)), true, new Lambdas(21)), verticalInset, 0.0F, 2);
+        Modifier.Companion modifiers = Modifier.Companion;
+        ComposeUi.paddingSymmetric(SemanticsModifierKt.semantics(LayoutModifierKt.layout(modifiers, new ButtonContent(0)), true, new Lambdas(21)), verticalInset, 0.0F, 2);
         // The vertical padding adds back the inset that the kind 1 policy removes from the
         // reported height.
-        verticalInsetModifier = ComposeUi.paddingSymmetric(Semantics.semantics(LayoutModifiers.layout(modifiers, new ButtonContent(1)), true, new Lambdas(21)), 0.0F, verticalInset, 1);
+        verticalInsetModifier = ComposeUi.paddingSymmetric(SemanticsModifierKt.semantics(LayoutModifierKt.layout(modifiers, new ButtonContent(1)), true, new Lambdas(21)), 0.0F, verticalInset, 1);
     }
 }

@@ -1,20 +1,20 @@
 package app.flow;
 
-import C.e0_2;
+import androidx.compose.ui.platform.coreshims.ViewStructureCompat;
 
-import E2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CaptureEvent
 {
     public final int id;
 
-    public final e0_2 structureCompat;
+    public final ViewStructureCompat structureCompat;
 
     public final long timestamp;
 
     public final ContentKind type;
 
-    public CaptureEvent(int id, long timestamp, ContentKind type, e0_2 structure)
+    public CaptureEvent(int id, long timestamp, ContentKind type, ViewStructureCompat structure)
     {
         this.id = id;
         this.timestamp = timestamp;
@@ -41,7 +41,7 @@ public final class CaptureEvent
         if (type != ((CaptureEvent) (object)).type) {
             return false;
         }
-        if (!k_2.a(this.structureCompat, ((CaptureEvent) (object)).structureCompat)) {
+        if (!Intrinsics.areEqual(this.structureCompat, ((CaptureEvent) (object)).structureCompat)) {
             return false;
         }
         return true;
@@ -51,9 +51,9 @@ public final class CaptureEvent
     public final int hashCode()
     {
         int i = Integer.hashCode(this.id) * 31;
-        int j = C0.a_2.f(this.timestamp, i, 31);
+        int j = (i + Long.hashCode(this.timestamp)) * 31;
         i = (this.type.hashCode() + j) * 31;
-        e0_2 structure = this.structureCompat;
+        ViewStructureCompat structure = this.structureCompat;
         return i + (structure == null ? 0 : structure.hashCode());
     }
 
@@ -63,7 +63,7 @@ public final class CaptureEvent
         int i = this.id;
         long l = this.timestamp;
         ContentKind brand = this.type;
-        e0_2 structure = this.structureCompat;
+        ViewStructureCompat structure = this.structureCompat;
         return "ContentCaptureEvent(id=" + i + ", timestamp=" + l + ", type=" + brand + ", structureCompat="  + structure + ")";
     }
 }
