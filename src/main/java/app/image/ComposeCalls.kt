@@ -17,8 +17,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconToggleButtonColors
 import androidx.compose.material3.LocalContentColor
@@ -45,6 +48,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
 
 /** `Updater.set`: applies [value] to the current node through [setter] when it is new. */
 fun <T, V> set(setter: T.(V) -> Unit, composer: Composer, value: V) = Updater<T>(composer).set(value, setter)
@@ -79,6 +83,34 @@ fun text(
     )
 }
 
+/**
+ * Material3 `AlertDialog` in the shape the Java callers use: colors and elevation travel raw, and
+ * the defaults mask is that of `AlertDialog` (shape, colors and elevation fall back to
+ * AlertDialogDefaults when their bit is set).
+ */
+@Composable
+fun alertDialog(
+    onDismissRequest: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    dismissButton: (@Composable () -> Unit)? = null,
+    icon: (@Composable () -> Unit)? = null,
+    title: (@Composable () -> Unit)? = null,
+    text: (@Composable () -> Unit)? = null,
+    shape: Shape? = AlertDialogDefaults.shape,
+    containerColor: Long = AlertDialogDefaults.containerColor.raw,
+    iconContentColor: Long = AlertDialogDefaults.iconContentColor.raw,
+    titleContentColor: Long = AlertDialogDefaults.titleContentColor.raw,
+    textContentColor: Long = AlertDialogDefaults.textContentColor.raw,
+    tonalElevation: Float = AlertDialogDefaults.TonalElevation.value,
+    properties: DialogProperties = DialogProperties(),
+) {
+    AlertDialog(
+        onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape ?: AlertDialogDefaults.shape,
+        c(containerColor), c(iconContentColor), c(titleContentColor), c(textContentColor), tonalElevation.dp, properties,
+    )
+}
+
 /** Material3 `Icon` for a vector; tint defaults to LocalContentColor. */
 @Composable
 fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Long = LocalContentColor.current.raw) {
@@ -105,6 +137,8 @@ fun padding(horizontal: Float, vertical: Float) = PaddingValues(horizontal.dp, v
 fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
 
 fun width(width: Float) = Modifier.width(width.dp)
+
+fun widthIn(modifier: Modifier, max: Float) = modifier.widthIn(max = max.dp)
 
 fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
 

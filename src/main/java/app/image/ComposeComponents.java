@@ -82,8 +82,12 @@ public abstract class ComposeComponents {
     public static final ComposableLambda lambda4;
     public static final ComposableLambda lambda5;
     public static final ComposableLambda lambda6;
+    public static final ComposableLambda lambda7;
     public static final ComposableLambda lambda8;
     public static final ComposableLambda lambda9;
+    public static final ComposableLambda lambda10;
+    public static final ComposableLambda lambda11;
+    public static final ComposableLambda lambda12;
 
     static {
         // The switch thumb shows a check while on.
@@ -107,10 +111,18 @@ public abstract class ComposeComponents {
         lambda5 = ComposableLambdaKt.composableLambdaInstance(1173223797, false, content5);
         ButtonContent content6 = new ButtonContent(15);
         lambda6 = ComposableLambdaKt.composableLambdaInstance(1345472269, false, content6);
+        ContentLambda content7 = new ContentLambda(2);
+        lambda7 = ComposableLambdaKt.composableLambdaInstance(1411273363, false, content7);
         ButtonContent content8 = new ButtonContent(16);
         lambda8 = ComposableLambdaKt.composableLambdaInstance(-857799745, false, content8);
         ButtonContent content9 = new ButtonContent(17);
         lambda9 = ComposableLambdaKt.composableLambdaInstance(-1190442883, false, content9);
+        ContentLambda content10 = new ContentLambda(3);
+        lambda10 = ComposableLambdaKt.composableLambdaInstance(-734128775, false, content10);
+        ContentLambda content11 = new ContentLambda(0);
+        lambda11 = ComposableLambdaKt.composableLambdaInstance(1247033304, false, content11);
+        ContentLambda content12 = new ContentLambda(1);
+        lambda12 = ComposableLambdaKt.composableLambdaInstance(-1066771913, false, content12);
     }
 
     // The placeholder and check icons, built on first use.

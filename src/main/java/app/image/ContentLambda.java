@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The fixed parts of the update dialogs, selected by kind: 0 and 1 the title and text of the
- * install-permission pre-prompt, 2 the "What's new" icon, 3 the pre-prompt's icon, 4 and 5 the
- * update prompt's icon after a failed attempt and otherwise.
+ * install-permission pre-prompt, 2 the "What's new" icon, 3 the pre-prompt's icon. The update
+ * prompt's icons are built here as well.
  */
 public final class ContentLambda implements Function2<Composer, Integer, Unit> {
 
@@ -44,14 +44,8 @@ public final class ContentLambda implements Function2<Composer, Integer, Unit> {
             case 2:
                 ComposeCalls.icon(infoIcon(), null, Modifier.Companion, 0L, composer, 48, 8);
                 break;
-            case 3:
-                ComposeCalls.icon(shieldIcon(), null, Modifier.Companion, 0L, composer, 48, 8);
-                break;
-            case 4:
-                ComposeCalls.icon(errorIcon(), null, Modifier.Companion, 0L, composer, 48, 8);
-                break;
             default:
-                ComposeCalls.icon(downloadIcon(), null, Modifier.Companion, 0L, composer, 48, 8);
+                ComposeCalls.icon(shieldIcon(), null, Modifier.Companion, 0L, composer, 48, 8);
                 break;
         }
         return Unit.INSTANCE;

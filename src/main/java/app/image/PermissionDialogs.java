@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
@@ -14,7 +13,6 @@ import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -37,8 +35,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import app.links.SegueLambda;
 
@@ -60,7 +57,7 @@ public abstract class PermissionDialogs {
 
     /** Column of bullet rows, one per string. */
     public static final void showBulletList(ArrayList items, Composer composer, int changed) {
-        composer = composer.startRestartGroup(1850359943);
+        composer.startRestartGroup(1850359943);
         // 4 or 2 records whether items differs from the previous call; together with changed it
         // decides below whether the body can be skipped.
         int dirty = changed | (composer.changedInstance(items) ? 4 : 2);
@@ -125,25 +122,22 @@ public abstract class PermissionDialogs {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, ch) -> {
-                showBulletList(items, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            });
+            scope.updateScope(new BulletList(changed, items));
         }
     }
 
     /** Permission pre-prompt card. */
     public static final void permissionDialog(Function0 onAllow, Function0 onNotNow, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter(onAllow, "onAllow");
-        Intrinsics.checkNotNullParameter(onNotNow, "onNotNow");
-        composer = composer.startRestartGroup(1287778724);
+        checkNotNullParameter(onAllow, "onAllow");
+        checkNotNullParameter(onNotNow, "onNotNow");
+        composer.startRestartGroup(1287778724);
         // Only onAllow is tested here; onNotNow's bits come solely from changed. With 48 from
         // dialogForState and onAllow unchanged, (48 | 2) & 0x13 = 18, so the body is skipped.
         int dirty = changed | (composer.changedInstance(onAllow) ? 4 : 2);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             DialogProperties properties = new DialogProperties(true, true, false);
-            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(1912319580, true, textButton(onAllow, true, ComposeComponents.lambda8), composer, 54);
-            ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(1579676442, true, textButton(onNotNow, true, ComposeComponents.lambda9), composer, 54);
+            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(1912319580, true, new DialogButton(onAllow, 1), composer, 54);
+            ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(1579676442, true, new DialogButton(onNotNow, 2), composer, 54);
             ComposableLambda icon = ComposeComponents.lambda10;
             ComposableLambda title = ComposeComponents.lambda11;
             ComposableLambda text = ComposeComponents.lambda12;
@@ -154,22 +148,19 @@ public abstract class PermissionDialogs {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, ch) -> {
-                permissionDialog(onAllow, onNotNow, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            });
+            scope.updateScope(new DialogRestart(changed, 16, onAllow, onNotNow));
         }
     }
 
     /** Update prompt; handlers are supplied by the caller. */
     public static final void updateDialog(UpdateApk m, String message, UpdateStatus download, Function0 onUpdate, Function0 onLater, Function0 onCancel,
             Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter(m, "m");
-        Intrinsics.checkNotNullParameter(download, "download");
-        Intrinsics.checkNotNullParameter(onUpdate, "onUpdate");
-        Intrinsics.checkNotNullParameter(onLater, "onLater");
-        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
-        composer = composer.startRestartGroup(693755616);
+        checkNotNullParameter(m, "m");
+        checkNotNullParameter(download, "download");
+        checkNotNullParameter(onUpdate, "onUpdate");
+        checkNotNullParameter(onLater, "onLater");
+        checkNotNullParameter(onCancel, "onCancel");
+        composer.startRestartGroup(693755616);
         // Two bits per argument: m 4/2, message 32/16, download 256/128, onUpdate 2048/1024,
         // onLater 16384/8192. onCancel is not tested, so its bits come only from changed.
         int dirty = changed | (composer.changedInstance(m) ? 4 : 2) | (composer.changed(message) ? 32 : 16) | (composer.changed(download) ? 256 : 128)
@@ -212,10 +203,10 @@ public abstract class PermissionDialogs {
                 composer.updateRememberedValue(cached);
             }
             Function0 onDismissRequest = (Function0) cached;
-            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(523405720, true, textButton(onUpdate, !locked, available != null ? ComposeComponents.lambda2 : ComposeComponents.lambda3), composer, 54);
-            ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(-799773226, true, locked ? textButton(onCancel, true, ComposeComponents.lambda4) : textButton(onLater, true, ComposeComponents.lambda5), composer, 54);
-            ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-1461362699, true, new ContentLambda(available != null ? 4 : 5), composer, 54);
-            ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(-2122952172, true, titleText(available != null ? "The update didn't finish" : "Update available"), composer, 54);
+            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(523405720, true, new UpdateButtons(download, locked, available, onUpdate), composer, 54);
+            ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(-799773226, true, new UpdateButtons(download, onCancel, locked, onLater), composer, 54);
+            ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-1461362699, true, new UpdateHeader(available, 0), composer, 54);
+            ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(-2122952172, true, new UpdateHeader(available, 1), composer, 54);
             ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(1510425651, true, new SegueLambda(m, message, download, 6), composer, 54);
             ComposeCalls.alertDialog(onDismissRequest, confirmButton, dialogModifier, dismissButton, icon, title, text, null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1797552, 0, 8064);
         } else {
@@ -229,8 +220,8 @@ public abstract class PermissionDialogs {
 
     /** Picks the dialog to show for the given state, if any. */
     public static final void dialogForState(UpdateUiState ui, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter(ui, "ui");
-        composer = composer.startRestartGroup(639138241);
+        checkNotNullParameter(ui, "ui");
+        composer.startRestartGroup(639138241);
         int dirty = (composer.changedInstance(ui) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -306,31 +297,21 @@ public abstract class PermissionDialogs {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, ch) -> {
-                dialogForState(ui, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            });
+            scope.updateScope(new DialogRestart(changed, 21, ui));
         }
     }
 
     /** Informational dialog with a title and a bullet list. */
     public static final void infoDialog(String title, ArrayList points, Function0 onDismiss, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-        composer = composer.startRestartGroup(-1334247224);
+        checkNotNullParameter(onDismiss, "onDismiss");
+        composer.startRestartGroup(-1334247224);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedInstance(points) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             DialogProperties properties = new DialogProperties(true, true, false);
-            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-1325817072, true, textButton(onDismiss, true, ComposeComponents.lambda6), composer, 54);
+            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-1325817072, true, new DialogButton(onDismiss, 0), composer, 54);
             ComposableLambda icon = ComposeComponents.lambda7;
-            ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(891981076, true, titleText(title), composer, 54);
-            ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(372688789, true, (Function2<Composer, Integer, Unit>) (c, ch) -> {
-                if (c.shouldExecute((ch & 3) != 2, ch & 1)) {
-                    showBulletList(points, c, 0);
-                } else {
-                    c.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }, composer, 54);
+            ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(891981076, true, new DialogRestart(20, title), composer, 54);
+            ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(372688789, true, new BulletList(points), composer, 54);
             ComposeCalls.alertDialog(onDismiss, confirmButton, dialogModifier, null, icon, titleContent, text, null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1794486, 3072, 8072);
         } else {
             composer.skipToGroupEnd();
@@ -339,30 +320,6 @@ public abstract class PermissionDialogs {
         if (scope != null) {
             scope.updateScope(new SegueLambda(title, points, onDismiss, changed, 7));
         }
-    }
-
-    /** A dialog button: a TextButton with one of ComposeComponents' labels. */
-    static Function2<Composer, Integer, Unit> textButton(Function0 onClick, boolean enabled, ComposableLambda label) {
-        return (c, ch) -> {
-            if (c.shouldExecute((ch & 3) != 2, ch & 1)) {
-                ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null, label, c, 805306368, 506);
-            } else {
-                c.skipToGroupEnd();
-            }
-            return Unit.INSTANCE;
-        };
-    }
-
-    /** A dialog title. */
-    static Function2<Composer, Integer, Unit> titleText(String title) {
-        return (c, ch) -> {
-            if (c.shouldExecute((ch & 3) != 2, ch & 1)) {
-                ComposeCalls.text(title, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
-            } else {
-                c.skipToGroupEnd();
-            }
-            return Unit.INSTANCE;
-        };
     }
 
     /** Bytes as mebibytes with one decimal. */

@@ -8,7 +8,11 @@ import app.update.UpdateStatus;
 import java.util.List;
 import java.util.Set;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -27,14 +31,14 @@ public final class DeferredContent implements Function2 {
 
     public final Object extra;
 
-    public final D2.a_2 primaryAction;
+    public final Function0 primaryAction;
 
-    public final D2.a_2 secondaryAction;
+    public final Function0 secondaryAction;
 
     /**
      * This constructor sets kind 0, the settings panel, and extra holds the link set.
      */
-    public DeferredContent(Settings settings, List list, ClipOffer clipOffer, Set set, D2.a_2 navigationCallback, D2.a_2 navigationCallback2, int i) {
+    public DeferredContent(Settings settings, List list, ClipOffer clipOffer, Set set, Function0 navigationCallback, Function0 navigationCallback2, int i) {
         this.kind = 0;
         this.subject = settings;
         this.detail = list;
@@ -48,15 +52,15 @@ public final class DeferredContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                U.H_2 composer = (U.H_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SegueScreensKt.renderSettingsPanel((Settings) this.subject, (List) this.detail, (ClipOffer) this.status, (Set) this.extra, this.primaryAction, this.secondaryAction, composer, U.p_2.z(196609));
+                SegueScreensKt.renderSettingsPanel((Settings) this.subject, (List) this.detail, (ClipOffer) this.status, (Set) this.extra, this.primaryAction, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(196609));
                 return Unit.INSTANCE;
             // Any kind other than 0 renders the update dialog.
             default:
-                U.H_2 composer2 = (U.H_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PermissionDialogs.updateDialog((UpdateApk) this.subject, (String) this.detail, (UpdateStatus) this.status, this.primaryAction, this.secondaryAction, (D2.a_2) this.extra, composer2, U.p_2.z(196609));
+                PermissionDialogs.updateDialog((UpdateApk) this.subject, (String) this.detail, (UpdateStatus) this.status, this.primaryAction, this.secondaryAction, (Function0) this.extra, composer2, RecomposeScopeImplKt.updateChangedFlags(196609));
                 return Unit.INSTANCE;
         }
     }
@@ -65,7 +69,7 @@ public final class DeferredContent implements Function2 {
      * This constructor sets kind 1, the update dialog. Here extra holds a third callback rather
      * than a set, so the fields cannot be read the same way across kinds.
      */
-    public DeferredContent(UpdateApk updateApk, String str, UpdateStatus updateStatus, D2.a_2 navigationCallback, D2.a_2 navigationCallback2, D2.a_2 navigationCallback3, int i) {
+    public DeferredContent(UpdateApk updateApk, String str, UpdateStatus updateStatus, Function0 navigationCallback, Function0 navigationCallback2, Function0 navigationCallback3, int i) {
         this.kind = 1;
         this.subject = updateApk;
         this.detail = str;

@@ -17,9 +17,11 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.security.MessageDigest
+import kotlin.coroutines.coroutineContext
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 
@@ -101,7 +103,7 @@ class UpdateInstaller(private val context: Context, private val info: UpdateApk)
  * Streams url into apk. onProgress gets the share done (-1 while the size is unknown), the bytes
  * so far and the total (-1 when the server sends no Content-Length).
  */
-internal fun downloadApk(apk: File, url: String, onProgress: (Float, Long, Long) -> Unit) {
+internal suspend fun downloadApk(apk: File, url: String, onProgress: (Float, Long, Long) -> Unit) {
     val request = Request.Builder().url(url).build()
     UpdateManager.client.newCall(request).execute().use { response ->
         if (!response.isSuccessful) throw IOException("The download didn't finish. Try again.")
@@ -112,6 +114,8 @@ internal fun downloadApk(apk: File, url: String, onProgress: (Float, Long, Long)
             apk.outputStream().use { output ->
                 val buffer = ByteArray(64 * 1024)
                 while (true) {
+                    // Cancel (and Later) stop the download between two reads.
+                    coroutineContext.ensureActive()
                     val read = input.read(buffer)
                     if (read < 0) break
                     output.write(buffer, 0, read)
