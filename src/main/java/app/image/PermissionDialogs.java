@@ -13,8 +13,8 @@ import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.Alignment;
@@ -35,6 +35,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 import app.links.SegueLambda;
@@ -136,11 +137,11 @@ public abstract class PermissionDialogs {
         int dirty = changed | (composer.changedInstance(onAllow) ? 4 : 2);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             DialogProperties properties = new DialogProperties(true, true, false);
-            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(1912319580, true, new DialogButton(onAllow, 1), composer, 54);
-            ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(1579676442, true, new DialogButton(onNotNow, 2), composer, 54);
-            ComposableLambda icon = ComposeComponents.lambda10;
-            ComposableLambda title = ComposeComponents.lambda11;
-            ComposableLambda text = ComposeComponents.lambda12;
+            Function2 confirmButton = ComposableLambdaKt.rememberComposableLambda(1912319580, true, new DialogButton(onAllow, 1), composer, 54);
+            Function2 dismissButton = ComposableLambdaKt.rememberComposableLambda(1579676442, true, new DialogButton(onNotNow, 2), composer, 54);
+            Function2 icon = ComposeComponents.lambda10;
+            Function2 title = ComposeComponents.lambda11;
+            Function2 text = ComposeComponents.lambda12;
             // onNotNow is passed both as the first argument and inside the dismiss button.
             ComposeCalls.alertDialog(onNotNow, confirmButton, dialogModifier, dismissButton, icon, title, text, null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1797558, 3072, 8064);
         } else {
@@ -203,11 +204,11 @@ public abstract class PermissionDialogs {
                 composer.updateRememberedValue(cached);
             }
             Function0 onDismissRequest = (Function0) cached;
-            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(523405720, true, new UpdateButtons(download, locked, available, onUpdate), composer, 54);
-            ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(-799773226, true, new UpdateButtons(download, onCancel, locked, onLater), composer, 54);
-            ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-1461362699, true, new UpdateHeader(available, 0), composer, 54);
-            ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(-2122952172, true, new UpdateHeader(available, 1), composer, 54);
-            ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(1510425651, true, new SegueLambda(m, message, download, 6), composer, 54);
+            Function2 confirmButton = ComposableLambdaKt.rememberComposableLambda(523405720, true, new UpdateButtons(download, locked, available, onUpdate), composer, 54);
+            Function2 dismissButton = ComposableLambdaKt.rememberComposableLambda(-799773226, true, new UpdateButtons(download, onCancel, locked, onLater), composer, 54);
+            Function2 icon = ComposableLambdaKt.rememberComposableLambda(-1461362699, true, new UpdateHeader(available, 0), composer, 54);
+            Function2 title = ComposableLambdaKt.rememberComposableLambda(-2122952172, true, new UpdateHeader(available, 1), composer, 54);
+            Function2 text = ComposableLambdaKt.rememberComposableLambda(1510425651, true, new SegueLambda(m, message, download, 6), composer, 54);
             ComposeCalls.alertDialog(onDismissRequest, confirmButton, dialogModifier, dismissButton, icon, title, text, null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1797552, 0, 8064);
         } else {
             composer.skipToGroupEnd();
@@ -308,10 +309,10 @@ public abstract class PermissionDialogs {
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedInstance(points) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             DialogProperties properties = new DialogProperties(true, true, false);
-            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-1325817072, true, new DialogButton(onDismiss, 0), composer, 54);
-            ComposableLambda icon = ComposeComponents.lambda7;
-            ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(891981076, true, new DialogRestart(20, title), composer, 54);
-            ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(372688789, true, new BulletList(points), composer, 54);
+            Function2 confirmButton = ComposableLambdaKt.rememberComposableLambda(-1325817072, true, new DialogButton(onDismiss, 0), composer, 54);
+            Function2 icon = ComposeComponents.lambda7;
+            Function2 titleContent = ComposableLambdaKt.rememberComposableLambda(891981076, true, new DialogRestart(20, title), composer, 54);
+            Function2 text = ComposableLambdaKt.rememberComposableLambda(372688789, true, new BulletList(points), composer, 54);
             ComposeCalls.alertDialog(onDismiss, confirmButton, dialogModifier, null, icon, titleContent, text, null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1794486, 3072, 8072);
         } else {
             composer.skipToGroupEnd();
@@ -327,5 +328,94 @@ public abstract class PermissionDialogs {
         // 1.048576E06 is 1024 × 1024, and the division is in double. For example, 5242880 bytes
         // gives "5.0". Locale.US keeps the dot as decimal separator whatever the device locale.
         return String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1.048576E06)}, 1));
+    }
+
+    /**
+     * showBulletList as a composable lambda: the "What's new" dialog's text, or,
+     * with the caller's changed flags, the restart of showBulletList itself.
+     */
+    public static final class BulletList implements Function2<Composer, Integer, Unit> {
+
+        public final boolean restart;
+        public final int changed;
+        public final ArrayList items;
+
+        public BulletList(int changed, ArrayList items) {
+            this.restart = true;
+            this.changed = changed;
+            this.items = items;
+        }
+
+        public BulletList(ArrayList items) {
+            this.restart = false;
+            this.changed = 0;
+            this.items = items;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer flags) {
+            if (restart) {
+                showBulletList(items, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            } else if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                showBulletList(items, composer, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Runs a dialog of PermissionDialogs again when its scope is invalidated: kind 16 the permission
+     * pre-prompt, 21 dialogForState, 20 (no restart) only a dialog title.
+     */
+    public static final class DialogRestart implements Function2<Composer, Integer, Unit> {
+
+        public final int changed;
+        public final int kind;
+        public final Object first;
+        public final Object second;
+
+        public DialogRestart(int changed, int kind, Function0 onAllow, Function0 onNotNow) {
+            this.changed = changed;
+            this.kind = kind;
+            this.first = onAllow;
+            this.second = onNotNow;
+        }
+
+        public DialogRestart(int changed, int kind, UpdateUiState ui) {
+            this.changed = changed;
+            this.kind = kind;
+            this.first = ui;
+            this.second = null;
+        }
+
+        public DialogRestart(int kind, String title) {
+            this.changed = 0;
+            this.kind = kind;
+            this.first = title;
+            this.second = null;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer flags) {
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            switch (kind) {
+                case 16:
+                    permissionDialog((Function0) first, (Function0) second, composer, changed);
+                    break;
+                case 21:
+                    dialogForState((UpdateUiState) first, composer, changed);
+                    break;
+                default:
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        ComposeCalls.text((String) first, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    break;
+            }
+            return Unit.INSTANCE;
+        }
     }
 }
