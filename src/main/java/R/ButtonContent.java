@@ -1,6 +1,8 @@
 package R;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ColorSchemeKt;
@@ -10,23 +12,36 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Constraints;
+
+import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.image.ComposeCalls;
 
-// Button labels and other composable contents, selected by kind.
+import q.ColoredScope;
+import q.Dimensions;
+import u.ComposeUi;
+
+// Measure policies and composable contents, selected by kind.
 public final class ButtonContent implements Function3 {
 
     /**
-     * Kinds 2 to 17 are composable contents; 17 also covers every other value.
+     * Kinds 0 and 1 are measure policies. Kinds 2 to 17 and the default are composable contents,
+     * and the default covers every other value.
      */
     public final int kind;
 
@@ -73,9 +88,37 @@ public final class ButtonContent implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
+        Map alignmentLines = MapsKt.emptyMap();
         Modifier modifiers = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
+        int sameFlag = 2;
         switch (kind) {
+            case 0:
+                // This policy lets the child extend past its reported bounds by the inset on the
+                // left and right. For example, at 2 px per dp the 10 dp inset is 20 px. A child
+                // measured 340 px wide is reported as 300 px and placed at x = -20.
+                MeasureScope measureScope = (MeasureScope) p1;
+                Measurable measurable = (Measurable) p2;
+                Constraints constraints = (Constraints) p3;
+                int insetPx = ComposeCalls.roundToPx(measureScope, LayoutConstants.horizontalInset);
+                long packed = ComposeCalls.value(constraints);
+                int doubleInset = 2 * insetPx;
+                // The constraints are offset horizontally by twice the inset, which is the amount
+                // later taken off the reported width.
+                Placeable placeable = ComposeCalls.measure(measurable, ComposeCalls.offset(packed, doubleInset, 0));
+                // The height is passed through unchanged. Only the width loses the double inset.
+                return measureScope.layout(placeable.getWidth() - doubleInset, placeable.getHeight(), alignmentLines, new ScrollOffsetAction(insetPx, 0, placeable));
+            case 1:
+                // This is the vertical counterpart of kind 0: the height loses twice the inset and
+                // the child is placed at y = -inset.
+                MeasureScope measureScope2 = (MeasureScope) p1;
+                Measurable measurable2 = (Measurable) p2;
+                Constraints constraints2 = (Constraints) p3;
+                int insetPx2 = ComposeCalls.roundToPx(measureScope2, LayoutConstants.verticalInset);
+                long packed2 = ComposeCalls.value(constraints2);
+                int doubleInset2 = 2 * insetPx2;
+                Placeable placeable2 = ComposeCalls.measure(measurable2, ComposeCalls.offset(packed2, 0, doubleInset2));
+                return measureScope2.layout(placeable2.getWidth(), placeable2.getHeight() - doubleInset2, alignmentLines, new ScrollOffsetAction(insetPx2, 1, placeable2));
             case 2:
                 RowScope TextButton = (RowScope) p1;
                 Composer composer = (Composer) p2;
@@ -336,7 +379,7 @@ public final class ButtonContent implements Function3 {
                     composer15.skipToGroupEnd();
                 }
                 return unit;
-            default:
+            case 17:
                 RowScope TextButton14 = (RowScope) p1;
                 Composer composer16 = (Composer) p2;
                 int intValue16 = ((Integer) p3).intValue();
@@ -345,6 +388,26 @@ public final class ButtonContent implements Function3 {
                     ComposeCalls.text("Not now", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                ColoredScope scope = (ColoredScope) p1;
+                Composer composer17 = (Composer) p2;
+                int intValue17 = ((Integer) p3).intValue();
+                // When neither bit 1 nor bit 2 is set, the scope's stability is unknown. It is
+                // compared now, adding 4 if it changed and 2 if it is the same.
+                if ((intValue17 & 6) == 0) {
+                    intValue17 |= composer17.changed(scope) ? 4 : sameFlag;
+                }
+                // The skip test also includes bit 1. A mask of 16 with an unchanged scope becomes
+                // 18 and skips. With a changed scope it becomes 20, and 20 & 19 = 16 is not 18, so
+                // the divider is drawn.
+                if (composer17.shouldExecute((intValue17 & 19) != 18, intValue17 & 1)) {
+                    // The divider fills the width with the given thickness and is padded
+                    // vertically by the divider padding. It is filled with the scope's color.
+                    BoxKt.Box(ComposeCalls.background(ComposeCalls.height(ComposeUi.paddingSymmetric(modifiers, 0.0f, Dimensions.dividerPadding, 1).then(SizeKt.fillMaxWidth(modifiers, 1.0F)), Dimensions.dividerThickness), scope.color, RectangleShapeKt.getRectangleShape()), composer17, 0);
+                } else {
+                    composer17.skipToGroupEnd();
                 }
                 return unit;
         }

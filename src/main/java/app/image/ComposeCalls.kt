@@ -42,7 +42,12 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.offset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 
@@ -162,3 +167,17 @@ fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: SolidColo
 
 /** Semantics of one choice in a single-choice row. */
 @JvmField val radioRole: SemanticsPropertyReceiver.() -> Unit = { role = Role.RadioButton }
+
+/** `MeasureScope.roundToPx` of a Dp. */
+fun roundToPx(scope: MeasureScope, dp: Float): Int = with(scope) { dp.dp.roundToPx() }
+
+/** The packed value of boxed [constraints] (Java sees Constraints only boxed, so these take and give Any) (Constraints' own `value`, internal to compose-ui). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun value(constraints: Any): Long = (constraints as Constraints).value
+
+/** `Constraints.offset`: [packed] constraints grown by [horizontal] and [vertical] px, boxed. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun offset(packed: Long, horizontal: Int, vertical: Int): Any = Constraints(packed).offset(horizontal, vertical)
+
+/** `Measurable.measure` with boxed [constraints]. */
+fun measure(measurable: Measurable, constraints: Any): Placeable = measurable.measure(constraints as Constraints)
