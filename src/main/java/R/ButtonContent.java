@@ -85,7 +85,7 @@ public final class ButtonContent implements Function3 {
         this.kind = kind;
     }
 
-    @Override
+    @Override // Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
         Map alignmentLines = MapsKt.emptyMap();
