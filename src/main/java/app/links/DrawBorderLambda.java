@@ -2,6 +2,20 @@ package app.links;
 
 import android.graphics.Paint;
 
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextFieldCursor_androidKt;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.foundation.text.input.internal.CursorAnimationState;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.text.input.OffsetMapping;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import r.b1_2;
 
 /**
@@ -9,7 +23,7 @@ import r.b1_2;
  * supplies alpha, density maps the offset, bounds gives the layout result, strokeStyle holds the
  * selection value and colorState the brush.
  */
-public final class DrawBorderLambda implements D2.c_2 {
+public final class DrawBorderLambda implements Function1 {
     public final int kind;
     public final Object strokeStyle;
     public final Object drawState;
@@ -18,30 +32,30 @@ public final class DrawBorderLambda implements D2.c_2 {
     public final Object colorState;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         boolean z = false;
-        final q2.n_2 unit = q2.n_2.a;
+        final Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 final K0.K_2 drawScope = (K0.K_2) obj;
                 drawScope.a();
-                float alpha = ((L.p_2) drawState).c.g();
+                float alpha = ((CursorAnimationState) drawState).getCursorAlpha();
                 // Zero alpha draws nothing.
                 if (alpha != 0.0f) {
                     final a1.u_2 value = (a1.u_2) strokeStyle;
                     int ignored = V0.N_2.c;
                     int offset = (int) (value.b >> 32);
-                    int transformedOffset = ((a1.o_2) density).b(offset);
-                    T0_2 layoutResult = ((j0_2) bounds).d();
-                    q0.c_2 cursorRect;
+                    int transformedOffset = ((OffsetMapping) density).originalToTransformed(offset);
+                    TextLayoutResultProxy layoutResult = ((LegacyTextFieldState) bounds).getLayoutResult();
+                    Rect cursorRect;
                     if (layoutResult != null) {
-                        cursorRect = layoutResult.a.c(transformedOffset);
+                        cursorRect = layoutResult.getValue().getCursorRect(transformedOffset);
                     } else {
                         // Without a layout result, the line is placed from an all-zero rect.
-                        cursorRect = new q0.c_2(0.0f, 0.0f, 0.0f, 0.0f);
+                        cursorRect = new Rect(0.0f, 0.0f, 0.0f, 0.0f);
                     }
                     // The width is floored to whole pixels and never goes below 1.
-                    float strokeWidth = (float) Math.floor(drawScope.K(w0_2.a));
+                    float strokeWidth = (float) Math.floor(drawScope.K(TextFieldCursor_androidKt.getDefaultCursorThickness()));
                     if (strokeWidth < 1.0f) {
                         strokeWidth = 1.0f;
                     }
@@ -49,7 +63,7 @@ public final class DrawBorderLambda implements D2.c_2 {
                     // Clamped into [halfWidth, width - halfWidth] so the stroke stays on the
                     // canvas, and halfWidth is reused to hold the clamped x. Example: width 100,
                     // stroke 2, left 99.5 gives 100.5, capped to 99.
-                    float x = cursorRect.a_3 + halfWidth;
+                    float x = cursorRect.getLeft() + halfWidth;
                     final t0.b_2 canvasScope = drawScope.d;
                     float maxX = Float.intBitsToFloat((int) (canvasScope.f() >> 32)) - halfWidth;
                     if (x > maxX) {
@@ -66,10 +80,10 @@ public final class DrawBorderLambda implements D2.c_2 {
                     } else {
                         centerX = (float) Math.rint(halfWidth);
                     }
-                    // x goes in the high 32 bits and y in the low; the line runs from cursorRect.b
-                    // to cursorRect.d at centerX.
-                    long start = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(cursorRect.b) & 4294967295L;
-                    long end = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(cursorRect.d) & 4294967295L;
+                    // x goes in the high 32 bits and y in the low; the line runs from cursorRect.getTop()
+                    // to cursorRect.getBottom() at centerX.
+                    long start = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(cursorRect.getTop()) & 4294967295L;
+                    long end = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(cursorRect.getBottom()) & 4294967295L;
                     final r0.N_2 brush = (r0.N_2) colorState;
                     r0.p_2 canvas = canvasScope.d.c;
                     r0.f_2 paint = canvasScope.g;
@@ -82,7 +96,7 @@ public final class DrawBorderLambda implements D2.c_2 {
                         canvasScope.g = paint;
                     }
                     brush.a(alpha, canvasScope.f(), paint);
-                    if (!E2.k_2.a(paint.d, null)) {
+                    if (!Intrinsics.areEqual(paint.d, null)) {
                         paint.f(null);
                     }
                     if (paint.b != 3) {
@@ -118,7 +132,7 @@ public final class DrawBorderLambda implements D2.c_2 {
                 // A null source clears e, f and g instead of keeping old values.
                 target.e = source != null ? source.s : null;
                 target.f = source != null ? source.t_3 : null;
-                target.g = source != null ? (L0.N0) K0.k_2.h(source, L0.j0_2.t) : null;
+                target.g = source != null ? (ViewConfiguration) K0.k_2.h(source, CompositionLocalsKt.getLocalViewConfiguration()) : null;
                 return unit;
             }
             default:
@@ -137,16 +151,16 @@ public final class DrawBorderLambda implements D2.c_2 {
                     xTracker.a(offsetX, time);
                     float offsetY = Float.intBitsToFloat((int) (position & 4294967295L));
                     ((F0.e_2) tracker.e).a(offsetY, time);
-                    final E2.t_2 latestRef = (E2.t_2) density;
-                    final r.j0_2 merged = ((r.j0_2) latestRef.e).a(delta);
-                    latestRef.e = merged;
+                    final Ref.ObjectRef latestRef = (Ref.ObjectRef) density;
+                    final r.j0_2 merged = ((r.j0_2) latestRef.element).a(delta);
+                    latestRef.element = merged;
                     final b1_2 scrollable = (b1_2) bounds;
                     float consumed = scrollable.i(scrollable.e(merged.a));
-                    ((E2.q_2) strokeStyle).d = consumed;
+                    ((Ref.FloatRef) strokeStyle).element = consumed;
                     // colorState records the negation of r.q0_2.a applied to consumed minus the
                     // requested amount.
                     boolean notZero = !r.q0_2.a(consumed - f);
-                    ((E2.p_2) colorState).d = notZero;
+                    ((Ref.BooleanRef) colorState).element = notZero;
                 }
                 if (delta != null) {
                     z = true;
