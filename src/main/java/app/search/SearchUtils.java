@@ -73,6 +73,22 @@ public final class SearchUtils implements CoroutineContext.Key, VectorizedDurati
         return StringsKt.trim(replaceAll2).toString();
     }
 
+    /**
+     * Input length must be even, and the result holds half as many bytes, so "0a1b" gives 2 bytes;
+     * an odd length always throws.
+     */
+    public static ByteString decodeHex(String str) {
+        if (str.length() % 2 == 0) {
+            byte[] bArr = new byte[str.length() / 2];
+            int length = bArr.length;
+            for (int i = 0; i < length; i++) {
+                bArr[i] = (byte) ((j3.b_2.a(str.charAt(i * 2)) << 4) + j3.b_2.a(str.charAt((i * 2) + 1)));
+            }
+            return new ByteString(bArr);
+        }
+        throw new IllegalArgumentException("Unexpected hex string: ".concat(str).toString());
+    }
+
     public static String encodeUrl(String str) {
         try {
             Intrinsics.checkNotNullParameter(str, "s");

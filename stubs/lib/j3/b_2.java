@@ -1,0 +1,12 @@
+// Stand-in for okio's private hex-digit decoder (decodeHexDigit in okio/internal/ByteString.kt) that SearchUtils.decodeHex calls.
+package j3;
+
+public final class b_2 {
+    public static int a(char c) {
+        int digit = Character.digit(c, 16);
+        if (digit < 0) {
+            throw new IllegalArgumentException("Unexpected hex digit: " + c);
+        }
+        return digit;
+    }
+}
