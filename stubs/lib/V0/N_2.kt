@@ -1,8 +1,10 @@
-// Stand-in for androidx.compose.ui.text.TextRange: packed-value equality (equals-impl0), collapsed check (c) and the boxed range.
+// Stand-in for androidx.compose.ui.text.TextRange: packed-value equality (equals-impl0), the static read of its companion (c), the collapsed check (c) and the boxed range.
 package V0
 
 class N_2(@JvmField val a: Long) {
     companion object {
+        @JvmField val c: Int = 0
+
         @JvmStatic
         fun b(a: Long, b: Long): Boolean = a == b
 

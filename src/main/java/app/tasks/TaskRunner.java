@@ -1,17 +1,17 @@
 package app.tasks;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cleanup.ReleaseTask;
 
 import platform.ComposeRoot;
-import platform.LayoutOwner;
+import androidx.compose.ui.node.Owner;
 import platform.ScheduledAction;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
-import coroutines.InvalidCommandException;
-import coroutines.Job;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.Job;
 
 import metrics.MetricsStore;
 
@@ -26,21 +26,21 @@ import androidx.work.Constraints;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
 
-import work.FileUtils;
+import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.WorkManager;
 
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import vectors.CommandQueue;
+import androidx.compose.runtime.collection.MutableVector;
 
-import files.FileText;
+import kotlin.io.FilesKt;
 
 import input.InputCommand;
 import input.InputConnectionState;
 
-import metadata.MetadataRepo;
+import androidx.emoji2.text.MetadataRepo;
 
 import android.content.Context;
 import android.content.Intent;
@@ -52,22 +52,20 @@ import android.view.ActionMode;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleRegistry;
+import lifecycle.ProcessOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.n_2;
 import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.x_2;
 
 import app.flow.CaptureEvent;
-import app.flow.CaptureType;
+import app.flow.ContentKind;
 import app.flow.ContentCapture;
 import app.link.HolderAdapter;
 import app.link.SongInfo;
 import app.link.Target;
-import app.media.LoadResult;
-import app.media.ResolverHub;
 import androidx.work.impl.model.WorkSpec;
-import app.search.SearchUtils;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import app.store.SegueStore;
 import app.ui.OpenPanelCoroutine;
 import app.update.CheckOutcome;
@@ -88,18 +86,17 @@ import components.FragmentHost;
 
 import com.solnora.segue.MainActivity;
 
-import helpers.ResultUtils;
 import kotlin.io.TextStreamsKt;
 
 import androidx.work.impl.utils.NetworkRequestCompat;
 
-import intsets.IntKeyMap;
+import androidx.collection.IntSet;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -110,18 +107,16 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import typefaces.FontBuilder;
+import androidx.core.provider.FontsContractCompat;
 
 import kotlin.Result;
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import emoji.LoadCallback;
-import emoji.MetadataParser;
+import androidx.emoji2.text.EmojiCompat;
 
 import kotlin.collections.CollectionsKt;
 
-import fontprovider.FontFetchResult;
 
 import fonts.FontLoader;
 
@@ -152,14 +147,14 @@ public final class TaskRunner implements Runnable {
             // savePending is cleared and the JSON built under the store's lock, so a change made
             // after this block is not in this snapshot.
             synchronized (store) {
-                store.savePending = false;
+                store.saveScheduled = false;
                 JSONObject songs = new JSONObject();
-                for (Map.Entry entry : (Set<Map.Entry>) store.songs.entrySet()) {
-                    songs.put((String) entry.getKey(), SegueStore.encodeSong((SongInfo) entry.getValue()));
+                for (Map.Entry entry : store.trackCache.entrySet()) {
+                    songs.put((String) entry.getKey(), SegueStore.trackToJson((SongInfo) entry.getValue()));
                 }
                 JSONObject targets = new JSONObject();
-                for (Map.Entry entry : (Set<Map.Entry>) store.targets.entrySet()) {
-                    targets.put((String) entry.getKey(), SegueStore.encodeTarget((Target) entry.getValue()));
+                for (Map.Entry entry : store.linkCache.entrySet()) {
+                    targets.put((String) entry.getKey(), SegueStore.linkToJson((Target) entry.getValue()));
                 }
                 // Songs go under key "i" and targets under "t".
                 json = new JSONObject().put("i", songs).put("t", targets).toString();
@@ -167,13 +162,13 @@ public final class TaskRunner implements Runnable {
             Intrinsics.checkNotNullExpressionValue(json, "synchronized(...)");
             try {
                 // Write to a temporary file first, then move it over the store file
-                File file = new File(store.file.getPath() + ".tmp");
-                FileText.writeText(file, json);
-                file.renameTo(store.file);
+                File file = new File(store.cacheFile.getPath() + ".tmp");
+                FilesKt.writeText(file, json, Charsets.UTF_8);
+                file.renameTo(store.cacheFile);
                 return;
             } catch (Throwable th) {
                 // A failed write is recorded and dropped; the task still returns normally.
-                ResultUtils.toFailure(th);
+                ResultKt.createFailure(th);
                 return;
             }
         } catch (Throwable th) {
@@ -243,7 +238,7 @@ public final class TaskRunner implements Runnable {
                     state.pendingUpdate = null;
                     View view = state.view;
                     boolean focused = view.isFocused();
-                    CommandQueue commands = state.commands;
+                    MutableVector commands = state.commands;
                     // When another text editor holds focus, the queued commands are dropped
                     // without acting on them.
                     if (!focused) {
@@ -253,8 +248,8 @@ public final class TaskRunner implements Runnable {
                             return;
                         }
                     }
-                    Object[] elements = commands.items;
-                    int size = commands.size;
+                    Object[] elements = commands.content;
+                    int size = commands.getSize();
                     Boolean restartInput = null;
                     Boolean showKeyboard = null;
                     // Commands fold into one outcome in queue order. Ordinal 0 sets both flags
@@ -269,7 +264,7 @@ public final class TaskRunner implements Runnable {
                                 if (ordinal != 2 && ordinal != 3) {
                                     // An unknown command throws before clear(), so the queue keeps
                                     // its items.
-                                    throw new InvalidCommandException();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 if (!Intrinsics.areEqual(restartInput, Boolean.FALSE)) {
                                     showKeyboard = inputCommand == InputCommand.ShowKeyboard;
@@ -286,7 +281,7 @@ public final class TaskRunner implements Runnable {
                     // and does nothing.
                     commands.clear();
                     boolean startRequested = Intrinsics.areEqual(restartInput, Boolean.TRUE);
-                    ResolverHub hub = state.resolver;
+                    InputConnectionState.Holder hub = state.resolver;
                     // A true restart runs before the keyboard is shown or hidden.
                     if (startRequested) {
                         ((InputMethodManager) ((Lazy) hub.secondary).getValue()).restartInput((View) hub.primary);
@@ -306,17 +301,17 @@ public final class TaskRunner implements Runnable {
                 }
             case 7:
                 {
-                    D_2 owner = (D_2) this.target;
+                    ProcessOwner owner = (ProcessOwner) this.target;
                     int resumed = owner.e;
-                    x_2 registry = owner.i;
+                    LifecycleRegistry registry = owner.i;
                     if (resumed == 0) {
                         // f is set just before the second test, so ON_STOP can follow ON_PAUSE in
                         // the same run.
                         owner.f = true;
-                        registry.d(n_2.ON_PAUSE);
+                        registry.handleLifecycleEvent(Event.ON_PAUSE);
                     }
                     if (owner.d == 0 && owner.f) {
-                        registry.d(n_2.ON_STOP);
+                        registry.handleLifecycleEvent(Event.ON_STOP);
                         owner.g = true;
                     }
                     return;
@@ -546,13 +541,13 @@ public final class TaskRunner implements Runnable {
                 {
                     ContentCapture capture = (ContentCapture) this.target;
                     boolean enabled = capture.isEnabled();
-                    LayoutOwner owner = capture.owner;
+                    Owner owner = capture.owner;
                     // When capture is disabled, nothing is measured, sent or cleared.
                     if (enabled) {
                         Trace.beginSection("ContentCapture:changeChecker");
                         try {
                             owner.measureAndLayout(true);
-                            IntKeyMap visibleSet = capture.visibleSet;
+                            IntSet visibleSet = capture.visibleSet;
                             int[] elements = visibleSet.elements;
                             long[] metadata = visibleSet.metadata;
                             // With fewer than two metadata words, lastGroup is negative and no
@@ -581,9 +576,9 @@ public final class TaskRunner implements Runnable {
                                                 if (!capture.currentVisible().contains(item)) {
                                                     ArrayList objectList = capture.events;
                                                     long timestamp = capture.timestamp;
-                                                    CaptureType type = CaptureType.VIEW_DISAPPEAR;
+                                                    ContentKind type = ContentKind.VIEW_DISAPPEAR;
                                                     objectList.add(new CaptureEvent(item, timestamp, type, null));
-                                                    capture.changeSignal.emit(Unit.INSTANCE);
+                                                    capture.changeSignal.tryEmit(Unit.INSTANCE);
                                                 }
                                             }
                                             word >>= 8;
@@ -602,7 +597,7 @@ public final class TaskRunner implements Runnable {
                             }
                             Trace.beginSection("ContentCapture:sendAppearEvents");
                             try {
-                                capture.sendAppearEvents(owner.getSemanticsOwner().root(), capture.appearedSet);
+                                capture.sendAppearEvents(owner.getSemanticsOwner().getUnmergedRootSemanticsNode(), capture.appearedSet);
                             } finally {
                                 Trace.endSection();
                             }
@@ -638,8 +633,8 @@ public final class TaskRunner implements Runnable {
                         }
                     }
                     try {
-                        FontFetchResult fontResult = fontLoader.fetchFonts();
-                        int statusCode = fontResult.statusCode;
+                        FontsContractCompat.FontInfo fontResult = fontLoader.fetchFonts();
+                        int statusCode = fontResult.getResultCode();
                         if (statusCode == 2) {
                             synchronized (fontLoader.lock) {
                             }
@@ -649,22 +644,22 @@ public final class TaskRunner implements Runnable {
                         if (statusCode != 0) {
                             throw new RuntimeException("fetchFonts result is not OK. (" + statusCode + ")");
                         }
-                        LoadResult loaded;
+                        MetadataRepo loaded;
                         try {
                             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                            SearchUtils searchUtils = fontLoader.searchUtils;
+                            FontRequestEmojiCompatConfig.FontProviderHelper searchUtils = fontLoader.searchUtils;
                             Context context = fontLoader.context;
                             searchUtils.getClass();
-                            Typeface typeface = FontBuilder.buildTypeface(context, new FontFetchResult[]{fontResult});
-                            MappedByteBuffer buffer = FileUtils.mapFile(fontLoader.context, fontResult.uri);
+                            Typeface typeface = FontsContractCompat.buildTypeface(context, null, new FontsContractCompat.FontInfo[]{fontResult});
+                            ByteBuffer buffer = TypefaceCompatUtil.mmap(fontLoader.context, null, fontResult.getUri());
                             // Either part missing counts as a failure.
                             if (buffer == null || typeface == null) {
                                 throw new RuntimeException("Unable to open file.");
                             }
                             try {
                                 Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                                MetadataRepo repo = MetadataParser.parse(buffer);
-                                loaded = new LoadResult(typeface, repo);
+                                MetadataRepo repo = MetadataRepo.create(typeface, buffer);
+                                loaded = repo;
                             } finally {
                                 Trace.endSection();
                             }
@@ -674,7 +669,7 @@ public final class TaskRunner implements Runnable {
                         synchronized (fontLoader.lock) {
                             // The callback is read again under the lock, so one cleared meanwhile
                             // receives nothing.
-                            LoadCallback callback = fontLoader.callback;
+                            EmojiCompat.MetadataRepoLoaderCallback callback = fontLoader.callback;
                             if (callback != null) {
                                 callback.onLoaded(loaded);
                             }
@@ -682,7 +677,7 @@ public final class TaskRunner implements Runnable {
                         fontLoader.complete();
                     } catch (Throwable th) {
                         synchronized (fontLoader.lock) {
-                            LoadCallback callback2 = fontLoader.callback;
+                            EmojiCompat.MetadataRepoLoaderCallback callback2 = fontLoader.callback;
                             if (callback2 != null) {
                                 callback2.onFailed(th);
                             }
