@@ -55,7 +55,11 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
 import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TextFieldDefaults;
+import app.ui.ComposeBridge;
 import androidx.compose.material3.TextFieldKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -210,11 +214,23 @@ public final class LinksSectionLambda implements Function3 {
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     RoundedCornerShape spec = ComposeCalls.rounded(28);
+                    TextFieldDefaults defaults = TextFieldDefaults.INSTANCE;
                     long fieldColor = ComposeJava.surfaceContainerHigh(MaterialTheme.INSTANCE.getColorScheme(composer, 0));
+                    long fieldColorCopy = ComposeJava.surfaceContainerHigh(MaterialTheme.INSTANCE.getColorScheme(composer, 0));
                     long indicatorColor = ComposeCalls.TRANSPARENT;
-                    // The focused and unfocused containers take the field color and both indicators
-                    // the transparent one; every other color stays the default.
-                    TextFieldColors colors = ComposeJava.fieldColors(fieldColor, indicatorColor, composer, 0);
+                    long defaultColor = ComposeCalls.UNSPECIFIED;
+                    // Two positions take the field color and two take the indicator color. Every
+                    // other slot gets the same default, with null in the eleventh.
+                    TextFieldColors colors = ComposeJava.copyColors(defaults.defaultTextFieldColors$material3(MaterialTheme.INSTANCE.getColorScheme(composer, 0), (TextSelectionColors) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors())),
+                            defaultColor, defaultColor, defaultColor, defaultColor, fieldColor, fieldColorCopy,
+                            defaultColor, defaultColor, defaultColor, defaultColor, null, indicatorColor, indicatorColor,
+                            defaultColor, defaultColor, defaultColor, defaultColor, defaultColor, defaultColor,
+                            defaultColor, defaultColor,
+                            defaultColor, defaultColor, defaultColor, defaultColor, defaultColor, defaultColor,
+                            defaultColor, defaultColor, defaultColor, defaultColor, defaultColor, defaultColor,
+                            defaultColor, defaultColor, defaultColor, defaultColor, defaultColor, defaultColor,
+                            defaultColor, defaultColor, defaultColor, defaultColor
+                    );
                     KeyboardOptions keyboardOptions = ComposeJava.goKeyboard();
                     Context context = (Context) firstArg;
                     boolean contextChanged = composer.changedInstance(context);
@@ -235,26 +251,26 @@ public final class LinksSectionLambda implements Function3 {
                             context, 1);
                         composer.updateRememberedValue(changeValue);
                     }
-                    TextFieldKt.TextField(
+                    ComposeBridge.textField(
                             value,
                             (Function1) changeValue,
                             fillWidth,
                             false,
-                            false, null,
+                            null,
                             LinkFieldSingletons.label,
-                            LinkFieldSingletons.placeholder, null,
-                            (Function2) ComposableLambdaKt.rememberComposableLambda(1201555353, true, SegueScreensKt.linkFieldTrailing(
+                            LinkFieldSingletons.placeholder,
+                            ComposableLambdaKt.rememberComposableLambda(1201555353, true, SegueScreensKt.linkFieldTrailing(
                                 context, textState), composer, 54),
-                            null, null, null, false, null,
+                            null,
                             keyboardOptions,
                             keyboardActions,
                             true,
                             0,
-                            0, null,
+                            0,
                             spec,
                             colors,
                             composer,
-                            0, 0, 0, 1867064
+                            918552960
                     );
                     // The same 8 is used for the row's leading padding and for the spacer between
                     // icon and caption.
@@ -297,12 +313,16 @@ public final class LinksSectionLambda implements Function3 {
                         // 24-unit box, with a vertical bar and a small square inside it.
                         if (icon == null) {
                             // Builds the info icon once and caches it
-                            ImageVector.Builder iconBuilder = ComposeCalls.vectorBuilder(
+                            ImageVector.Builder iconBuilder = ComposeBridge.vectorBuilder(
                                     "Rounded.Info",
                                     24.0f,
                                     24.0f,
                                     24.0f,
-                                    24.0f
+                                    24.0f,
+                                    0L,
+                                    0,
+                                    false,
+                                    96
                             );
                             long fillColor = ComposeCalls.BLACK;
                             SolidColor brush = ComposeCalls.solid(fillColor);

@@ -5,7 +5,13 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TextFieldKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.ComposablesKt;
@@ -24,6 +30,7 @@ import androidx.compose.ui.text.TextStyle;
 import app.image.ComposeCalls;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -97,6 +104,18 @@ public final class ComposeBridge {
 
     public static void provide(ProvidedValue value, Function2 content, Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
+
+    /** material3 TextField as the link field calls it; 0 lines mean the default, a null icon or style none. */
+    public static void textField(String value, Function1 onValueChange, Modifier modifier, boolean readOnly, TextStyle textStyle, Function2 label, Function2 placeholder, Function2 trailingIcon, Function2 leadingIcon, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, Shape shape, TextFieldColors colors, Composer composer, int changed) {
+        // Defaults: enabled, textStyle when null, prefix, suffix, supportingText, isError, visualTransformation,
+        // maxLines and minLines when 0, interactionSource.
+        int defaults = 8 | 1024 | 2048 | 4096 | 8192 | 16384 | 1048576 | (textStyle == null ? 32 : 0) | (maxLines == 0 ? 262144 : 0) | (minLines == 0 ? 524288 : 0);
+        TextFieldKt.TextField(value, onValueChange, modifier, true, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, null, null, null, false, null, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, null, shape, colors, composer, 0, 0, 0, defaults);
+    }
+
+    public static ImageVector.Builder vectorBuilder(String name, float width, float height, float viewportWidth, float viewportHeight, long tint, int blendMode, boolean autoMirror, int defaults) {
+        return ComposeCalls.vectorBuilder(name, width, height, viewportWidth, viewportHeight);
     }
 
     public static ComposableLambda lambda(int key, Object block, Composer composer) {
