@@ -1,0 +1,4 @@
+// Stand-in for compose-animation's internal AnimatedVisibilityScopeImpl as app/overlay/AnimatedVisibilityContent reads it: its target state (a).
+package app.overlay
+
+open class AnimatedVisibilityScopeImpl(@JvmField val a: Any?)

@@ -1,0 +1,8 @@
+// Stand-in for the foundation node whose interaction source (source.a = its interactions) app/tasks2/ConcurrentLoader collects (internal).
+package app.tasks2
+
+import kotlinx.coroutines.flow.Flow
+
+class LoaderContext(@JvmField val source: Source) {
+    class Source(@JvmField val a: Flow<Any?>)
+}
