@@ -28,11 +28,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
-import C.Y_2;
+import uilayout.PlaceAtOrigin;
 
-import I0.Q_2;
-import I0.U_2;
-import I0.f0_2;
+import uilayout.MeasurableStandIn;
+import uilayout.MeasureScopeStandIn;
+import uilayout.PlaceableStandIn;
 
 import kotlin.collections.MapsKt;
 
@@ -65,20 +65,20 @@ public final class ListItemLambda implements Function3 {
         Function0 action = this.action;
         switch (i) {
             case 0: {
-                U_2 scope = (U_2) obj;
-                Q_2 measurable = (Q_2) obj2;
-                h1.a_2 constraints = (h1.a_2) obj3;
-                // action must return an h1.f_2; a NaN height is replaced by 0 before h1.b_2.f
+                MeasureScopeStandIn scope = (MeasureScopeStandIn) obj;
+                MeasurableStandIn measurable = (MeasurableStandIn) obj2;
+                uiunit.ConstraintsBox constraints = (uiunit.ConstraintsBox) obj3;
+                // action must return an uiunit.DpBox; a NaN height is replaced by 0 before uiunit.ConstraintsCalls.f
                 // combines it with the constraints.
-                float height = ((h1.f_2) action.invoke()).d;
+                float height = ((uiunit.DpBox) action.invoke()).d;
                 long constraintsValue = constraints.a;
-                int maxHeight = h1.b_2.f(!h1.f_2.b(height, Float.NaN) ? scope.i(height) : 0, constraintsValue);
-                // Measures with constraints altered through h1.a_2.a using maxHeight, then reports
+                int maxHeight = uiunit.ConstraintsCalls.f(!uiunit.DpBox.b(height, Float.NaN) ? scope.i(height) : 0, constraintsValue);
+                // Measures with constraints altered through uiunit.ConstraintsBox.a using maxHeight, then reports
                 // the placeable's own width and height.
-                f0_2 placeable = measurable.e(h1.a_2.a(constraints.a, 0, 0, maxHeight, 0, 11));
+                PlaceableStandIn placeable = measurable.e(uiunit.ConstraintsBox.a(constraints.a, 0, 0, maxHeight, 0, 11));
                 int width = placeable.d;
                 int placeableHeight = placeable.e;
-                Y_2 placement = new Y_2(placeable, 3);
+                PlaceAtOrigin placement = new PlaceAtOrigin(placeable, 3);
                 return scope.p(width, placeableHeight, MapsKt.emptyMap(), placement);
             }
             case 1: {

@@ -55,34 +55,34 @@ class ComposeContent(
                 // A slot equal to `empty` has never been written. Writing it once with g0 lets
                 // later passes reuse the same object.
                 if (scopeSlot == empty) {
-                    scopeSlot = U.p_2.l(composer)
+                    scopeSlot = runtime.OutlinedRuntimeCalls.l(composer)
                     composer.updateRememberedValue(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as CoroutineScope
                 var pressSlot = composer.rememberedValue()
                 if (pressSlot == empty) {
-                    pressSlot = U.p_2.r(null)
+                    pressSlot = runtime.OutlinedRuntimeCalls.r(null)
                     composer.updateRememberedValue(pressSlot)
                 }
                 val pressInteraction = pressSlot as MutableState<Any?>
-                val callbacks = U.p_2.w(target as GestureCallbacks, composer)
+                val callbacks = runtime.OutlinedRuntimeCalls.w(target as foundation.SelectionGestureCallbacks, composer)
                 val interactionSource = arg as MutableInteractionSource
                 val sourceChanged = composer.changed(interactionSource)
                 var disposeEffect = composer.rememberedValue()
                 // The dispose effect is rebuilt when the interaction source changes, so it always
                 // refers to the current source.
                 if (sourceChanged || disposeEffect == empty) {
-                    disposeEffect = InteractionDisposer(1, pressInteraction, interactionSource)
+                    disposeEffect = foundation.PressInteractionDisposer(1, pressInteraction, interactionSource)
                     composer.updateRememberedValue(disposeEffect)
                 }
-                U.p_2.c(interactionSource, disposeEffect as (Any?) -> Any?, composer)
+                runtime.OutlinedRuntimeCalls.c(interactionSource, disposeEffect as (Any?) -> Any?, composer)
                 val modifier = Modifier
                 // `or` rather than `||` makes every composer.f/h call run, keeping the slot reads
                 // in step on each pass.
                 val changed = composer.changedInstance(coroutineScope) or composer.changed(interactionSource) or composer.changed(callbacks)
                 var handler = composer.rememberedValue()
                 if (changed || handler == empty) {
-                    handler = PointerHandler(coroutineScope, pressInteraction, interactionSource, callbacks)
+                    handler = foundation.SelectionHandlePointerHandler(coroutineScope, pressInteraction, interactionSource, callbacks)
                     composer.updateRememberedValue(handler)
                 }
                 val result = modifier.pointerInput(interactionSource, handler as PointerInputEventHandler)
@@ -97,7 +97,7 @@ class ComposeContent(
                 var targetSlot = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (targetSlot == empty) {
-                    targetSlot = U.p_2.n(target as () -> Any?)
+                    targetSlot = runtime.OutlinedRuntimeCalls.n(target as () -> Any?)
                     composer.updateRememberedValue(targetSlot)
                 }
                 val targetValue = targetSlot as State<*>
@@ -107,8 +107,8 @@ class ComposeContent(
                 if (animatableSlot == empty) {
                     val packedOffset = (targetValue.value as q0.b_2).a_3
                     val initial = q0.b_2(packedOffset)
-                    val converter = N.V_2.b
-                    val threshold = N.V_2.c
+                    val converter = foundation.MagnifierOffsetConverter.b
+                    val threshold = foundation.MagnifierOffsetConverter.c
                     val visibilityThreshold = q0.b_2(threshold)
                     animatableSlot = Animatable(initial, converter, visibilityThreshold)
                     composer.updateRememberedValue(animatableSlot)
@@ -117,15 +117,15 @@ class ComposeContent(
                 val animatableChanged = composer.changedInstance(animatable)
                 var effect = composer.rememberedValue()
                 if (animatableChanged || effect == empty) {
-                    effect = N.U_2(targetValue, animatable, null)
+                    effect = foundation.MagnifierAnimationEffect(targetValue, animatable, null)
                     composer.updateRememberedValue(effect)
                 }
-                U.p_2.e(effect as (Any?, Any?) -> Any?, composer, Unit)
+                runtime.OutlinedRuntimeCalls.e(effect as (Any?, Any?) -> Any?, composer, Unit)
                 val animationState = animatable.asState()
                 val stateChanged = composer.changed(animationState)
                 var valueProvider = composer.rememberedValue()
                 if (stateChanged || valueProvider == empty) {
-                    valueProvider = N.Q_2(animationState, 0)
+                    valueProvider = foundation.MagnifierValueProvider(animationState, 0)
                     composer.updateRememberedValue(valueProvider)
                 }
                 val provider = valueProvider as () -> Any?
@@ -148,15 +148,15 @@ class ComposeContent(
             }
 
             3 -> {
-                val updater = U2.c_2.g
-                val mutex = target as U2.c_2
+                val updater = coroutines.MutexStandIn.g
+                val mutex = target as coroutines.MutexStandIn
                 updater.set(mutex, null)
                 mutex.f(null)
                 return Unit
             }
 
             4 -> {
-                val style = first as V0.G_2
+                val style = first as uitext.SpanStyleStandIn
                 val start = second as Int
                 val end = third as Int
                 val fontFamily = style.f
@@ -168,19 +168,19 @@ class ComposeContent(
                 val styleValue = if (fontStyle != null) fontStyle.a else 0
                 val fontSynthesis = style.e
                 val synthesisValue = if (fontSynthesis != null) fontSynthesis.a else 65535
-                val resolver = (arg as d1.c_2).e as d1.d_2
-                val resolved = (resolver.e as Z0.e_2).b(fontFamily, weight, styleValue, synthesisValue)
+                val resolver = (arg as uitext.ParagraphIntrinsicsStandIn).e as uitext.TypefaceHolder
+                val resolved = (resolver.e as uitext.FontResolverStandIn).b(fontFamily, weight, styleValue, synthesisValue)
                 val typeface: Typeface
-                if (resolved !is Z0.r_2) {
+                if (resolved !is uitext.ImmutableTypefaceResult) {
                     val previous = resolver.j
-                    // Non-r_2 results are wrapped with the previous holder and stored back on
+                    // Results that are not an immutable typeface are wrapped with the previous holder and stored back on
                     // resolver.j before the typeface is read.
-                    val holderValue = (g2.m_2(resolved, previous).also { resolver.j = it }).c
+                    val holderValue = (uitext.TypefaceDirtyTracker(resolved, previous).also { resolver.j = it }).c
                     typeface = holderValue as Typeface
                 } else {
                     typeface = resolved.d as Typeface
                 }
-                val span = Y0.b_2(1, typeface)
+                val span = uitext.TypefaceSpanStandIn(1, typeface)
                 (target as Spannable).setSpan(
                     span, start, end,
                     33
@@ -316,15 +316,15 @@ class ComposeContent(
                     var scopeSlot = composer.rememberedValue()
                     // The list scope is created once and reused across recompositions.
                     if (scopeSlot == Composer.Empty) {
-                        scopeSlot = q.d_2()
+                        scopeSlot = material3.ListScopeStandIn()
                         composer.updateRememberedValue(scopeSlot)
                     }
-                    val listScope = scopeSlot as q.d_2
+                    val listScope = scopeSlot as material3.ListScopeStandIn
                     // Cleared before `target` refills it so entries from the previous pass do not
                     // pile up.
                     listScope.a.clear()
                     (target as (Any?) -> Any?).invoke(listScope)
-                    listScope.a(arg as q.c_2, composer, 0)
+                    listScope.a(arg as material3.ListItemScopeStandIn, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -119,7 +119,7 @@ public final class LinksSectionLambda implements Function3 {
                 final r0.N_2 color = (r0.N_2) firstArg;
                 // 16L marks an unspecified color
                 boolean one = color.a != 16L;
-                boolean booleanValue2 = ((Boolean) ((L0.v0_2) (L0.R0_2) composer.consume(CompositionLocalsKt.getLocalWindowInfo())).a.getValue()).booleanValue();
+                boolean booleanValue2 = ((Boolean) ((uiplatform.WindowInfoImplStandIn) (uiplatform.WindowInfoStandIn) composer.consume(CompositionLocalsKt.getLocalWindowInfo())).a.getValue()).booleanValue();
                 // The border is attached only when all four hold: the flag read here, state.getHasFocus(),
                 // V0.N_2.c on the range, and a specified color. If any fails, the modifier comes
                 // back unchanged.
@@ -134,11 +134,11 @@ public final class LinksSectionLambda implements Function3 {
                             boolean holderChanged = composer.changedInstance(holder);
                             Object effectValue = composer.rememberedValue();
                             if (holderChanged || effectValue == Composer.Companion.getEmpty()) {
-                                effectValue = new v0_2(holder, null);
+                                effectValue = new foundation.CursorBlinkEffect(holder, null);
                                 composer.updateRememberedValue(effectValue);
                             }
                             final Function2 effect = (Function2) effectValue;
-                            U.p_2.f(strokeStyle.a, rangeValue, effect, composer);
+                            runtime.OutlinedRuntimeCalls.f(strokeStyle.a, rangeValue, effect, composer);
                             boolean holderChangedAgain = composer.changedInstance(holder);
                             final OffsetMapping bounds = (OffsetMapping) fourthArg;
                             // Non-short-circuit | makes all five change checks run on every pass,
@@ -190,7 +190,7 @@ public final class LinksSectionLambda implements Function3 {
                 final MutableInteractionSource interactionSource = (MutableInteractionSource) sourceValue;
                 Object clickValue = composer.rememberedValue();
                 if (clickValue == Composer.Companion.getEmpty()) {
-                    clickValue = new f_2(28);
+                    clickValue = new foundation.NoOpClick(28);
                     composer.updateRememberedValue(clickValue);
                 }
                 final Modifier clickable = ComposeJava.clickable(padded, interactionSource, null, false, null, (Function0) clickValue);
@@ -418,7 +418,7 @@ public final class LinksSectionLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                final q.c_2 scope = (q.c_2) p1;
+                final material3.ListItemScopeStandIn scope = (material3.ListItemScopeStandIn) p1;
                 final Composer composer = (Composer) p2;
                 int intValue = (Integer) p3;
                 // When bits 1 and 2 are both clear, they are filled from composer.changed(scope): 4 if
@@ -434,7 +434,7 @@ public final class LinksSectionLambda implements Function3 {
                     if (StringsKt.isBlank(label)) {
                         InlineClassHelperKt.throwIllegalArgumentException("Label must not be blank");
                     }
-                    final ComposableLambdaImpl content = q.b_2.a;
+                    final ComposableLambdaImpl content = material3.ListItemContent.a;
                     Boolean bool = Boolean.TRUE;
                     // Moves bits 1 to 3 of the flags up to bits 10 to 12; for example, 4 becomes
                     // 2048 (0x800).
@@ -463,7 +463,7 @@ public final class LinksSectionLambda implements Function3 {
     /**
      * Typed constructor that always selects the default branch (kind 4).
      */
-    public LinksSectionLambda(Function2 firstArg, q.d_2 secondArg, Function3 thirdArg, Function0 fourthArg) {
+    public LinksSectionLambda(Function2 firstArg, material3.ListScopeStandIn secondArg, Function3 thirdArg, Function0 fourthArg) {
         kind = 4;
         this.firstArg = firstArg;
         this.secondArg = secondArg;

@@ -153,18 +153,18 @@ public final class SegueLambda implements Function2 {
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Q.u_2 colorScheme = (Q.u_2) this.capture1;
-                    // A null capture1 falls back to a scheme built from Q.v_2.c; a null capture2
-                    // falls back to Q.n0_2.a at 112.
+                    material3.ColorSchemeStandIn colorScheme = (material3.ColorSchemeStandIn) this.capture1;
+                    // A null capture1 falls back to a scheme built from material3.ColorSchemeDefaults.c; a null capture2
+                    // falls back to material3.ShapesStandIn.a at 112.
                     if (colorScheme == null) {
-                        Object defaultColors = Q.v_2.a;
-                        colorScheme = Q.v_2.c(0L, 0L, 0L, T.t_2.w, 0L, 0L, 0L, 0L, T.t_2.C, 0L, 0L, 0L, T.t_2.I, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, T.t_2.c, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -33558793, 65535);
+                        Object defaultColors = material3.ColorSchemeDefaults.a;
+                        colorScheme = material3.ColorSchemeDefaults.c(0L, 0L, 0L, material3.ColorLightTokensStandIn.w, 0L, 0L, 0L, 0L, material3.ColorLightTokensStandIn.C, 0L, 0L, 0L, material3.ColorLightTokensStandIn.I, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, material3.ColorLightTokensStandIn.c, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -33558793, 65535);
                     }
-                    Q.n0_2 shapes = (Q.n0_2) this.capture2;
+                    material3.ShapesStandIn shapes = (material3.ShapesStandIn) this.capture2;
                     if (shapes == null) {
-                        shapes = Q.n0_2.a;
+                        shapes = material3.ShapesStandIn.a;
                     }
-                    Q.j0_2.b(colorScheme, shapes, new Q.K0_2(), new Q.y1_2(), (ComposableLambdaImpl) this.capture3, composer, 0);
+                    material3.MaterialThemeStandIn.b(colorScheme, shapes, new material3.MotionSchemeStandIn(), new material3.TypographyStandIn(), (ComposableLambdaImpl) this.capture3, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -363,7 +363,7 @@ public final class SegueLambda implements Function2 {
                 float delta = value - consumedRef.element;
                 b1_2 scrollLogic = (b1_2) this.capture2;
                 long offset = scrollLogic.h(scrollLogic.d(delta));
-                b1_2 innerLogic = ((r.Y0_2) this.capture3).a;
+                b1_2 innerLogic = ((foundation.ScrollConnectionStandIn) this.capture3).a;
                 // Only the amount returned through scrollLogic is added to consumedRef.element, so any
                 // part of delta it did not take stays in the gap and is offered again on the next
                 // call. For example, with d = 30 and value = 50, delta is 20; if 12 comes back, d

@@ -1,4 +1,0 @@
-// Stand-in for material3's ColorScheme as a copied theme lambda passes it.
-package Q
-
-class u_2

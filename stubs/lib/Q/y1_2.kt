@@ -1,4 +1,0 @@
-// Stand-in for material3's Typography as a copied theme lambda builds it.
-package Q
-
-class y1_2

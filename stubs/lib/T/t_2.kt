@@ -1,9 +1,0 @@
-// Stand-in for material3's ColorLightTokens (internal) as a copied theme lambda reads four of them.
-package T
-
-object t_2 {
-    @JvmField val w: Long = 0L
-    @JvmField val C: Long = 0L
-    @JvmField val I: Long = 0L
-    @JvmField val c: Long = 0L
-}

@@ -1,4 +1,0 @@
-// Stand-in for the foundation selection handle's gesture callbacks (internal).
-package app.links
-
-class GestureCallbacks

@@ -1,0 +1,10 @@
+// Stand-in for foundation's magnifier effect that animates toward the target offset (internal).
+package foundation
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.runtime.State
+
+class MagnifierAnimationEffect(target: State<*>, animatable: Animatable<q0.b_2, AnimationVector2D>, continuation: Any?) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
+}

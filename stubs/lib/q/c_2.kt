@@ -1,4 +1,0 @@
-// Stand-in for the scope a material3 list-scope DSL draws its entries in (internal).
-package q
-
-class c_2
