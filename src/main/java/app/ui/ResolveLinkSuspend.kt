@@ -4,7 +4,9 @@ import app.link.ClockMillis
 import app.link.Conversion
 import app.link.MediaKind
 import app.link.MusicLink
+import app.link.MusicLookup
 import app.link.SearchSource
+import app.media.ResolverHub
 import app.tasks.SourceCallback
 import app.timing.Tracer
 import com.solnora.segue.ConvertActivity
@@ -18,12 +20,12 @@ internal class ResolveLinkSuspend(
 ) {
     suspend fun run(): Conversion {
         tracer.mark("lookup")
-        val hub = activity.appOf().resolverHub()
+        val hub = activity.appOf().getGraph()
         // Short links are expanded before resolving.
-        val resolved = if (link.shortForm) activity.appOf().shortLinkResolver.resolveShortLink(link) else link
+        val resolved = if (link.shortForm) (activity.appOf().lookupLazy.value as MusicLookup).resolveShortLink(link) else link
         // Artists, playlists and other kinds need a direct link on the target service.
         if (resolved.kind in listOf(MediaKind.ARTIST, MediaKind.PLAYLIST, MediaKind.OTHER) &&
-            hub.crossServiceLink(resolved, source) == null
+            ResolverHub.crossServiceLink(resolved, source) == null
         ) {
             // Thrown before any song lookup; ConvertLinkSuspend catches it and opens the original
             // link or shows a notice.
@@ -33,12 +35,12 @@ internal class ResolveLinkSuspend(
         // Reached for every other kind, and for artists, playlists and other kinds only when a
         // cross-service link exists.
         return hub.resolveSong(
-            cancelled = ClockMillis.CURRENT_TIME_MILLIS,
+            cancelled = ClockMillis.CURRENT_TIME_MILLIS as () -> Long,
             tracer = tracer,
             resolved = resolved,
             source = source,
             allowCached = allowCached,
-            genre = activity.genre,
+            genre = activity.sharedText,
             limit = interval,
         )
     }
