@@ -34,7 +34,7 @@ import app.image.ComposeCalls;
 
 import q.ColoredScope;
 import q.Dimensions;
-import u.ComposeUi;
+import layout.PaddingCalls;
 
 // Measure policies and composable contents, selected by kind.
 public final class ButtonContent implements Function3 {
@@ -405,7 +405,7 @@ public final class ButtonContent implements Function3 {
                 if (composer17.shouldExecute((intValue17 & 19) != 18, intValue17 & 1)) {
                     // The divider fills the width with the given thickness and is padded
                     // vertically by the divider padding. It is filled with the scope's color.
-                    BoxKt.Box(ComposeCalls.background(ComposeCalls.height(ComposeUi.paddingSymmetric(modifiers, 0.0f, Dimensions.dividerPadding, 1).then(SizeKt.fillMaxWidth(modifiers, 1.0F)), Dimensions.dividerThickness), scope.color, RectangleShapeKt.getRectangleShape()), composer17, 0);
+                    BoxKt.Box(ComposeCalls.background(ComposeCalls.height(PaddingCalls.paddingSymmetric(modifiers, 0.0f, Dimensions.dividerPadding, 1).then(SizeKt.fillMaxWidth(modifiers, 1.0F)), Dimensions.dividerThickness), scope.color, RectangleShapeKt.getRectangleShape()), composer17, 0);
                 } else {
                     composer17.skipToGroupEnd();
                 }

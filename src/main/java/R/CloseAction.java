@@ -1,8 +1,8 @@
 package R;
 
-import A.Scope;
+import panel.PanelScope;
 import kotlin.jvm.functions.Function0;
-import O2.Selector;
+import panel.ScopeSelector;
 import kotlin.Unit;
 
 /**
@@ -10,12 +10,12 @@ import kotlin.Unit;
  */
 public final class CloseAction implements Function0 {
 
-    public final Scope scope;
+    public final PanelScope scope;
     public final int kind;
 
-    public final Selector selector;
+    public final ScopeSelector selector;
 
-    public CloseAction(Selector selector, Scope scope, int kind) {
+    public CloseAction(ScopeSelector selector, PanelScope scope, int kind) {
         this.kind = kind;
         this.selector = selector;
         this.scope = scope;
@@ -27,11 +27,11 @@ public final class CloseAction implements Function0 {
         // result.
         switch (this.kind) {
             case 0:
-                Scope scope = this.scope;
+                PanelScope scope = this.scope;
                 this.selector.select(scope);
                 return Unit.INSTANCE;
             default:
-                Scope scope2 = this.scope;
+                PanelScope scope2 = this.scope;
                 this.selector.select(scope2);
                 return Unit.INSTANCE;
         }

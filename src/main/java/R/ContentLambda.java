@@ -1,5 +1,8 @@
 package R;
 
+import material3.ContentStyleProvider;
+import material3.Material3Internals;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.TextStyle;
@@ -8,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * classId picks the target: 0 calls y_2.a, any other value calls N_2.c, both with the same stored
+ * classId picks the target: 0 calls ContentStyleProvider.a, any other value calls Material3Internals.c, both with the same stored
  * arguments.
  */
 public final class ContentLambda implements Function2 {
@@ -34,13 +37,13 @@ public final class ContentLambda implements Function2 {
                 // Bit 0 is always set on the stored flags before they are passed on; obj2 is
                 // ignored.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                y_2.a(this.seed, this.state, this.content, composer, changed);
+                ContentStyleProvider.a(this.seed, this.state, this.content, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                N_2.c(this.seed, this.state, this.content, composer, changed);
+                Material3Internals.c(this.seed, this.state, this.content, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -1,10 +1,13 @@
 package R;
 
+import switchmap.ThreeValueEnum;
+import switchmap.TwoValueEnum;
+
 public abstract class EnumSwitchMap {
     public static final int[] $SwitchMap$R$O;
 
     static {
-        int[] twoValueMap = new int[O.values().length];
+        int[] twoValueMap = new int[TwoValueEnum.values().length];
         try {
             twoValueMap[0] = 1;
         } catch (NoSuchFieldError ignored) {
@@ -13,9 +16,9 @@ public abstract class EnumSwitchMap {
             twoValueMap[1] = 2;
         } catch (NoSuchFieldError ignored) {
         }
-        // Entries store position plus one, so 0 means unmapped; only this A_2-sized table is
+        // Entries store position plus one, so 0 means unmapped; only this ThreeValueEnum-sized table is
         // assigned to the field.
-        int[] threeValueMap = new int[A_2.values().length];
+        int[] threeValueMap = new int[ThreeValueEnum.values().length];
         try {
             threeValueMap[0] = 1;
         } catch (NoSuchFieldError ignored) {

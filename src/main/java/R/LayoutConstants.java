@@ -1,10 +1,10 @@
 package R;
 
-import C.Lambdas;
+import semantics.EmptySemanticsBlock;
 import androidx.compose.ui.layout.LayoutModifierKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.Modifier;
-import u.ComposeUi;
+import layout.PaddingCalls;
 
 public abstract class LayoutConstants {
 
@@ -19,9 +19,9 @@ public abstract class LayoutConstants {
         // Both insets are the same 10 dp. Changing one does not change the other.
         verticalInset = horizontalInset;
         Modifier.Companion modifiers = Modifier.Companion;
-        ComposeUi.paddingSymmetric(SemanticsModifierKt.semantics(LayoutModifierKt.layout(modifiers, new ButtonContent(0)), true, new Lambdas(21)), verticalInset, 0.0F, 2);
+        PaddingCalls.paddingSymmetric(SemanticsModifierKt.semantics(LayoutModifierKt.layout(modifiers, new ButtonContent(0)), true, new EmptySemanticsBlock(21)), verticalInset, 0.0F, 2);
         // The vertical padding adds back the inset that the kind 1 policy removes from the
         // reported height.
-        verticalInsetModifier = ComposeUi.paddingSymmetric(SemanticsModifierKt.semantics(LayoutModifierKt.layout(modifiers, new ButtonContent(1)), true, new Lambdas(21)), 0.0F, verticalInset, 1);
+        verticalInsetModifier = PaddingCalls.paddingSymmetric(SemanticsModifierKt.semantics(LayoutModifierKt.layout(modifiers, new ButtonContent(1)), true, new EmptySemanticsBlock(21)), 0.0F, verticalInset, 1);
     }
 }

@@ -6,18 +6,18 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.markers.KMutableList;
-import U.EntryBuilder;
+import runtime.PendingKeys;
 import androidx.compose.runtime.JoinedKey;
-import V.GroupedEntries;
+import runtime.MultiValueMapBox;
 import androidx.compose.runtime.KeyInfo;
 import androidx.collection.MutableScatterMap;
 import androidx.collection.internal.ContainerHelpersKt;
 import androidx.collection.MutableObjectList;
-import m.ViewStateHolder;
+import animation.ViewStateHolder;
 
 /**
  * Deferred value chosen by kind: kinds 0 to 7 read a ViewStateHolder, and any other kind groups
- * the entries of an EntryBuilder.
+ * the entries of an PendingKeys.
  */
 public final class LazyValue implements Function0 {
 
@@ -40,7 +40,7 @@ public final class LazyValue implements Function0 {
             case 1,3,5,7 -> ((ViewStateHolder) this.target).resolveValue();
             default -> {
                 // Groups the entries by key; a key seen more than once maps to a list of its entries.
-                EntryBuilder builder = (EntryBuilder) this.target;
+                PendingKeys builder = (PendingKeys) this.target;
                 int size = builder.entries.size();
                 MutableScatterMap map = new MutableScatterMap(size);
                 ArrayList entryList = builder.entries;
@@ -89,7 +89,7 @@ public final class LazyValue implements Function0 {
                         map.values[slot] = value;
                     }
                 }
-                yield new GroupedEntries(map);
+                yield new MultiValueMapBox(map);
             }
         };
     }

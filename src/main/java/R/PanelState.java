@@ -1,19 +1,19 @@
 package R;
 
-import A.Scope;
-import h1.Offset;
-import h1.OffsetValue;
+import panel.PanelScope;
+import panel.PanelOffset;
+import panel.PanelOffsetValue;
 import androidx.compose.animation.core.Animatable;
-import m.StateHolder;
+import panel.LayoutStateHolder;
 
 /**
  * Mutable state shared by the panel's step runners.
  */
 public final class PanelState {
 
-    public final Scope scope;
+    public final PanelScope scope;
 
-    public final StateHolder layout;
+    public final LayoutStateHolder layout;
 
     /**
      * The animatables start null and must be assigned before use.
@@ -27,13 +27,13 @@ public final class PanelState {
     public Animatable frequency;
     public long packedSize;
 
-    public OffsetValue position;
+    public PanelOffsetValue position;
 
-    public PanelState(Scope scope, StateHolder layout) {
+    public PanelState(PanelScope scope, LayoutStateHolder layout) {
         this.scope = scope;
         this.layout = layout;
         // The packed size starts at zero and the position starts at the origin.
         this.packedSize = 0L;
-        this.position = new Offset(0.0F, 0.0F);
+        this.position = new PanelOffset(0.0F, 0.0F);
     }
 }

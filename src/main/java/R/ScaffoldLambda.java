@@ -1,5 +1,7 @@
 package R;
 
+import material3.Material3Internals;
+
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -9,8 +11,8 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import m.e0_2;
-import m.i0_2;
+import animation.AnimatedFloatState;
+import animation.AnimationValue;
 
 /**
  * Both constructors store the same fields; the trailing int of the second only selects the
@@ -18,17 +20,17 @@ import m.i0_2;
  */
 public final class ScaffoldLambda implements Function2 {
     public final int $r8$classId;
-    public final e0_2 navState;
+    public final AnimatedFloatState navState;
     public final TextFieldColors params;
     public final boolean enabled;
     public final boolean visible;
     public final boolean active;
-    public final i0_2 colors;
+    public final AnimationValue colors;
     public final TextStyle start;
     public final TextStyle end;
     public final ComposableLambdaImpl modifier;
 
-    public ScaffoldLambda(e0_2 navState, TextFieldColors params, boolean enabled, boolean visible, boolean active, i0_2 colors, TextStyle start, TextStyle end, ComposableLambdaImpl modifier) {
+    public ScaffoldLambda(AnimatedFloatState navState, TextFieldColors params, boolean enabled, boolean visible, boolean active, AnimationValue colors, TextStyle start, TextStyle end, ComposableLambdaImpl modifier) {
         this.$r8$classId = 0;
         this.navState = navState;
         this.params = params;
@@ -41,7 +43,7 @@ public final class ScaffoldLambda implements Function2 {
         this.modifier = modifier;
     }
 
-    public ScaffoldLambda(e0_2 navState, TextFieldColors params, boolean enabled, boolean visible, boolean active, i0_2 colors, TextStyle start, TextStyle end, ComposableLambdaImpl modifier, int marker) {
+    public ScaffoldLambda(AnimatedFloatState navState, TextFieldColors params, boolean enabled, boolean visible, boolean active, AnimationValue colors, TextStyle start, TextStyle end, ComposableLambdaImpl modifier, int marker) {
         this.$r8$classId = 1;
         this.navState = navState;
         this.params = params;
@@ -61,17 +63,17 @@ public final class ScaffoldLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                // Variant 0 calls N_2.b only when composer.shouldExecute accepts bit 0 of obj2 and whether its
+                // Variant 0 calls Material3Internals.b only when composer.shouldExecute accepts bit 0 of obj2 and whether its
                 // low two bits differ from 2; otherwise it calls composer.R.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    N_2.b(this.navState, this.params, this.enabled, this.visible, this.active, this.colors, this.start, this.end, this.modifier, composer, 0);
+                    Material3Internals.b(this.navState, this.params, this.enabled, this.visible, this.active, this.colors, this.start, this.end, this.modifier, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                // Variant 1 ignores obj2 and always calls N_2.b, passing updateChangedFlags(1).
-                N_2.b(this.navState, this.params, this.enabled, this.visible, this.active, this.colors, this.start, this.end, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                // Variant 1 ignores obj2 and always calls Material3Internals.b, passing updateChangedFlags(1).
+                Material3Internals.b(this.navState, this.params, this.enabled, this.visible, this.active, this.colors, this.start, this.end, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,11 @@
 package R;
 
-import A.Scope;
+import panel.FourthStepRunner;
+import panel.SecondStepRunner;
+import panel.StepRunner;
+import panel.ThirdStepRunner;
+
+import panel.PanelScope;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,9 +23,9 @@ public final class ScreenSetupCoroutine extends SuspendLambda implements Functio
 
     public Object coroutineScope;
     public final PanelState panelState;
-    public final Scope scope;
+    public final PanelScope scope;
 
-    public ScreenSetupCoroutine(PanelState panelState, Scope scope, Continuation continuation) {
+    public ScreenSetupCoroutine(PanelState panelState, PanelScope scope, Continuation continuation) {
         super(2, continuation);
         this.panelState = panelState;
         this.scope = scope;
@@ -47,7 +52,7 @@ public final class ScreenSetupCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.coroutineScope;
         PanelState panelState = this.panelState;
-        Scope scope = this.scope;
+        PanelScope scope = this.scope;
         // The runners are siblings in the received scope. They run concurrently and are not
         // ordered by launch position.
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StepRunner(panelState, scope, null));

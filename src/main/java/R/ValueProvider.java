@@ -1,6 +1,6 @@
 package R;
 
-import m.e0_2;
+import animation.AnimatedFloatState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ValueProvider implements Function0 {
     public final int $r8$classId;
-    public final e0_2 target;
+    public final AnimatedFloatState target;
 
-    public ValueProvider(e0_2 target, int classId) {
+    public ValueProvider(AnimatedFloatState target, int classId) {
         this.$r8$classId = classId;
         this.target = target;
     }
 
     @Override
     public final Object invoke() {
-        e0_2 transition = this.target;
+        AnimatedFloatState transition = this.target;
         switch (this.$r8$classId) {
             case 0:
                 return Float.valueOf(transition != null ? ((Number) transition.k.getValue()).floatValue() : 1.0f);

@@ -7,7 +7,7 @@ public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.Co
 
     public Object result;
 
-    public O2.b_2 target;
+    public panel.EventTarget target;
 
     public final StepRunner owner;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import r.b1_2;
+import foundation.ScrollableLogic;
 
 /**
  * Three bodies chosen by kind. In kind 0 the field names don't describe the contents: drawState
@@ -37,13 +37,13 @@ public final class DrawBorderLambda implements Function1 {
         final Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                final K0.K_2 drawScope = (K0.K_2) obj;
+                final graphics.NodeDrawScope drawScope = (graphics.NodeDrawScope) obj;
                 drawScope.a();
                 float alpha = ((CursorAnimationState) drawState).getCursorAlpha();
                 // Zero alpha draws nothing.
                 if (alpha != 0.0f) {
                     final a1.u_2 value = (a1.u_2) strokeStyle;
-                    int ignored = V0.N_2.c;
+                    int ignored = text.TextRangeStatics.c;
                     int offset = (int) (value.b >> 32);
                     int transformedOffset = ((OffsetMapping) density).originalToTransformed(offset);
                     TextLayoutResultProxy layoutResult = ((LegacyTextFieldState) bounds).getLayoutResult();
@@ -64,7 +64,7 @@ public final class DrawBorderLambda implements Function1 {
                     // canvas, and halfWidth is reused to hold the clamped x. Example: width 100,
                     // stroke 2, left 99.5 gives 100.5, capped to 99.
                     float x = cursorRect.getLeft() + halfWidth;
-                    final t0.b_2 canvasScope = drawScope.d;
+                    final graphics.CanvasScope canvasScope = drawScope.d;
                     float maxX = Float.intBitsToFloat((int) (canvasScope.f() >> 32)) - halfWidth;
                     if (x > maxX) {
                         x = maxX;
@@ -84,14 +84,14 @@ public final class DrawBorderLambda implements Function1 {
                     // to cursorRect.getBottom() at centerX.
                     long start = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(cursorRect.getTop()) & 4294967295L;
                     long end = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(cursorRect.getBottom()) & 4294967295L;
-                    final r0.N_2 brush = (r0.N_2) colorState;
-                    r0.p_2 canvas = canvasScope.d.c;
-                    r0.f_2 paint = canvasScope.g;
+                    final graphics.SolidColorBrush brush = (graphics.SolidColorBrush) colorState;
+                    graphics.DrawCanvas canvas = canvasScope.d.c;
+                    graphics.StrokePaint paint = canvasScope.g;
                     // The paint is created once per canvas scope and cached. Each property below
                     // is written only when it differs, since the paint keeps values from earlier
                     // draws.
                     if (paint == null) {
-                        paint = r0.x_2.h();
+                        paint = graphics.ShapeOutline.h();
                         paint.l(1);
                         canvasScope.g = paint;
                     }
@@ -123,12 +123,12 @@ public final class DrawBorderLambda implements Function1 {
                 return unit;
             }
             case 1: {
-                final L.B_2 target = (L.B_2) obj;
-                final L.w_2 source = ((L.f_2) drawState).a;
+                final foundation.TextFieldTargetState target = (foundation.TextFieldTargetState) obj;
+                final foundation.TextFieldNode source = ((foundation.TextFieldNodeHolder) drawState).a;
                 target.h = (a1.u_2) strokeStyle;
-                target.i = (a1.k_2) density;
-                target.c = (k_2) bounds;
-                target.d = (x_2) colorState;
+                target.i = (foundation.TextInputOptions) density;
+                target.c = (foundation.TextFieldSlotC) bounds;
+                target.d = (foundation.TextFieldSlotD) colorState;
                 // A null source clears e, f and g instead of keeping old values.
                 target.e = source != null ? source.s : null;
                 target.f = source != null ? source.t_3 : null;
@@ -138,28 +138,28 @@ public final class DrawBorderLambda implements Function1 {
             default:
                 // obj is the requested amount. Returns true only when a delta was available.
                 float f = (Float) obj;
-                r.p0_2 scrollLogic = (r.p0_2) drawState;
-                final r.j0_2 delta = r.p0_2.g(scrollLogic.g);
+                foundation.ScrollLogic scrollLogic = (foundation.ScrollLogic) drawState;
+                final foundation.ScrollDelta delta = foundation.ScrollLogic.g(scrollLogic.g);
                 if (delta != null) {
-                    final g2.c_2 tracker = scrollLogic.e;
+                    final foundation.VelocityTrackers tracker = scrollLogic.e;
                     long position = delta.a;
                     // The position packs x in the high half and y in the low half, and each goes
                     // to its own tracker with the same time.
                     float offsetX = Float.intBitsToFloat((int) (position >> 32));
-                    final F0.e_2 xTracker = (F0.e_2) tracker.d;
+                    final foundation.AxisVelocityTracker xTracker = (foundation.AxisVelocityTracker) tracker.d;
                     long time = delta.b;
                     xTracker.a(offsetX, time);
                     float offsetY = Float.intBitsToFloat((int) (position & 4294967295L));
-                    ((F0.e_2) tracker.e).a(offsetY, time);
+                    ((foundation.AxisVelocityTracker) tracker.e).a(offsetY, time);
                     final Ref.ObjectRef latestRef = (Ref.ObjectRef) density;
-                    final r.j0_2 merged = ((r.j0_2) latestRef.element).a(delta);
+                    final foundation.ScrollDelta merged = ((foundation.ScrollDelta) latestRef.element).a(delta);
                     latestRef.element = merged;
-                    final b1_2 scrollable = (b1_2) bounds;
+                    final ScrollableLogic scrollable = (ScrollableLogic) bounds;
                     float consumed = scrollable.i(scrollable.e(merged.a));
                     ((Ref.FloatRef) strokeStyle).element = consumed;
-                    // colorState records the negation of r.q0_2.a applied to consumed minus the
+                    // colorState records the negation of foundation.ScrollAmounts.a applied to consumed minus the
                     // requested amount.
-                    boolean notZero = !r.q0_2.a(consumed - f);
+                    boolean notZero = !foundation.ScrollAmounts.a(consumed - f);
                     ((Ref.BooleanRef) colorState).element = notZero;
                 }
                 if (delta != null) {
@@ -181,7 +181,7 @@ public final class DrawBorderLambda implements Function1 {
     /**
      * Typed constructor fixed to kind 1.
      */
-    public DrawBorderLambda(a1.u_2 strokeStyle, L.f_2 drawState, a1.k_2 density, k_2 bounds, x_2 colorState) {
+    public DrawBorderLambda(a1.u_2 strokeStyle, foundation.TextFieldNodeHolder drawState, foundation.TextInputOptions density, foundation.TextFieldSlotC bounds, foundation.TextFieldSlotD colorState) {
         this.kind = 1;
         this.strokeStyle = strokeStyle;
         this.drawState = drawState;

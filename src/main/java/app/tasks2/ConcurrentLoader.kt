@@ -10,6 +10,6 @@ class ConcurrentLoader(private val context: LoaderContext) {
         val second = Ref.ObjectRef<Any>()
         val third = Ref.ObjectRef<Any>()
         val interactions = context.source.a
-        interactions.collect(B.d_2(first, second, third, context, 3))
+        interactions.collect(app.tasks2.InteractionCollector(first, second, third, context, 3))
     }
 }

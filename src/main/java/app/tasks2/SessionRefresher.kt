@@ -3,6 +3,6 @@ package app.tasks2
 class SessionRefresher(private val owner: RefreshTarget) {
 
     suspend fun refresh() {
-        g2.f_2.i(owner, null)
+        app.tasks2.RefreshCall.i(owner, null)
     }
 }

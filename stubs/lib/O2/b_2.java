@@ -1,5 +1,0 @@
-// Stand-in for the channel-side value app/flow/SuspendContinuation keeps as its target (unidentified kotlinx.coroutines internal).
-package O2;
-
-public class b_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the ui-text input value that kind 1 of app/links/DrawBorderLambda stores (unidentified internal).
-package a1;
-
-public class k_2 {
-}

@@ -1,0 +1,7 @@
+// Stand-in for the foundation text-field node kind 1 of app/links/DrawBorderLambda reads: two of its values (s, t_3) (internal).
+package foundation;
+
+public class TextFieldNode {
+    public Object s;
+    public Object t_3;
+}

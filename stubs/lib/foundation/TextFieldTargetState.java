@@ -1,0 +1,12 @@
+// Stand-in for the foundation text-field state kind 1 of app/links/DrawBorderLambda copies into: value (h), options (i), c, d, e, f and view configuration (g) (internal).
+package foundation;
+
+public class TextFieldTargetState {
+    public a1.u_2 h;
+    public foundation.TextInputOptions i;
+    public foundation.TextFieldSlotC c;
+    public foundation.TextFieldSlotD d;
+    public Object e;
+    public Object f;
+    public Object g;
+}

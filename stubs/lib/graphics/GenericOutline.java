@@ -1,0 +1,6 @@
+// Stand-in for ui-graphics' Outline.Generic: its path (c).
+package graphics;
+
+public class GenericOutline extends ShapeOutline {
+    public Object c;
+}

@@ -1,0 +1,12 @@
+// Stand-in for a material3 internal composable that provides a content color and text style to its content (a).
+package material3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ContentStyleProvider {
+    public static void a(long color, TextStyle style, Function2 content, Composer composer, int changed) {
+    }
+}

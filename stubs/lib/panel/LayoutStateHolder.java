@@ -1,0 +1,5 @@
+// Stand-in for the layout state holder R/PanelState keeps (unidentified internal).
+package panel;
+
+public class LayoutStateHolder {
+}
