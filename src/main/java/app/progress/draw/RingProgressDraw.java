@@ -1,0 +1,94 @@
+package app.progress.draw;
+
+import foundation.BorderState;
+
+import kotlin.jvm.functions.Function1;
+
+import foundation.BorderStateRef;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import foundation.OutlineLayerDraw;
+
+import graphics.LayerTransform;
+
+import graphics.LayerDrawing;
+
+import graphics.GenericOutline;
+import graphics.LayerColorFilter;
+import graphics.BorderBrush;
+
+import graphics.BorderDrawScope;
+
+import androidx.compose.ui.geometry.Rect;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Draw callback that fills the shape outright once twice the progress exceeds maxWidth. Otherwise
+ * it draws through a pooled layer shifted by offset.
+ */
+public final class RingProgressDraw implements Function1 {
+    public final BorderStateRef progressState;
+    public final float maxWidth;
+    public final GenericOutline brush;
+    public final BorderBrush shape;
+    public final Function0 pool;
+    public final Rect offset;
+    public final long duration;
+    public final LayerColorFilter animation;
+
+    public RingProgressDraw(BorderStateRef progressState, float maxWidth, GenericOutline brush, BorderBrush shape, Function0 pool, Rect offset, long duration, LayerColorFilter animation) {
+        this.progressState = progressState;
+        this.maxWidth = maxWidth;
+        this.brush = brush;
+        this.shape = shape;
+        this.pool = pool;
+        this.offset = offset;
+        this.duration = duration;
+        this.animation = animation;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        long duration = this.duration;
+        LayerColorFilter animation = this.animation;
+        BorderDrawScope drawScope = (BorderDrawScope) o;
+        BorderState progress = (BorderState) progressState.b;
+        Intrinsics.checkNotNull(progress);
+        float floatValue = Float.valueOf(progress.d).floatValue();
+        // Negative progress is clamped to 0, but there is no upper clamp.
+        if (floatValue < 0.0F) {
+            floatValue = 0.0F;
+        }
+        float doubled = 2 * floatValue;
+        float maxWidth = this.maxWidth;
+        GenericOutline brush = this.brush;
+        BorderBrush shape = this.shape;
+        // Example: progress 30 with maxWidth 50 gives 60 > 50, so the full shape is drawn.
+        // Progress exactly maxWidth / 2 still takes the layer path.
+        if (doubled > maxWidth) {
+            // Wide enough to cover the whole area: draw the shape directly.
+            BorderDrawScope.r0(drawScope, brush.c, shape, 0.0F, null, null, 0, 60);
+        } else {
+            graphics.PooledLayer layer = (graphics.PooledLayer) pool.invoke();
+            layer.f(1);
+            Rect offset = this.offset;
+            LayerTransform transform = (LayerTransform) drawScope.Y().a;
+            float dx = offset.getLeft();
+            float dy = offset.getTop();
+            // This shift is undone in the finally below even if drawing throws. Without that,
+            // everything drawn afterwards in this scope would stay offset by (dx, dy).
+            transform.o(dx, dy);
+            try {
+                drawScope.g0(layer, duration, new OutlineLayerDraw(offset, brush, shape, floatValue, animation));
+                LayerDrawing.c(drawScope, layer);
+            } finally {
+                // Undo the translation applied above.
+                ((LayerTransform) drawScope.Y().a).o(-dx, -dy);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}
