@@ -32,8 +32,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.image.ComposeCalls;
 
-import q.ColoredScope;
-import q.Dimensions;
+import material3.DividerColorScope;
+import material3.DividerSizes;
 import layout.PaddingCalls;
 
 // Measure policies and composable contents, selected by kind.
@@ -391,7 +391,7 @@ public final class ButtonContent implements Function3 {
                 }
                 return unit;
             default:
-                ColoredScope scope = (ColoredScope) p1;
+                DividerColorScope scope = (DividerColorScope) p1;
                 Composer composer17 = (Composer) p2;
                 int intValue17 = ((Integer) p3).intValue();
                 // When neither bit 1 nor bit 2 is set, the scope's stability is unknown. It is
@@ -405,7 +405,7 @@ public final class ButtonContent implements Function3 {
                 if (composer17.shouldExecute((intValue17 & 19) != 18, intValue17 & 1)) {
                     // The divider fills the width with the given thickness and is padded
                     // vertically by the divider padding. It is filled with the scope's color.
-                    BoxKt.Box(ComposeCalls.background(ComposeCalls.height(PaddingCalls.paddingSymmetric(modifiers, 0.0f, Dimensions.dividerPadding, 1).then(SizeKt.fillMaxWidth(modifiers, 1.0F)), Dimensions.dividerThickness), scope.color, RectangleShapeKt.getRectangleShape()), composer17, 0);
+                    BoxKt.Box(ComposeCalls.background(ComposeCalls.height(PaddingCalls.paddingSymmetric(modifiers, 0.0f, DividerSizes.dividerPadding, 1).then(SizeKt.fillMaxWidth(modifiers, 1.0F)), DividerSizes.dividerThickness), scope.color, RectangleShapeKt.getRectangleShape()), composer17, 0);
                 } else {
                     composer17.skipToGroupEnd();
                 }

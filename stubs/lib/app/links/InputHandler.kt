@@ -9,10 +9,10 @@ class InputHandler(
     @JvmField val enabled: Boolean,
     @JvmField val lookup: KeyLookup,
     @JvmField val state: TextState,
-    @JvmField val value: a1.u_2,
+    @JvmField val value: text.TextFieldValueStandIn,
     @JvmField val offsetMapping: Any?,
     @JvmField val undoManager: UndoManager?,
-    private val onValue: (a1.u_2) -> Unit,
+    private val onValue: (text.TextFieldValueStandIn) -> Unit,
     private val onCommands: (List<EditCommand>) -> Unit,
 ) {
     class DeadKey(@JvmField var pendingDeadChar: Int?)
@@ -23,5 +23,5 @@ class InputHandler(
     class UndoManager(@JvmField var forceSnapshot: Boolean)
 
     fun emit(commands: List<EditCommand>) = onCommands(commands)
-    fun onValueChange(value: a1.u_2) = onValue(value)
+    fun onValueChange(value: text.TextFieldValueStandIn) = onValue(value)
 }

@@ -8,6 +8,6 @@ class ResolveStep(
     private val input: InputHandler,
     private val consumed: Ref.BooleanRef,
     private val id: Int,
-) : (N.a0_2) -> Unit {
-    override fun invoke(selection: N.a0_2) {}
+) : (foundation.PreparedSelection) -> Unit {
+    override fun invoke(selection: foundation.PreparedSelection) {}
 }

@@ -9,6 +9,22 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.text.input.CommitTextCommand
 import app.link.MusicLink
 import kotlin.jvm.internal.FunctionReferenceImpl
+import foundation.CancelPressCoroutine
+import foundation.ClickableNode
+import foundation.DragLocalKey
+import foundation.DragLocalValue
+import foundation.DragNode
+import foundation.DragStart
+import foundation.EndHoverCoroutine
+import foundation.NodeLocals
+import foundation.PointerPosition
+import foundation.PreparedSelection
+import foundation.PressInteractionStandIn
+import input.KeyEventTypes
+import runtime.CompletionFailureHandler
+import runtime.ListenerHolder
+import text.TextFieldValueStandIn
+import text.TextRanges
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.link.SearchSource
@@ -93,7 +109,7 @@ class ActionHandler(
                         handled = false
                     }
                 } else {
-                    if (C0.e_2.c(keyEvent) == 2) {
+                    if (KeyEventTypes.c(keyEvent) == 2) {
                         val keyCommand = input.lookup.commandFor(keyEvent)
                         // Commands that edit text run only while enabled; navigation commands run
                         // either way.
@@ -106,13 +122,13 @@ class ActionHandler(
                             val layout = input.state.layoutResult()
                             val value = input.value
                             val offsetMapping = input.offsetMapping
-                            val selection = N.a0_2(value, offsetMapping, layout, pendingFlag)
+                            val selection = PreparedSelection(value, offsetMapping, layout, pendingFlag)
                             step(selection)
                             // onValueChange fires only when the selection range or the text
                             // actually changed, so a no-op command causes no update.
-                            if (!V0.N_2.b(selection.f, value.b) || selection.g != value.a) {
+                            if (!TextRanges.b(selection.f, value.b) || selection.g != value.a) {
                                 val selectionRange = selection.f
-                                val updated = a1.u_2.a(value, selection.g, selectionRange, 4)
+                                val updated = TextFieldValueStandIn.a(value, selection.g, selectionRange, 4)
                                 input.onValueChange(updated)
                             }
                             val undoManager = input.undoManager
@@ -133,25 +149,25 @@ class ActionHandler(
             }
 
             1 -> {
-                val position = (arg as q0.b_2).a_3
-                val node = receiver as I.h_2
-                val local = K0.k_2.h(node, J.g_2.a) as J.f_2?
+                val position = (arg as PointerPosition).a_3
+                val node = receiver as DragNode
+                val local = NodeLocals.h(node, DragLocalKey.a) as DragLocalValue?
                 if (local != null) {
-                    val onStart = I.f_2(node, position)
-                    node.y0().launch(block = I.g_2(node, position, local, onStart, null))
+                    val onStart = DragStart(node, position)
+                    node.y0().launch(block = DragStartCoroutine(node, position, local, onStart, null))
                 }
                 return Unit
             }
 
             2 -> {
                 val listener = arg as (Any?) -> Any?
-                (receiver as E.a_2).b.a(listener)
+                (receiver as ListenerHolder).b.a(listener)
                 return Unit
             }
 
             3 -> {
                 val cause = arg as Throwable
-                (receiver as M2.h0_2).l(cause)
+                (receiver as CompletionFailureHandler).l(cause)
                 return Unit
             }
 
@@ -262,7 +278,7 @@ class ActionHandler(
 
             else -> {
                 val enabled = arg as Boolean
-                val node = receiver as app.tasks2.G_2
+                val node = receiver as ClickableNode
                 if (enabled) {
                     node.R0()
                 } else {
@@ -290,8 +306,8 @@ class ActionHandler(
                                         // occupied slot, and that slot's value is at group * 8 +
                                         // slot.
                                         if ((word and 0xffL) < 128L) {
-                                            val interaction = values[(group shl 3) + slot] as s.m_2
-                                            node.y0().launch(block = o.k_2(node, interaction, null))
+                                            val interaction = values[(group shl 3) + slot] as PressInteractionStandIn
+                                            node.y0().launch(block = CancelPressCoroutine(node, interaction, null))
                                         }
                                         word = word shr 8
                                     }
@@ -311,7 +327,7 @@ class ActionHandler(
                         val hoverInteraction = node.I
                         if (hoverInteraction != null) {
                             node.y0().launch(
-                                block = o.l_2(node, hoverInteraction, null))
+                                block = EndHoverCoroutine(node, hoverInteraction, null))
                         }
                     }
 

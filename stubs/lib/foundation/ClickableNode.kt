@@ -1,9 +1,9 @@
 // Stand-in for androidx.compose.foundation's AbstractClickableNode (internal): the press map, hover and scope.
-package app.tasks2
+package foundation
 
 import kotlinx.coroutines.CoroutineScope
 
-open class G_2(private val scope: CoroutineScope) {
+open class ClickableNode(private val scope: CoroutineScope) {
     @JvmField var t: Any? = null
     @JvmField val G = Presses()
     @JvmField var I: Any? = null

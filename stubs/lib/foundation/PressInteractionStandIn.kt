@@ -1,4 +1,4 @@
 // Stand-in for androidx.compose.foundation.interaction.PressInteraction.Press (an interaction a node emits).
-package s
+package foundation
 
-class m_2
+class PressInteractionStandIn

@@ -1,4 +1,4 @@
 // Stand-in for the value of the composition local a drag node reads (internal).
-package J
+package foundation
 
-class f_2
+class DragLocalValue

@@ -1,8 +1,8 @@
 // Stand-in for a compose-foundation drag modifier node (internal): its coroutine scope.
-package I
+package foundation
 
 import kotlinx.coroutines.CoroutineScope
 
-open class h_2(private val scope: CoroutineScope) {
+open class DragNode(private val scope: CoroutineScope) {
     fun y0(): CoroutineScope = scope
 }

@@ -1,7 +1,7 @@
 // Stand-in for compose-ui's currentValueOf(node, local) on a modifier node (internal).
-package K0
+package foundation
 
-object k_2 {
+object NodeLocals {
     @JvmStatic
     fun h(node: Any, local: Any): Any? = null
 }

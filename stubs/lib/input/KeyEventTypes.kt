@@ -1,7 +1,7 @@
 // Stand-in for compose-ui's KeyEventType reading of a native key event (2 = key down, 1 = key up).
-package C0
+package input
 
-object e_2 {
+object KeyEventTypes {
     @JvmStatic
     fun c(event: android.view.KeyEvent): Int = when (event.action) {
         android.view.KeyEvent.ACTION_DOWN -> 2

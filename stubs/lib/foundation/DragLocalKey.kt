@@ -1,6 +1,6 @@
 // Stand-in for the composition local a drag node reads (internal key holder; a = the local).
-package J
+package foundation
 
-object g_2 {
+object DragLocalKey {
     @JvmField val a: Any = Any()
 }

@@ -1,6 +1,6 @@
 // Stand-in for the foundation lambda a drag node runs when a drag starts at a position (internal).
-package I
+package foundation
 
-class f_2(private val node: h_2, private val position: Long) : () -> Unit {
+class DragStart(private val node: DragNode, private val position: Long) : () -> Unit {
     override fun invoke() {}
 }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.text.TextRange's packed-value equality (equals-impl0).
-package V0
+package text
 
-object N_2 {
+object TextRanges {
     @JvmStatic
     fun b(a: Long, b: Long): Boolean = a == b
 }

@@ -1,6 +1,6 @@
 // Stand-in for the kotlinx.coroutines internal whose l(cause) handles a completion failure.
-package M2
+package runtime
 
-open class h0_2 {
+open class CompletionFailureHandler {
     open fun l(cause: Throwable) {}
 }

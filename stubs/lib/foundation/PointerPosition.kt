@@ -1,4 +1,4 @@
 // Stand-in for androidx.compose.ui.geometry.Offset boxed as a pointer position (a_3 = packed value).
-package q0
+package foundation
 
-class b_2(@JvmField val a_3: Long)
+class PointerPosition(@JvmField val a_3: Long)
