@@ -2,7 +2,7 @@
 package foundation;
 
 public class TextFieldTargetState {
-    public a1.u_2 h;
+    public text.TextFieldValueStandIn h;
     public foundation.TextInputOptions i;
     public foundation.TextFieldSlotC c;
     public foundation.TextFieldSlotD d;

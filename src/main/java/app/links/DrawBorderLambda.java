@@ -42,7 +42,7 @@ public final class DrawBorderLambda implements Function1 {
                 float alpha = ((CursorAnimationState) drawState).getCursorAlpha();
                 // Zero alpha draws nothing.
                 if (alpha != 0.0f) {
-                    final a1.u_2 value = (a1.u_2) strokeStyle;
+                    final text.TextFieldValueStandIn value = (text.TextFieldValueStandIn) strokeStyle;
                     int ignored = text.TextRangeStatics.c;
                     int offset = (int) (value.b >> 32);
                     int transformedOffset = ((OffsetMapping) density).originalToTransformed(offset);
@@ -125,14 +125,14 @@ public final class DrawBorderLambda implements Function1 {
             case 1: {
                 final foundation.TextFieldTargetState target = (foundation.TextFieldTargetState) obj;
                 final foundation.TextFieldNode source = ((foundation.TextFieldNodeHolder) drawState).a;
-                target.h = (a1.u_2) strokeStyle;
+                target.h = (text.TextFieldValueStandIn) strokeStyle;
                 target.i = (foundation.TextInputOptions) density;
                 target.c = (foundation.TextFieldSlotC) bounds;
                 target.d = (foundation.TextFieldSlotD) colorState;
                 // A null source clears e, f and g instead of keeping old values.
                 target.e = source != null ? source.s : null;
                 target.f = source != null ? source.t_3 : null;
-                target.g = source != null ? (ViewConfiguration) K0.k_2.h(source, CompositionLocalsKt.getLocalViewConfiguration()) : null;
+                target.g = source != null ? (ViewConfiguration) foundation.NodeLocals.h(source, CompositionLocalsKt.getLocalViewConfiguration()) : null;
                 return unit;
             }
             default:
@@ -181,7 +181,7 @@ public final class DrawBorderLambda implements Function1 {
     /**
      * Typed constructor fixed to kind 1.
      */
-    public DrawBorderLambda(a1.u_2 strokeStyle, foundation.TextFieldNodeHolder drawState, foundation.TextInputOptions density, foundation.TextFieldSlotC bounds, foundation.TextFieldSlotD colorState) {
+    public DrawBorderLambda(text.TextFieldValueStandIn strokeStyle, foundation.TextFieldNodeHolder drawState, foundation.TextInputOptions density, foundation.TextFieldSlotC bounds, foundation.TextFieldSlotD colorState) {
         this.kind = 1;
         this.strokeStyle = strokeStyle;
         this.drawState = drawState;
