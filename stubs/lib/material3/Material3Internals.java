@@ -1,9 +1,10 @@
-// Stand-in for two material3 internal composables the restart lambdas in R/ call: b (a decorated text-field layout) and c (content color + text style provider, ProvideContentColorTextStyle).
+// Stand-in for the material3 internal composables the restart lambdas in R/ call: b (a decorated text-field layout), c (content color + text style provider, ProvideContentColorTextStyle), d (content under a content color) and box (an empty sized box with a defaults mask).
 package material3;
 
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function2;
@@ -13,5 +14,11 @@ public final class Material3Internals {
     }
 
     public static void c(long color, TextStyle style, Function2 content, Composer composer, int changed) {
+    }
+
+    public static void d(long color, ComposableLambdaImpl content, Composer composer, int changed) {
+    }
+
+    public static void box(Modifier modifier, Composer composer, int changed, int defaults) {
     }
 }
