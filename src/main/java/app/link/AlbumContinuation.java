@@ -1,26 +1,24 @@
 package app.link;
 
-import coroutines.SuspendFrame;
-import errors.LookupException;
-import org.json.JSONException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended fetchAppleMusicTrackPages call. Query, label and the delivered
  * result are kept here between suspensions.
  */
-public final class AlbumContinuation extends SuspendFrame {
-    public TrackQuery query;
+public final class AlbumContinuation extends ContinuationImpl {
+    public SongInfo query;
     public Object result;
     public int label;
-    public final LookupService service;
+    public final MusicLookup service;
 
-    public AlbumContinuation(LookupService service, SuspendFrame completion) {
+    public AlbumContinuation(MusicLookup service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }
 
     @Override
-    public final Object resume(Object value) throws LookupException, JSONException {
+    public final Object invokeSuspend(Object value) {
         result = value;
         // Sign bit tells the service this frame is being resumed
         label |= 0x80000000;

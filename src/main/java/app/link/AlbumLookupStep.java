@@ -1,13 +1,15 @@
 package app.link;
 
-/** Suspend state for LookupService.parseSpotifyMeta. */
-public final class AlbumLookupStep extends x2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Suspend state for MusicLookup.parseSpotifyMeta. */
+public final class AlbumLookupStep extends ContinuationImpl {
     public int label;
     public MusicLink link;
     public Object result;
-    public final LookupService client;
+    public final MusicLookup client;
 
-    public AlbumLookupStep(LookupService lookupService, x2.c_2 continuation) {
+    public AlbumLookupStep(MusicLookup lookupService, ContinuationImpl continuation) {
         super(continuation);
         this.client = lookupService;
     }

@@ -10,31 +10,31 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import collections.EmptyItems;
-import collections.Iterables;
-import collections.Lists;
-import core.Done;
-import functions.BinaryFunction;
-import functions.SuspendAction;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.image.ComposeComponents;
-import lambdas.RunText;
-import matching.ResultUtils;
-import ranges.IndexIterator;
-import ranges.IndexRange;
-import state.ChipState;
-import support.Checks;
-import text.MatchData;
-import text.MatchGroups;
-import text.Numbers;
-import text.StringOps;
-import text.TextOps;
-import ui.Ids;
-import ui.UiNode;
-import util.Ranges;
+import androidx.compose.runtime.Composer;
+import kotlin.text.Regex;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.ranges.RangesKt;
 
 // Shared callback: kind 0 turns a YouTube Music list item into a Candidate,
 // kind 1 forwards to ComposeComponents.render.
-public final class ArtistItemMapper implements BinaryFunction {
+public final class ArtistItemMapper implements Function2 {
     /**
      * Selects the branch in apply. The list constructor sets 0 for item mapping, and the
      * SuspendAction constructor sets 1 for rendering.
@@ -47,7 +47,7 @@ public final class ArtistItemMapper implements BinaryFunction {
     /**
      * Used for kind 1. Flag, payload and owner are passed unchanged to ComposeComponents.render.
      */
-    public ArtistItemMapper(boolean flag, SuspendAction payload, ChipState owner, int marker) {
+    public ArtistItemMapper(boolean flag, Function1 payload, Modifier owner, int marker) {
         kind = 1;
         this.flag = flag;
         this.payload = payload;
@@ -58,7 +58,7 @@ public final class ArtistItemMapper implements BinaryFunction {
      * Used for kind 0. Each mapped item is appended to payload, and flag true switches to album
      * mode, which keeps only album browse links.
      */
-    public ArtistItemMapper(boolean flag, ArrayList payload, LookupService owner) {
+    public ArtistItemMapper(boolean flag, ArrayList payload, MusicLookup owner) {
         kind = 0;
         this.flag = flag;
         this.payload = payload;
@@ -66,8 +66,8 @@ public final class ArtistItemMapper implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object first, Object second) {
-        Done done = Done.INSTANCE;
+    public final Object invoke(Object first, Object second) {
+        Unit done = Unit.INSTANCE;
         boolean flag = this.flag;
         Object owner = this.owner;
         Object payload = this.payload;
@@ -94,8 +94,8 @@ public final class ArtistItemMapper implements BinaryFunction {
                             titleRuns = null;
                         }
                         if (titleRuns != null) {
-                            String title = Lists.joinToString(Ranges.until(0, titleRuns.length()), "", null, null,
-                                    new RunText(21, titleRuns), 30);
+                            String title = CollectionsKt.joinToString(RangesKt.until(0, titleRuns.length()), "", "", "", -1, "...",
+                                    (Function1<Integer, CharSequence>) i -> titleRuns.optJSONObject(i) != null ? titleRuns.optJSONObject(i).optString("text") : "");
                             // The second column is a list of runs carrying artists, separators,
                             // duration, counts and media type.
                             JSONObject secondColumn = flexColumns.optJSONObject(1);
@@ -111,14 +111,14 @@ public final class ArtistItemMapper implements BinaryFunction {
                             }
                             Iterable runs;
                             if (detailRuns != null) {
-                                IndexRange indices = Ranges.until(0, detailRuns.length());
+                                IntRange indices = RangesKt.until(0, detailRuns.length());
                                 ArrayList found = new ArrayList<>();
                                 runs = found;
-                                IndexIterator it = (IndexIterator) indices.iterator();
-                                while (it.hasNext) {
+                                IntIterator it = (IntIterator) indices.iterator();
+                                while (it.hasNext()) {
                                     // Entries that are not JSON objects come back as null and are
                                     // dropped.
-                                    JSONObject run = detailRuns.optJSONObject(it.nextIndex());
+                                    JSONObject run = detailRuns.optJSONObject(it.nextInt());
                                     if (run != null) {
                                         found.add(run);
                                     }
@@ -129,7 +129,7 @@ public final class ArtistItemMapper implements BinaryFunction {
                             // A missing second column becomes an empty list, so the loops below
                             // need no null checks.
                             if (runs == null) {
-                                runs = EmptyItems.INSTANCE;
+                                runs = EmptyList.INSTANCE;
                             }
                             ArrayList artistRuns = new ArrayList<>();
                             for (Object run : runs) {
@@ -147,15 +147,15 @@ public final class ArtistItemMapper implements BinaryFunction {
                                 }
                                 // Only runs that link to an artist page count as artists. Plain
                                 // text runs end up only in parts.
-                                if (Checks.areEqual(pageType, "MUSIC_PAGE_TYPE_ARTIST")) {
+                                if (Intrinsics.areEqual(pageType, "MUSIC_PAGE_TYPE_ARTIST")) {
                                     artistRuns.add(run);
                                 }
                             }
-                            ArrayList artists = new ArrayList<>(Iterables.collectionSizeOrDefault(artistRuns, 10));
+                            ArrayList artists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(artistRuns, 10));
                             for (Object run : artistRuns) {
                                 artists.add(((JSONObject) run).optString("text"));
                             }
-                            ArrayList texts = new ArrayList<>(Iterables.collectionSizeOrDefault(runs, 10));
+                            ArrayList texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(runs, 10));
                             for (JSONObject run : (Iterable<JSONObject>) runs) {
                                 texts.add(run.optString("text"));
                             }
@@ -163,7 +163,7 @@ public final class ArtistItemMapper implements BinaryFunction {
                             ArrayList parts = new ArrayList<>();
                             for (Object part : texts) {
                                 String partText = (String) part;
-                                if (!TextOps.isBlank(partText) && !partText.equals(" \u2022 ") && !partText.equals(" & ")
+                                if (!StringsKt.isBlank(partText) && !partText.equals(" \u2022 ") && !partText.equals(" & ")
                                         && !partText.equals(", ")) {
                                     parts.add(part);
                                 }
@@ -187,10 +187,10 @@ public final class ArtistItemMapper implements BinaryFunction {
                                 // Each colon field multiplies the running total by 60. "3:25"
                                 // gives 3*60+25 = 205 s = 205000 ms, and "1:02:03" gives 3723 s =
                                 // 3723000 ms.
-                                Iterator pieces = TextOps.split(durationText, new char[]{':'}).iterator();
+                                Iterator pieces = StringsKt.split(durationText, new char[]{':'}, false, 0).iterator();
                                 long seconds = 0L;
                                 while (pieces.hasNext()) {
-                                    Long piece = StringOps.toLongOrNull((String) pieces.next());
+                                    Long piece = StringsKt.toLongOrNull((String) pieces.next());
                                     seconds = seconds * 60 + (piece != null ? piece.longValue() : 0L);
                                 }
                                 duration = seconds * 1000;
@@ -207,12 +207,12 @@ public final class ArtistItemMapper implements BinaryFunction {
                                     JSONObject browse = endpoint.optJSONObject("browseEndpoint");
                                     if (browse != null) {
                                         String browseId = browse.optString("browseId");
-                                        if (browseId == null || !StringOps.startsWith(browseId, "MPREb_", false)) {
+                                        if (browseId == null || !StringsKt.startsWith(browseId, "MPREb_", false)) {
                                             return done;
                                         }
                                         // Without artist runs, takeLast(1) of the reversed list
                                         // yields the first remaining part as the only artist.
-                                        List entries = artists.isEmpty() ? Lists.takeLast(1, Lists.reversed(parts)) : artists;
+                                        List entries = artists.isEmpty() ? CollectionsKt.takeLast(CollectionsKt.reversed(parts), 1) : artists;
                                         results.add(new Candidate(title, entries,
                                                 "https://music.youtube.com/browse/".concat(browseId),
                                                 null, null, null, null, 120));
@@ -229,7 +229,7 @@ public final class ArtistItemMapper implements BinaryFunction {
                                 if (playlistItemData != null) {
                                     videoId = playlistItemData.optString("videoId");
                                     if (videoId != null) {
-                                        if (TextOps.isBlank(videoId)) {
+                                        if (StringsKt.isBlank(videoId)) {
                                             videoId = null;
                                         }
                                         if (videoId != null) {
@@ -237,45 +237,45 @@ public final class ArtistItemMapper implements BinaryFunction {
                                         }
                                     }
                                 }
-                                videoId = LookupService.findVideoId(item);
+                                videoId = MusicLookup.findVideoId(item);
                                 if (videoId == null) {
                                     return done;
                                 }
                             }
                             // Without artist runs, the last remaining part is used as the artist
                             // here.
-                            List entries = artists.isEmpty() ? Lists.takeLast(1, parts) : artists;
+                            List entries = artists.isEmpty() ? CollectionsKt.takeLast(parts, 1) : artists;
                             Object viewsPart = null;
                             // The first part ending in " plays" or " views" supplies the count
                             // text.
                             for (Object part : parts) {
                                 String partText = (String) part;
-                                if (StringOps.endsWith(partText, " plays", false) || StringOps.endsWith(partText, " views", false)) {
+                                if (StringsKt.endsWith(partText, " plays", false) || StringsKt.endsWith(partText, " views", false)) {
                                     viewsPart = part;
                                     break;
                                 }
                             }
                             String viewsText = (String) viewsPart;
-                            String lastPart = (String) Lists.lastOrNull(parts);
+                            String lastPart = (String) CollectionsKt.lastOrNull(parts);
                             // The last part is kept as the media type only if it is one of
                             // LookupService.MEDIA_TYPES.
-                            String mediaType = lastPart != null && LookupService.MEDIA_TYPES.contains(lastPart) ? lastPart : null;
+                            String mediaType = lastPart != null && MusicLookup.MEDIA_TYPES.contains(lastPart) ? lastPart : null;
                             Long viewCount;
                             if (viewsText != null) {
                                 // Group 1 is the number and group 2 an optional K, M or B suffix.
                                 // "1.2M views" gives 1.2 * 1e6 = 1200000, and "12,345 plays" gives
                                 // 12345 once the commas are removed.
                                 Pattern countPattern = Pattern.compile("^([\\d.,]+)\\s*([KMB]?)");
-                                String input = TextOps.trim(viewsText).toString();
+                                String input = StringsKt.trim((CharSequence) viewsText).toString();
                                 Matcher matcher = countPattern.matcher(input);
-                                MatchData match = ResultUtils.findMatch(matcher, 0, input);
+                                MatchResult match = new Regex(countPattern).find(input, 0);
                                 if (match != null) {
-                                    String number = StringOps.replace((String) ((MatchGroups) match.getGroups()).get(1), ",", "", false);
+                                    String number = StringsKt.replace((String) ((List) match.getGroupValues()).get(1), ",", "", false);
                                     Double value;
                                     try {
                                         // A malformed number such as "1.2.3" leaves viewCount null
                                         // instead of throwing.
-                                        if (Numbers.isNumber(number)) {
+                                        if (StringsKt.toDoubleOrNull(number) != null) {
                                             value = Double.parseDouble(number);
                                         } else {
                                             value = null;
@@ -285,7 +285,7 @@ public final class ArtistItemMapper implements BinaryFunction {
                                     }
                                     if (value != null) {
                                         double amount = value;
-                                        String suffix = (String) ((MatchGroups) match.getGroups()).get(2);
+                                        String suffix = (String) ((List) match.getGroupValues()).get(2);
                                         double multiplier;
                                         // Group 2 always takes part in the match, so a missing
                                         // suffix reaches default with a multiplier of 1.
@@ -324,9 +324,9 @@ public final class ArtistItemMapper implements BinaryFunction {
             }
             default: {
                 // Kind 1: first is the UI node to render into.
-                UiNode node = (UiNode) first;
-                int changed = Ids.changedFlags(1);
-                ComposeComponents.render(flag, (SuspendAction) payload, (ChipState) owner, node, changed);
+                Composer node = (Composer) first;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                ComposeComponents.SelectableChip(flag, (Function1) payload, (Modifier) owner, node, changed);
                 return done;
             }
         }

@@ -1,21 +1,22 @@
 package app.link;
 
-import org.json.JSONException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Suspend state for LookupService.fetchSpotifyOembed. */
-public final class ArtistLookupStep extends x2.c_2 {
+
+/** Suspend state for MusicLookup.fetchSpotifyOembed. */
+public final class ArtistLookupStep extends ContinuationImpl {
     public int label;
     public MusicLink link;
     public Object result;
-    public final LookupService client;
+    public final MusicLookup client;
 
-    public ArtistLookupStep(LookupService lookupService, x2.c_2 continuation) {
+    public ArtistLookupStep(MusicLookup lookupService, ContinuationImpl continuation) {
         super(continuation);
         this.client = lookupService;
     }
 
     @Override
-    public final Object m(Object result) throws JSONException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
         return client.fetchSpotifyOembed(null, null, this);

@@ -1,18 +1,18 @@
 package app.link;
 
-import coroutines.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended fetchSpotifyArtistPage call. Query, label and the resumed result are
  * kept across suspensions.
  */
-public final class ArtistPageContinuation extends SuspendFrame {
-    public SongQuery query;
+public final class ArtistPageContinuation extends ContinuationImpl {
+    public MusicLink query;
     public Object result;
     public int label;
-    public final LookupService service;
+    public final MusicLookup service;
 
-    public ArtistPageContinuation(LookupService service, SuspendFrame completion) {
+    public ArtistPageContinuation(MusicLookup service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

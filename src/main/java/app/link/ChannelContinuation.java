@@ -1,25 +1,24 @@
 package app.link;
 
-import coroutines.SuspendFrame;
-import errors.LookupException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended fetchChannelPages call. Link and label are kept across suspensions,
  * and result holds the resumed value.
  */
-public final class ChannelContinuation extends SuspendFrame {
+public final class ChannelContinuation extends ContinuationImpl {
     public MusicLink link;
     public Object result;
     public int label;
-    public final LookupService service;
+    public final MusicLookup service;
 
-    public ChannelContinuation(LookupService service, SuspendFrame completion) {
+    public ChannelContinuation(MusicLookup service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }
 
     @Override
-    public final Object resume(Object result) throws LookupException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit tells the service this frame is being resumed
         label |= 0x80000000;

@@ -1,13 +1,15 @@
 package app.link;
 
-/** Suspend state for LookupService.searchTidal. */
-public final class ChartLookupStep extends x2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Suspend state for MusicLookup.searchTidal. */
+public final class ChartLookupStep extends ContinuationImpl {
     public int label;
     public SongInfo query;
     public Object result;
-    public final LookupService client;
+    public final MusicLookup client;
 
-    public ChartLookupStep(LookupService client, x2.c_2 continuation) {
+    public ChartLookupStep(MusicLookup client, ContinuationImpl continuation) {
         super(continuation);
         this.client = client;
     }

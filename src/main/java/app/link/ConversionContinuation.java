@@ -1,21 +1,22 @@
 package app.link;
 
-import app.media.ResolverHub;
-import org.json.JSONException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConversionContinuation extends x2.c_2 {
+import app.media.ResolverHub;
+
+public final class ConversionContinuation extends ContinuationImpl {
    public int state;
    public MusicLink source;
    public Object result;
    public final ResolverHub hub;
 
-   public ConversionContinuation(ResolverHub hub, x2.c_2 completion) {
+   public ConversionContinuation(ResolverHub hub, ContinuationImpl completion) {
       super(completion);
       this.hub = hub;
    }
 
    @Override
-   public final Object m(Object result) throws i0.g_2, JSONException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the sign bit of state to mark a resume. resolveLink is then re-entered with null
       // arguments and this continuation.

@@ -5,17 +5,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 
-class DeezerTrackLookup(private val repository: LookupService, private val track: SongInfo) {
+class DeezerTrackLookup(private val repository: MusicLookup, private val track: SongInfo) {
 
     suspend fun doLookup(scope: CoroutineScope): Any? {
-        val isAlbumLookup = track.kind == ContentKind.ALBUM
+        val isAlbumLookup = track.kind == MediaKind.ALBUM
         var isrcDeferred: Deferred<*>? = null
         val isrc = track.isrc
         // Only tracks get an ISRC lookup; an ISRC names a recording, so albums skip it.
         if (isrc != null && !isAlbumLookup) {
             isrcDeferred = scope.async(block = DeezerIsrcLookup(repository, isrc))
         }
-        val artistName = track.artistString()
+        val artistName = track.artistsJoined()
         val query = if (isAlbumLookup) {
             "artist:\"" + artistName + "\" album:\"" + track.title + "\""
         } else {
@@ -36,7 +36,7 @@ class DeezerTrackLookup(private val repository: LookupService, private val track
                     artistRef.cancel()
                     trackRef.cancel()
                     val names = result.artists.joinToString(", ")
-                    return Target(Provider.DEEZER, result.url, result.title, names, "Deezer ISRC")
+                    return Target(SearchSource.DEEZER, result.url, result.title, names, "Deezer ISRC", 0)
                 }
             }
         }
@@ -55,15 +55,15 @@ class DeezerTrackLookup(private val repository: LookupService, private val track
                 list.add(candidate)
             }
         }
-        val best = SongMatcher.bestMatch(track, list)
-        if (best == null) return SearchUtils.searchFallback(Provider.DEEZER, track)
+        val best = list.bestMatch(track)
+        if (best == null) return SearchUtils.buildSearchUrl(SearchSource.DEEZER, track, "app search", SearchSource.DEEZER)
         // No match, or a best score below 0.66, falls back to a plain search link.
         return if (best.second.toDouble() >= 0.66) {
             val found = best.first
             val names = found.artists.joinToString(", ")
-            Target(Provider.DEEZER, found.url, found.title, names, "Deezer API")
+            Target(SearchSource.DEEZER, found.url, found.title, names, "Deezer API", 0)
         } else {
-            SearchUtils.searchFallback(Provider.DEEZER, track)
+            SearchUtils.buildSearchUrl(SearchSource.DEEZER, track, "app search", SearchSource.DEEZER)
         }
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 
 internal class FallbackSearchCoroutine(
-    private val owner: TrackSearcher,
+    private val owner: MusicLookup,
     private val source: SongInfo,
     private val fallbackQuery: String,
     private val flag: Boolean
@@ -12,7 +12,7 @@ internal class FallbackSearchCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope): Serializable {
         // With blank artist text, the bare title is searched instead of fallbackQuery.
-        val query = if (source.artistText().isBlank()) source.title else fallbackQuery
+        val query = if (source.artistsJoined().isBlank()) source.title else fallbackQuery
         return owner.searchByQuery(query, flag)
     }
 }

@@ -1,6 +1,6 @@
 package app.link
 
-import app.media.ChannelFactory
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -9,7 +9,7 @@ suspend fun <T : Any> CoroutineScope.firstResultAwaiter(
     vararg tasks: suspend () -> T?
 ): T? {
     // Capacity equals the task count, so late sends never suspend after the receiver returns.
-    val channel = ChannelFactory.create<T?>(tasks.size)
+    val channel = Channel<T?>(tasks.size)
     val jobs = tasks.map { task ->
         launch { guardedTask(channel, task) }
     }

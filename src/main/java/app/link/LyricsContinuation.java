@@ -1,18 +1,18 @@
 package app.link;
 
-import coroutines.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended fetchLyrics call. Link and label are kept across suspensions, and
  * result holds the resumed value.
  */
-public final class LyricsContinuation extends SuspendFrame {
+public final class LyricsContinuation extends ContinuationImpl {
     public MusicLink link;
     public Object result;
     public int label;
-    public final LookupService service;
+    public final MusicLookup service;
 
-    public LyricsContinuation(LookupService service, SuspendFrame completion) {
+    public LyricsContinuation(MusicLookup service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

@@ -1,6 +1,6 @@
 package app.link
 
-import app.search.buildSearchUrl
+import app.search.SearchUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -22,13 +22,13 @@ suspend fun CoroutineScope.musicSearchResolver(
                 ?.let { (item, score) ->
                     if (score >= 0.66) {
                         Target(
-                            source = platform,
-                            url = item.url,
-                            matched = true,
-                            trackName = item.title,
-                            artistName = item.artists.joinToString(", "),
-                            matchSource = SearchSource.YT_MUSIC,
-                            matchMethod = "YT Music albums"
+                            platform,
+                            item.url,
+                            true,
+                            item.title,
+                            item.artists.joinToString(", "),
+                            SearchSource.YT_MUSIC,
+                            "YT Music albums"
                         )
                     } else {
                         // An album match scoring below 0.66 falls back to a plain search link, as
@@ -59,13 +59,13 @@ suspend fun CoroutineScope.musicSearchResolver(
                 videoTask.cancel()
                 songTask.cancel()
                 return Target(
-                    source = SearchSource.YT_MUSIC,
-                    url = "https://music.youtube.com/watch?v=${ytTop.first.url}",
-                    matched = true,
-                    trackName = ytTop.first.title,
-                    artistName = ytTop.first.artists.joinToString(", "),
-                    matchSource = SearchSource.YT_MUSIC,
-                    matchMethod = "YT Music suggestions"
+                    SearchSource.YT_MUSIC,
+                    "https://music.youtube.com/watch?v=${ytTop.first.url}",
+                    true,
+                    ytTop.first.title,
+                    ytTop.first.artists.joinToString(", "),
+                    SearchSource.YT_MUSIC,
+                    "YT Music suggestions"
                 )
             }
 
@@ -78,7 +78,7 @@ suspend fun CoroutineScope.musicSearchResolver(
             }
 
             val songTop = songTask.await()
-                .map { Candidate(it.title, it.artists, it.url, variant = it.variant, type = it.type, plays = it.plays) }
+                .map { Candidate(it.title, it.artists, it.url, null, it.variant, it.type, it.plays) }
                 .take(8)
                 .bestMatch(target)
 
@@ -105,8 +105,8 @@ suspend fun CoroutineScope.musicSearchResolver(
                 useFallback -> buildSearchUrl(
                     SearchSource.YT_MUSIC,
                     target,
-                    matchMethod = "YouTube search",
-                    matchSource = SearchSource.YOUTUBE
+                    "YouTube search",
+                    SearchSource.YOUTUBE
                 )
                 else -> buildSearchUrl(SearchSource.YT_MUSIC, target)
             }
@@ -119,24 +119,32 @@ suspend fun CoroutineScope.musicSearchResolver(
  */
 private fun buildYoutubeResult(candidate: Candidate, method: String): Target {
     return Target(
-        source = SearchSource.YOUTUBE,
-        url = "https://www.youtube.com/watch?v=${candidate.url}",
-        matched = true,
-        trackName = candidate.title,
-        artistName = candidate.artists.joinToString(", "),
-        matchSource = SearchSource.YOUTUBE,
-        matchMethod = method
+        SearchSource.YOUTUBE,
+        "https://www.youtube.com/watch?v=${candidate.url}",
+        true,
+        candidate.title,
+        candidate.artists.joinToString(", "),
+        SearchSource.YOUTUBE,
+        method
     )
 }
 
 private fun buildYtMusicResult(candidate: Candidate, method: String): Target {
     return Target(
-        source = SearchSource.YT_MUSIC,
-        url = "https://music.youtube.com/watch?v=${candidate.url}",
-        matched = true,
-        trackName = candidate.title,
-        artistName = candidate.artists.joinToString(", "),
-        matchSource = SearchSource.YT_MUSIC,
-        matchMethod = method
+        SearchSource.YT_MUSIC,
+        "https://music.youtube.com/watch?v=${candidate.url}",
+        true,
+        candidate.title,
+        candidate.artists.joinToString(", "),
+        SearchSource.YT_MUSIC,
+        method
     )
 }
+
+// The service's own search page for the song: "app search" unless said otherwise, opened in the target.
+private fun buildSearchUrl(
+    target: SearchSource,
+    song: SongInfo,
+    matchMethod: String = "app search",
+    matchSource: SearchSource = target
+): Target = SearchUtils.buildSearchUrl(target, song, matchMethod, matchSource)

@@ -1,21 +1,22 @@
 package app.link;
 
-import org.json.JSONException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Suspend state for LookupService.lookupTidal. */
-public final class PlaylistLookupStep extends x2.c_2 {
+
+/** Suspend state for MusicLookup.lookupTidal. */
+public final class PlaylistLookupStep extends ContinuationImpl {
     public int label;
     public MusicLink link;
     public Object result;
-    public final LookupService client;
+    public final MusicLookup client;
 
-    public PlaylistLookupStep(LookupService client, x2.c_2 continuation) {
+    public PlaylistLookupStep(MusicLookup client, ContinuationImpl continuation) {
         super(continuation);
         this.client = client;
     }
 
     @Override
-    public final Object m(Object result) throws i0.g_2, JSONException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
         return client.lookupTidal(null, this);

@@ -1,26 +1,24 @@
 package app.link;
 
-import coroutines.SuspendFrame;
-import errors.LookupException;
-import org.json.JSONException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended fetchPlaylistPages call. Link and label are kept across suspensions,
  * and result receives the resumed value.
  */
-public final class PlaylistPageContinuation extends SuspendFrame {
+public final class PlaylistPageContinuation extends ContinuationImpl {
     public MusicLink link;
     public Object result;
     public int label;
-    public final LookupService service;
+    public final MusicLookup service;
 
-    public PlaylistPageContinuation(LookupService service, SuspendFrame completion) {
+    public PlaylistPageContinuation(MusicLookup service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }
 
     @Override
-    public final Object resume(Object result) throws LookupException, JSONException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit tells the service this frame is being resumed
         label |= 0x80000000;

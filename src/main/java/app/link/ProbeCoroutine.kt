@@ -4,7 +4,7 @@ import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 
 internal class ProbeCoroutine(
-    private val owner: TrackSearcher,
+    private val owner: MusicLookup,
     private val source: SongInfo,
     private val flag: Boolean
 ) : suspend (CoroutineScope) -> Serializable {
@@ -13,7 +13,7 @@ internal class ProbeCoroutine(
      * Searches with the source's own query; flag is passed on unchanged.
      */
     override suspend fun invoke(scope: CoroutineScope): Serializable {
-        val query = source.searchQuery()
+        val query = source.titleAndArtist()
         return owner.searchByQuery(query, flag)
     }
 }

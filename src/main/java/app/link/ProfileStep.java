@@ -1,12 +1,14 @@
 package app.link;
 
-/** Suspend state for LookupService.searchYouTubeMusic. */
-public final class ProfileStep extends x2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Suspend state for MusicLookup.searchYouTubeMusic. */
+public final class ProfileStep extends ContinuationImpl {
     public int label;
-    public final LookupService client;
+    public final MusicLookup client;
     public Object result;
 
-    public ProfileStep(LookupService lookupService, x2.c_2 continuation) {
+    public ProfileStep(MusicLookup lookupService, ContinuationImpl continuation) {
         super(continuation);
         this.client = lookupService;
     }

@@ -1,21 +1,21 @@
 package app.link;
 
-import coroutines.SuspendFrame;
-import support.ObjectHolder;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Saved state for a suspended lookupFlamelink call. Query and both holders are kept across
  * suspensions with label and result.
  */
-public final class RadioContinuation extends SuspendFrame {
-    public SongQuery query;
-    public ObjectHolder firstHolder;
-    public ObjectHolder secondHolder;
+public final class RadioContinuation extends ContinuationImpl {
+    public SongInfo query;
+    public Ref.ObjectRef firstHolder;
+    public Ref.ObjectRef secondHolder;
     public Object result;
     public int label;
-    public final LookupService service;
+    public final MusicLookup service;
 
-    public RadioContinuation(LookupService service, SuspendFrame completion) {
+    public RadioContinuation(MusicLookup service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.requestSender(clientHolder: ResolverHub, payload: String) {
     // Failures are swallowed, so the caller never sees an error.
-    runCatching { clientHolder.secondary.checkRobots(payload) }
+    runCatching { (clientHolder.secondary as WebFetcher).checkRobots(payload) }
 }

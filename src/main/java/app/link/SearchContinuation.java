@@ -1,17 +1,17 @@
 package app.link;
 
-import coroutines.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended LookupService.searchDeezer call. Label records the resume point and
+ * Saved state for a suspended MusicLookup.searchByQuery call. Label records the resume point and
  * result the value passed back.
  */
-public final class SearchContinuation extends SuspendFrame {
+public final class SearchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final LookupService service;
+    public final MusicLookup service;
 
-    public SearchContinuation(LookupService service, SuspendFrame completion) {
+    public SearchContinuation(MusicLookup service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }
@@ -21,6 +21,6 @@ public final class SearchContinuation extends SuspendFrame {
         this.result = result;
         // Sign bit tells the service this frame is being resumed
         label |= 0x80000000;
-        return LookupService.searchDeezer(service, null, false, this);
+        return service.searchByQuery(null, false, this);
     }
 }

@@ -6,7 +6,7 @@ suspend fun CoroutineScope.searchJsonParser(client: MusicLookup, target: SongInf
     runCatching {
         // Song search without albums; any failure yields an empty list.
         client.collectMusicItems(
-            client.searchYouTubeMusic(target.searchText(), "EgWKAQIQAWoMEA4QChADEAQQCRAF"),
+            client.searchYouTubeMusic(target.titleAndArtist(), "EgWKAQIQAWoMEA4QChADEAQQCRAF"),
             includeAlbums = false
         )
     }.getOrDefault(emptyList())

@@ -15,4 +15,4 @@ suspend fun MusicLookup.searchRequest(query: String): JSONObject? =
             "User-Agent" to
                 "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/141.0.0.0 Safari/537.36"
         )
-    )
+    ).let { if (it.isSuccess) JSONObject(it.body) else null }

@@ -1,12 +1,14 @@
 package app.link;
 
-/** Suspend state for LookupService.fetchSearchSuggestions. */
-public final class SearchStep extends x2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Suspend state for MusicLookup.fetchSearchSuggestions. */
+public final class SearchStep extends ContinuationImpl {
     public int label;
-    public final LookupService client;
+    public final MusicLookup client;
     public Object result;
 
-    public SearchStep(LookupService client, x2.c_2 continuation) {
+    public SearchStep(MusicLookup client, ContinuationImpl continuation) {
         super(continuation);
         this.client = client;
     }

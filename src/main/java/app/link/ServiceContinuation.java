@@ -1,12 +1,14 @@
 package app.link;
 
-public final class ServiceContinuation extends x2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ServiceContinuation extends ContinuationImpl {
    public int state;
    public String text;
    public Object result;
    public final WebFetcher fetcher;
 
-   public ServiceContinuation(WebFetcher fetcher, x2.c_2 completion) {
+   public ServiceContinuation(WebFetcher fetcher, ContinuationImpl completion) {
       super(completion);
       this.fetcher = fetcher;
    }

@@ -1,13 +1,14 @@
 package app.link
 
-import app.core.LinkConverter
-import app.errors.ConversionException
-import app.progress.ConversionListener
-import app.results.noMatch
-import app.timing.StageTimer
+import app.media.ResolverHub
+import app.errors.LookupException
+import app.tasks.SourceCallback
+import app.search.SearchUtils
+import app.timing.Tracer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import app.store.SegueStore
 
 /**
  * Turns one source link into a match on the target service, using the match cache before
@@ -15,51 +16,51 @@ import kotlinx.coroutines.launch
  */
 internal class SongResolveCoroutine(
     private val clock: () -> Long,
-    private val timer: StageTimer,
-    private val sourceTrack: SourceLink,
-    private val resolver: LinkConverter,
-    private val target: TargetService,
+    private val timer: Tracer,
+    private val sourceTrack: MusicLink,
+    private val resolver: ResolverHub,
+    private val target: SearchSource,
     private val allowAlternates: Boolean,
-    private val query: String,
-    private val cache: ConversionListener
-) : suspend (CoroutineScope) -> ConversionResult {
+    private val query: String?,
+    private val cache: SourceCallback
+) : suspend (CoroutineScope) -> Conversion {
 
-    override suspend fun invoke(scope: CoroutineScope): ConversionResult {
+    override suspend fun invoke(scope: CoroutineScope): Conversion {
         val start = clock()
         timer.mark("lookup")
 
         // Resolve first, so kind and key() below describe the resolved link.
         var track = sourceTrack
-        if (track.needsResolve) {
-            track = resolver.searcher.resolveLink(track)
+        if (track.shortForm) {
+            track = (resolver.primary as MusicLookup).resolveShortLink(track)
         }
 
         // The link already points at the target service
-        val direct = LinkConverter.directMatch(track, target)
+        val direct = ResolverHub.crossServiceLink(track, target)
         if (direct != null) {
             timer.mark("result")
             // Flags are (cached = false, direct = true).
-            return ConversionResult(track, resolver.cache.songInfo(track.key()), direct, clock() - start, false, true)
+            return Conversion(track, (resolver.tertiary as SegueStore).getTrack(track.key()), direct, clock() - start, false, true)
         }
 
         val kind = track.kind
-        if (kind == LinkKind.ARTIST || kind == LinkKind.PLAYLIST || kind == LinkKind.OTHER) {
-            throw ConversionException("Only songs and albums can be converted for now")
+        if (kind == MediaKind.ARTIST || kind == MediaKind.PLAYLIST || kind == MediaKind.OTHER) {
+            throw LookupException("Only songs and albums can be converted for now")
         }
 
         // The suffix keeps YT Music results with alternates apart from plain ones. Example key:
         // track.key() + ">" + target.id + "+yt".
-        val suffix = if (allowAlternates && target == TargetService.YT_MUSIC) "+yt" else ""
+        val suffix = if (allowAlternates && target == SearchSource.YT_MUSIC) "+yt" else ""
         val cacheKey = track.key() + ">" + target.id + suffix
-        val matchCache = resolver.cache
+        val matchCache = resolver.tertiary as SegueStore
         // The cache is reloaded and read under its own lock; writes below use the same lock.
         val cachedMatch = synchronized(matchCache) {
             matchCache.load()
-            matchCache.matches[cacheKey]
+            matchCache.linkCache[cacheKey]
         }
         if (cachedMatch != null) {
             timer.mark("result")
-            return ConversionResult(track, resolver.cache.songInfo(track.key()), cachedMatch, clock() - start, true, false)
+            return Conversion(track, (resolver.tertiary as SegueStore).getTrack(track.key()), cachedMatch, clock() - start, true, false)
         }
 
         // Warm up the connection to the target's API while the song info is fetched
@@ -74,26 +75,26 @@ internal class SongResolveCoroutine(
             else -> null
         }
         // Runs alongside the song info fetch and search; it is not awaited.
-        val warmupJob = if (host != null) scope.launch(block = HostWarmup(resolver, host)) else null
+        val warmupJob = if (host != null) scope.launch { requestSender(resolver, host) } else null
 
-        val song = resolver.fetchSongInfo(query, track)
+        val song = resolver.resolveLink(query, track)
         timer.mark("title")
         cache.onSongInfo(track, song)
 
-        val searcher = resolver.searcher
+        val searcher = resolver.primary as MusicLookup
         // A title-only song is not searched, except for Shazam.
-        val match = if (song.titleOnly && target != TargetService.SHAZAM) {
-            noMatch(target, song, "title-only search")
+        val match = if (song.titleOnly && target != SearchSource.SHAZAM) {
+            SearchUtils.buildSearchUrl(target, song, "title-only search", target)
         } else {
             when (target.ordinal) {
-                0, 7 -> coroutineScope(YouTubeMusicSearch(song, searcher, target, allowAlternates))
+                0, 7 -> coroutineScope { musicSearchResolver(song, searcher, target, allowAlternates) }
                 1 -> searcher.searchViaDuckDuckGo(song)
                 2 -> searcher.searchItunes(song)
-                3 -> noMatch(TargetService.AMAZON, song, "Amazon search (no free song search)")
-                4 -> coroutineScope(DeezerSearch(searcher, song))
+                3 -> SearchUtils.buildSearchUrl(SearchSource.AMAZON, song, "Amazon search (no free song search)", SearchSource.AMAZON)
+                4 -> coroutineScope { DeezerTrackLookup(searcher, song).doLookup(this) as Target }
                 5 -> searcher.searchTidal(song)
                 6 -> searcher.searchSoundCloud(song)
-                8 -> throw ConversionException("Shazam isn't an open target")
+                8 -> throw LookupException("Shazam isn't an open target")
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -101,13 +102,13 @@ internal class SongResolveCoroutine(
         warmupJob?.cancel()
 
         // Reload before writing, so entries saved elsewhere since the last load are kept.
-        if (match.cacheable) {
+        if (match.exact) {
             synchronized(matchCache) {
                 matchCache.load()
-                matchCache.matches[cacheKey] = match
-                matchCache.save()
+                matchCache.linkCache[cacheKey] = match
+                matchCache.trimCaches()
             }
         }
-        return ConversionResult(track, song, match, clock() - start, false, false)
+        return Conversion(track, song, match, clock() - start, false, false)
     }
 }

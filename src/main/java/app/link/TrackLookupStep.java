@@ -1,13 +1,15 @@
 package app.link;
 
-/** Suspend state for LookupService.searchSpotify. */
-public final class TrackLookupStep extends x2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Suspend state for MusicLookup.searchSpotify. */
+public final class TrackLookupStep extends ContinuationImpl {
     public int label;
     public SongInfo query;
     public Object result;
-    public final LookupService client;
+    public final MusicLookup client;
 
-    public TrackLookupStep(LookupService lookupService, x2.c_2 continuation) {
+    public TrackLookupStep(MusicLookup lookupService, ContinuationImpl continuation) {
         super(continuation);
         this.client = lookupService;
     }

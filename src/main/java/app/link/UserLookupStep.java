@@ -1,21 +1,22 @@
 package app.link;
 
-import org.json.JSONException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Suspend state for LookupService.lookupYouTube. */
-public final class UserLookupStep extends x2.c_2 {
+
+/** Suspend state for MusicLookup.lookupYouTube. */
+public final class UserLookupStep extends ContinuationImpl {
     public int label;
     public MusicLink link;
     public Object result;
-    public final LookupService client;
+    public final MusicLookup client;
 
-    public UserLookupStep(LookupService lookupService, x2.c_2 continuation) {
+    public UserLookupStep(MusicLookup lookupService, ContinuationImpl continuation) {
         super(continuation);
         this.client = lookupService;
     }
 
     @Override
-    public final Object m(Object result) throws i0.g_2, JSONException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
         return client.lookupYouTube(null, this);

@@ -1,17 +1,17 @@
 package app.link;
 
-import coroutines.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended fetchSoundCloudClientId call. Label and result are all it keeps
  * between suspensions.
  */
-public final class VideoContinuation extends SuspendFrame {
+public final class VideoContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final LookupService service;
+    public final MusicLookup service;
 
-    public VideoContinuation(LookupService service, SuspendFrame completion) {
+    public VideoContinuation(MusicLookup service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

@@ -1,17 +1,30 @@
 package app.media
 
-import app.errors.ResolveException
+import app.errors.LookupException
+import app.link.Conversion
 import app.link.MediaKind
 import app.link.MusicLink
 import app.link.MusicLookup
 import app.link.SearchSource
 import app.link.SongInfo
+import app.link.SongResolveCoroutine
 import app.link.Target
-import app.share.splitTitleAndArtist
+import app.search.SearchUtils
 import app.store.SegueStore
+import app.tasks.SourceCallback
+import app.timing.Tracer
+import kotlinx.coroutines.coroutineScope
 import android.os.Handler
 import android.os.LocaleList
 import androidx.lifecycle.P
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.collection.MutableScatterMap
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.text.intl.Locale
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.WeakHashMap
@@ -22,11 +35,11 @@ import org.json.JSONException
 
 class ResolverHub {
     // The three slots are shared by several roles; each constructor decides what they hold.
-    var primary: Any? = null
+    @JvmField var primary: Any? = null
 
-    var secondary: Any? = null
+    @JvmField var secondary: Any? = null
 
-    var tertiary: Any? = null
+    @JvmField var tertiary: Any? = null
 
     constructor()
 
@@ -51,7 +64,7 @@ class ResolverHub {
                 primary = AtomicReference<Any?>(e0.k_2.b)
                 secondary = Any()
             }
-            15 -> primary = j.L_2()
+            15 -> primary = MutableScatterMap<Any?, Any?>()
             else -> {
                 primary = C.e0_2(4, 0.toByte())
                 secondary = C.e0_2(4, 0.toByte())
@@ -196,37 +209,37 @@ class ResolverHub {
     }
 
 
-    val spanStyle: r0.p_2
+    val spanStyle: Canvas
         get() {
             val buffer = tertiary as t0.b_2
             return buffer.d.c
         }
 
-    fun setSpanStyle(value: r0.p_2) {
+    fun setSpanStyle(value: Canvas) {
         val buffer = tertiary as t0.b_2
         buffer.d.c = value
     }
 
 
 
-    val fontFamilyInfo: h1.c_2
+    val fontFamilyInfo: Density
         get() {
             val buffer = tertiary as t0.b_2
             return buffer.d.a
         }
 
-    fun setFontFamilyInfo(value: h1.c_2) {
+    fun setFontFamilyInfo(value: Density) {
         val buffer = tertiary as t0.b_2
         buffer.d.a = value
     }
 
-    val fontStyleInfo: h1.m_2
+    val fontStyleInfo: LayoutDirection
         get() {
             val buffer = tertiary as t0.b_2
             return buffer.d.b
         }
 
-    fun setFontStyleInfo(value: h1.m_2) {
+    fun setFontStyleInfo(value: LayoutDirection) {
         val buffer = tertiary as t0.b_2
         buffer.d.b = value
     }
@@ -309,33 +322,33 @@ class ResolverHub {
         return (root.c and 3) == 2
     }
 
-    @Throws(ResolveException::class, JSONException::class)
+    @Throws(LookupException::class, JSONException::class)
     suspend fun resolveLink(text: String?, link: MusicLink): SongInfo {
         // Cached results are returned before any lookup, whatever the service.
-        val cached = (tertiary as SegueStore).find(link.cacheKey())
+        val cached = (tertiary as SegueStore).getTrack(link.key())
         if (cached != null) return cached
 
         val self = primary as MusicLookup
         val info = when (link.service.ordinal) {
             0, 7 -> self.fetchInfo(link)
             1 -> self.fetchDetails(link)
-            2 -> self.fetchCatalogEntry(link.id, link.country ?: "us", link.kind)
+            2 -> self.fetchCatalogEntry(link.id, link.extra ?: "us", link.kind)
             3 -> {
                 if (text == null || text.isBlank()) {
-                    throw ResolveException("Amazon Music links don't say the song name. Share it from the Amazon app instead.")
+                    throw LookupException("Amazon Music links don't say the song name. Share it from the Amazon app instead.")
                 }
 
                 // Splits at the first " by ", so "A by B by C" gives title "A" and artist "B by
                 // C".
                 val match = Regex("^(.+?)\\s+by\\s+(.+)$", RegexOption.IGNORE_CASE).find(text)
                 if (match != null) {
-                    SongInfo(match.groupValues[1].trim(), listOf(match.groupValues[2].trim()))
+                    SongInfo(match.groupValues[1].trim(), listOf(match.groupValues[2].trim()), null, null, null, null, null, 252)
                 } else {
-                    val (title, art) = splitTitleAndArtist(text, "")
+                    val (title, art) = SearchUtils.parseTitleArtist(text, "") as Pair<String, String>
                     // A blank artist from the split gives an empty artist list, not a list holding
                     // "".
                     val filtered = listOf(art).filterNot { it.isBlank() }
-                    SongInfo(title, filtered)
+                    SongInfo(title, filtered, null, null, null, null, null, 252)
                 }
             }
             4 -> self.fetchMetadata(link)
@@ -347,17 +360,31 @@ class ResolverHub {
 
         // Partial results are never stored, so a later call looks them up again. Load, write and
         // persist share one lock on the store so concurrent resolutions don't interleave.
-        if (!info.isPartial) {
+        if (!info.titleOnly) {
             val store = tertiary as SegueStore
-            val key = link.cacheKey()
+            val key = link.key()
             synchronized(store) {
                 store.load()
-                store.cache[key] = info
-                store.persist()
+                store.trackCache[key] = info
+                store.trimCaches()
             }
         }
         return info
     }
+
+    /**
+     * One conversion (SongResolveCoroutine): the link on [source] for the song behind [resolved],
+     * from the match cache or a fresh look-up and search; [limit] hears the song info first.
+     */
+    suspend fun resolveSong(
+        cancelled: () -> Long,
+        tracer: Tracer,
+        resolved: MusicLink,
+        source: SearchSource,
+        allowCached: Boolean,
+        genre: String?,
+        limit: SourceCallback,
+    ): Conversion = coroutineScope(SongResolveCoroutine(cancelled, tracer, resolved, this, source, allowCached, genre, limit))
 
 
     fun findEmojiBoundaries(
@@ -474,21 +501,21 @@ class ResolverHub {
 
 
 
-    fun getLocales(): c1.b_2 {
+    fun getLocales(): LocaleList {
         val systemLocales = LocaleList.getDefault()
 
         val cache = tertiary as A1.d_2
         return synchronized(cache) {
-            val cachedLocales = secondary as c1.b_2?
+            val cachedLocales = secondary as LocaleList?
             if (cachedLocales != null && systemLocales === primary) {
                 cachedLocales
             } else {
                 val localeCount = systemLocales.size()
-                val tags = ArrayList<c1.a_2>(localeCount)
+                val tags = ArrayList<Locale>(localeCount)
                 for (i in 0 until localeCount) {
-                    tags.add(c1.a_2(systemLocales.get(i)))
+                    tags.add(Locale(systemLocales.get(i)))
                 }
-                c1.b_2(tags).also {
+                LocaleList(tags).also {
                     primary = systemLocales
                     secondary = it
                 }
@@ -508,13 +535,13 @@ class ResolverHub {
         return true
     }
 
-    fun postLifecycleCallback(observer: androidx.lifecycle.n_2) {
+    fun postLifecycleCallback(observer: Lifecycle.Event) {
         // A pending message is run before it is replaced, so its callback is not lost. The new one
         // goes to the front of the handler queue.
         val recycledMessage = tertiary as P?
         recycledMessage?.run()
 
-        val lifecycleMessage = P(primary as androidx.lifecycle.x_2, observer)
+        val lifecycleMessage = P(primary as LifecycleRegistry, observer)
         tertiary = lifecycleMessage
 
         val handler = secondary as Handler
@@ -523,14 +550,14 @@ class ResolverHub {
 
     // Takes the list out of the map, drops the listener and puts the list back only while it still has entries.
     fun removeListener() {
-        val map = primary as j.L_2
+        val map = primary as MutableScatterMap<Any?, Any?>
         val key = secondary as String
 
-        val items = map.k(key) as MutableList<Any?>?
+        val items = map.remove(key) as MutableList<Any?>?
         items?.remove(tertiary as () -> Unit)
 
         if (items != null && !items.isEmpty()) {
-            map.m(key, items)
+            map.set(key, items)
         }
     }
 
@@ -541,14 +568,14 @@ class ResolverHub {
         fun crossServiceLink(source: MusicLink, target: SearchSource): Target? {
             // Returns a target only for links that need no lookup. For the same service it reuses
             // the source URL. Tracks move between the two video services by keeping the same id.
-            if (!source.requiresLookup) {
-                if (source.service === target) return Target(target, source.url, null, null, "same service")
+            if (!source.shortForm) {
+                if (source.service === target) return Target(target, source.url, null, null, "same service", 0)
                 val videoId = source.id
                 val kind = source.kind
                 if (kind === MediaKind.TRACK) {
                     when {
-                        source.service === SearchSource.YOUTUBE && target === SearchSource.YT_MUSIC -> return Target(target, "https://music.youtube.com/watch?v=$videoId", null, null, "same video id")
-                        source.service === SearchSource.YT_MUSIC && target === SearchSource.YOUTUBE -> return Target(target, "https://www.youtube.com/watch?v=$videoId", null, null, "same video id")
+                        source.service === SearchSource.YOUTUBE && target === SearchSource.YT_MUSIC -> return Target(target, "https://music.youtube.com/watch?v=$videoId", null, null, "same video id", 0)
+                        source.service === SearchSource.YT_MUSIC && target === SearchSource.YOUTUBE -> return Target(target, "https://www.youtube.com/watch?v=$videoId", null, null, "same video id", 0)
                     }
                 }
             }

@@ -1,6 +1,10 @@
 package com.solnora.segue;
 
-import M2.A_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import androidx.work.Configuration;
 
 import app.link.MusicLookup;
 import app.link.SearchSource;
@@ -15,21 +19,22 @@ import android.app.Application;
 import android.os.Build;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 // Holds the app-wide singletons (resolver graph, cache, HTTP fetcher, lookup) and a process-wide coroutine scope.
-public final class App extends Application implements X1.a_2 {
+public class App extends Application implements Configuration.Provider {
 
-    public final Lazy cacheLazy = d3.d_2.E(() -> new SegueStore(this));
+    public final Lazy cacheLazy = LazyKt.lazy(() -> new SegueStore(this));
 
-    public final Lazy httpLazy = d3.d_2.E(() -> new WebFetcher());
+    public final Lazy httpLazy = LazyKt.lazy(() -> new WebFetcher());
 
-    public final Lazy lookupLazy = d3.d_2.E(() -> new MusicLookup(this));
+    public final Lazy lookupLazy = LazyKt.lazy(() -> new MusicLookup(this));
 
     public volatile ResolverHub graph;
 
-    public final R2.d_2 scope = A_2.a(r.U_2.r(A_2.c(), T2.d_2.f));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
 
     /**
      * Double-checked creation: the volatile field lets the unlocked read return a hub only after
@@ -46,9 +51,9 @@ public final class App extends Application implements X1.a_2 {
                     WebFetcher HF = (WebFetcher) httpLazy.getValue();
                     SegueStore HC = getCache();
                     g2 = new ResolverHub();
-                    g2.lookup = ML;
-                    g2.http = HF;
-                    g2.cache = HC;
+                    g2.primary = ML;
+                    g2.secondary = HF;
+                    g2.tertiary = HC;
                     this.graph = g2;
                 }
             }
@@ -79,16 +84,22 @@ public final class App extends Application implements X1.a_2 {
         try {
             SearchSource target = ((Settings) getCache().settings.getValue()).target;
             WebFetcher http = (WebFetcher) httpLazy.getValue();
-            String host = d3.d_2.x(target);
+            String host = MusicLookup.apiHost(target);
             // When the chosen target gives no host, fall back to the YT_MUSIC host, which is
             // asserted non-null.
             if (host == null) {
-                host = d3.d_2.x(SearchSource.YT_MUSIC);
+                host = MusicLookup.apiHost(SearchSource.YT_MUSIC);
                 Intrinsics.checkNotNull(host);
             }
             http.prefetchRobots("open.spotify.com", host);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }
+    }
+
+    // WorkManager is started on demand with the default settings (the update check schedules its work).
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

@@ -1,0 +1,21 @@
+// Stand-in for lifecycle-service's ServiceLifecycleDispatcher.DispatchRunnable (internal): hands one event to the registry.
+package androidx.lifecycle;
+
+public final class P implements Runnable {
+    private final LifecycleRegistry registry;
+    private final Lifecycle.Event event;
+    private boolean wasExecuted;
+
+    public P(LifecycleRegistry registry, Lifecycle.Event event) {
+        this.registry = registry;
+        this.event = event;
+    }
+
+    @Override
+    public void run() {
+        if (!wasExecuted) {
+            registry.handleLifecycleEvent(event);
+            wasExecuted = true;
+        }
+    }
+}
