@@ -16,7 +16,7 @@ import app.timing.Tracer
 import kotlinx.coroutines.coroutineScope
 import android.os.Handler
 import android.os.LocaleList
-import androidx.lifecycle.P
+import lifecycle.P
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.collection.MutableScatterMap

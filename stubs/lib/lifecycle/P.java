@@ -1,5 +1,8 @@
 // Stand-in for lifecycle-service's ServiceLifecycleDispatcher.DispatchRunnable (internal): hands one event to the registry.
-package androidx.lifecycle;
+package lifecycle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 public final class P implements Runnable {
     private final LifecycleRegistry registry;
