@@ -21,7 +21,7 @@ internal class DeezerIsrcLookup(
 
         Candidate(
             json.optString("title"),
-            json.optJSONObject("artist")?.optString("name")?.let { listOf(it) } ?: emptyList(),
+            json.optJSONObject("artist")?.optString("name")?.let { listOf(it) } ?: emptyList<String>(),
             json.optString("link"),
             json.optLong("duration") * 1000L,
             null, null, null

@@ -18,7 +18,7 @@ public final class LyricsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit tells the service this frame is being resumed
         label |= 0x80000000;

@@ -254,7 +254,7 @@ class MusicLookup(@JvmField val httpClient: WebFetcher) {
 
     /** The catalogue entry with that id in that storefront: the album for ALBUM, else the song. */
     suspend fun fetchAppleMusicTrackPages(id: String, country: String, kind: MediaKind): JSONObject? {
-        val json = JSONObject(get("https://itunes.apple.com/lookup?id=${enc(id)}&country=${enc(country)}").body)
+        val json = JSONObject(get("https://itunes.apple.com/lookup?id=${enc(id)}&country=${enc(country.ifBlank { "us" })}").body)
         val wrapper = if (kind == MediaKind.ALBUM) "collection" else "track"
         return objects(json.optJSONArray("results")).firstOrNull { it.optString("wrapperType") == wrapper }
     }

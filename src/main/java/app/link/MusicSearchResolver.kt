@@ -15,7 +15,7 @@ suspend fun CoroutineScope.musicSearchResolver(
     return when (target.kind) {
         MediaKind.ALBUM -> {
             client.collectMusicItems(
-                client.searchYouTubeMusic(target.searchText(), "EgWKAQIYAWoMEA4QChADEAQQCRAF"),
+                client.searchYouTubeMusic(target.titleAndArtist(), "EgWKAQIYAWoMEA4QChADEAQQCRAF"),
                 includeAlbums = true
             )
                 .bestMatch(target)

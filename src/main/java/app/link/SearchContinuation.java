@@ -17,7 +17,7 @@ public final class SearchContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit tells the service this frame is being resumed
         label |= 0x80000000;

@@ -14,7 +14,7 @@ public final class SearchStep extends ContinuationImpl {
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
         return client.fetchSearchSuggestions(null, this);

@@ -14,7 +14,7 @@ public final class ServiceContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object m(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the sign bit of state to mark a resume, then re-enters checkRobots with this
       // continuation.

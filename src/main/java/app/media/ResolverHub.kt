@@ -1,19 +1,14 @@
 package app.media
 
 import app.errors.LookupException
-import app.link.Conversion
 import app.link.MediaKind
 import app.link.MusicLink
 import app.link.MusicLookup
 import app.link.SearchSource
 import app.link.SongInfo
-import app.link.SongResolveCoroutine
 import app.link.Target
 import app.search.SearchUtils
 import app.store.SegueStore
-import app.tasks.SourceCallback
-import app.timing.Tracer
-import kotlinx.coroutines.coroutineScope
 import android.os.Handler
 import android.os.LocaleList
 import lifecycle.P
@@ -21,8 +16,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.collection.MutableScatterMap
 import androidx.compose.ui.graphics.Canvas
-import androidx.compose.ui.text.intl.Locale
-import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import java.nio.ByteBuffer
@@ -372,19 +365,6 @@ class ResolverHub {
         return info
     }
 
-    /**
-     * One conversion (SongResolveCoroutine): the link on [source] for the song behind [resolved],
-     * from the match cache or a fresh look-up and search; [limit] hears the song info first.
-     */
-    suspend fun resolveSong(
-        cancelled: () -> Long,
-        tracer: Tracer,
-        resolved: MusicLink,
-        source: SearchSource,
-        allowCached: Boolean,
-        genre: String?,
-        limit: SourceCallback,
-    ): Conversion = coroutineScope(SongResolveCoroutine(cancelled, tracer, resolved, this, source, allowCached, genre, limit))
 
 
     fun findEmojiBoundaries(
@@ -501,21 +481,21 @@ class ResolverHub {
 
 
 
-    fun getLocales(): LocaleList {
+    fun getLocales(): androidx.compose.ui.text.intl.LocaleList {
         val systemLocales = LocaleList.getDefault()
 
         val cache = tertiary as A1.d_2
         return synchronized(cache) {
-            val cachedLocales = secondary as LocaleList?
+            val cachedLocales = secondary as androidx.compose.ui.text.intl.LocaleList?
             if (cachedLocales != null && systemLocales === primary) {
                 cachedLocales
             } else {
                 val localeCount = systemLocales.size()
-                val tags = ArrayList<Locale>(localeCount)
+                val tags = ArrayList<androidx.compose.ui.text.intl.Locale>(localeCount)
                 for (i in 0 until localeCount) {
-                    tags.add(Locale(systemLocales.get(i)))
+                    tags.add(androidx.compose.ui.text.intl.Locale(systemLocales.get(i).toLanguageTag()))
                 }
-                LocaleList(tags).also {
+                androidx.compose.ui.text.intl.LocaleList(tags).also {
                     primary = systemLocales
                     secondary = it
                 }
