@@ -1,18 +1,21 @@
-// Stand-in for compose-ui-graphics' CanvasDrawScope (internal fields): its draw parameters (d).
+// Stand-in for ui-graphics' CanvasDrawScope: its size (f), its draw params (d: density a, layout direction b, canvas c, packed size d) and its cached stroke paint (g).
 package t0;
 
-import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
-public final class b_2 {
+public class b_2 {
     public final Params d = new Params();
+    public r0.f_2 g;
 
-    /** Density (a), layout direction (b), canvas (c), packed size (d). */
-    public static final class Params {
+    public long f() {
+        return 0L;
+    }
+
+    public static class Params {
         public Density a;
         public LayoutDirection b;
-        public Canvas c;
+        public r0.p_2 c;
         public long d;
     }
 }

@@ -15,7 +15,6 @@ import lifecycle.P
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.collection.MutableScatterMap
-import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import java.nio.ByteBuffer
@@ -202,13 +201,13 @@ class ResolverHub {
     }
 
 
-    val spanStyle: Canvas
+    val spanStyle: r0.p_2
         get() {
             val buffer = tertiary as t0.b_2
             return buffer.d.c
         }
 
-    fun setSpanStyle(value: Canvas) {
+    fun setSpanStyle(value: r0.p_2) {
         val buffer = tertiary as t0.b_2
         buffer.d.c = value
     }
