@@ -21,6 +21,11 @@ public final class ConversionContinuation extends ContinuationImpl {
       // Sets the sign bit of state to mark a resume. resolveLink is then re-entered with null
       // arguments and this continuation.
       this.state |= Integer.MIN_VALUE;
-      return this.hub.resolveLink(null, null, this);
+      try {
+         return this.hub.resolveLink(null, null, this);
+      } catch (Exception e) {
+         // resolveLink declares its lookup and JSON failures; a resumed frame has nowhere to declare them.
+         throw new IllegalStateException(e);
+      }
    }
 }

@@ -1,14 +1,19 @@
 package app.media
 
 import app.errors.LookupException
+import app.link.Conversion
 import app.link.MediaKind
 import app.link.MusicLink
 import app.link.MusicLookup
 import app.link.SearchSource
 import app.link.SongInfo
+import app.link.SongResolveCoroutine
 import app.link.Target
 import app.search.SearchUtils
 import app.store.SegueStore
+import app.tasks.SourceCallback
+import app.timing.Tracer
+import kotlinx.coroutines.coroutineScope
 import android.os.Handler
 import android.os.LocaleList
 import lifecycle.P
@@ -363,6 +368,20 @@ class ResolverHub {
         }
         return info
     }
+
+    /**
+     * One conversion (SongResolveCoroutine): the link on [source] for the song behind [resolved],
+     * from the match cache or a fresh look-up and search; [limit] hears the song info first.
+     */
+    suspend fun resolveSong(
+        cancelled: () -> Long,
+        tracer: Tracer,
+        resolved: MusicLink,
+        source: SearchSource,
+        allowCached: Boolean,
+        genre: String?,
+        limit: SourceCallback,
+    ): Conversion = coroutineScope(SongResolveCoroutine(cancelled, tracer, resolved, this, source, allowCached, genre, limit))
 
 
 
