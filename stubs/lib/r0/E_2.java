@@ -1,8 +1,8 @@
-// Stand-in for compose-ui-graphics' Outline.Generic: its path (c) and the path's bounds.
+// Stand-in for ui-graphics' Outline.Generic: its path (c), whose bounds (d()) the border cache reads.
 package r0;
 
-public final class E_2 extends x_2 {
-    public final Shape c = new Shape();
+public class E_2 extends x_2 {
+    public Shape c = new Shape();
 
     public static final class Shape {
         public Bounds d() {
