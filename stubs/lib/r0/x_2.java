@@ -1,4 +1,4 @@
-// Stand-in for ui-graphics' Paint() factory (h), and for its Outline as the border cache reads it: generic (E_2), rounded (G_2), rectangle (F_2).
+// Stand-in for ui-graphics' Paint() factory (h).
 package r0;
 
 public class x_2 {

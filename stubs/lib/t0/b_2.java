@@ -1,8 +1,5 @@
-// Stand-in for ui-graphics' CanvasDrawScope: its size (f), its draw params (d: density a, layout direction b, canvas c, packed size d) and its cached stroke paint (g).
+// Stand-in for ui-graphics' CanvasDrawScope: its size (f), its draw params (d, whose c is the canvas) and its cached stroke paint (g).
 package t0;
-
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
 
 public class b_2 {
     public final Params d = new Params();
@@ -13,9 +10,6 @@ public class b_2 {
     }
 
     public static class Params {
-        public Density a;
-        public LayoutDirection b;
         public r0.p_2 c;
-        public long d;
     }
 }

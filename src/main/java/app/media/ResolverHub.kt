@@ -16,7 +16,7 @@ import app.timing.Tracer
 import kotlinx.coroutines.coroutineScope
 import android.os.Handler
 import android.os.LocaleList
-import lifecycle.P
+import lifecycle.DispatchRunnable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.collection.MutableScatterMap
@@ -49,7 +49,7 @@ class ResolverHub {
     constructor(kind: Int) {
         when (kind) {
             // getLocales locks on this object and keeps its cache in primary and secondary.
-            6 -> tertiary = A1.d_2(26)
+            6 -> tertiary = uitext.LocaleLock(26)
             8 -> {
                 primary = WeakHashMap<Any?, Any?>()
                 secondary = WeakHashMap<Any?, Any?>()
@@ -58,19 +58,19 @@ class ResolverHub {
             9 -> {
                 // Layout used by the thread-local accessors: state in primary, lock object in
                 // secondary.
-                primary = AtomicReference<Any?>(e0.k_2.b)
+                primary = AtomicReference<Any?>(composeruntime.ThreadLocalIds.b)
                 secondary = Any()
             }
             15 -> primary = MutableScatterMap<Any?, Any?>()
             else -> {
-                primary = C.e0_2(4, 0.toByte())
-                secondary = C.e0_2(4, 0.toByte())
-                tertiary = C.e0_2(4, 0.toByte())
+                primary = uinode.DepthSortedSetHolder(4, 0.toByte())
+                secondary = uinode.DepthSortedSetHolder(4, 0.toByte())
+                tertiary = uinode.DepthSortedSetHolder(4, 0.toByte())
             }
         }
     }
 
-    constructor(nodeRef: Z0.r_2, parentRef: ResolverHub?) {
+    constructor(nodeRef: uinode.AttachedNode, parentRef: ResolverHub?) {
         primary = nodeRef
         secondary = parentRef
         // Captures nodeRef.d at construction. isFullyAttached compares against this value later.
@@ -79,16 +79,16 @@ class ResolverHub {
 
 
     // The ordinal of the type decides which of the three sets receive the node.
-    fun putByType(entry: K0.H_2, t: K0.u_2) {
-        val saved = primary as C.e0_2
-        val realTimeBucket = tertiary as C.e0_2
+    fun putByType(entry: uinode.LayoutNodeEntry, t: uinode.InvalidationKind) {
+        val saved = primary as uinode.DepthSortedSetHolder
+        val realTimeBucket = tertiary as uinode.DepthSortedSetHolder
         when (t.ordinal) {
             0 -> {
                 saved.i(entry)
                 realTimeBucket.i(entry)
             }
             1 -> {
-                val segueBucket = secondary as C.e0_2
+                val segueBucket = secondary as uinode.DepthSortedSetHolder
                 segueBucket.i(entry)
                 realTimeBucket.i(entry)
             }
@@ -98,31 +98,31 @@ class ResolverHub {
                 if (entry.k != null) realTimeBucket.i(entry) else saved.i(entry)
             }
             3 -> {
-                val segueBucket = secondary as C.e0_2
+                val segueBucket = secondary as uinode.DepthSortedSetHolder
                 if (entry.k != null) realTimeBucket.i(entry) else segueBucket.i(entry)
             }
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    fun isCachedOffline(entry: K0.H_2): Boolean {
+    fun isCachedOffline(entry: uinode.LayoutNodeEntry): Boolean {
         val isRealtime = entry.k != null
-        val savedBucket = primary as C.e0_2
-        val segueBucket = secondary as C.e0_2
+        val savedBucket = primary as uinode.DepthSortedSetHolder
+        val segueBucket = secondary as uinode.DepthSortedSetHolder
         // False whenever k is null, even if the entry is in one of the sets.
-        return isRealtime && ((savedBucket.e as K0.D0_2).contains(entry) || (segueBucket.e as K0.D0_2).contains(entry))
+        return isRealtime && ((savedBucket.e as uinode.DepthSortedSet).contains(entry) || (segueBucket.e as uinode.DepthSortedSet).contains(entry))
     }
 
 
     fun bindRequest(
-        coroutineScope: K0.K_2,
+        coroutineScope: border.BorderDrawScope,
         onStart: () -> Unit,
         onStop: () -> Unit,
-        key: r0.N_2,
-        source: r0.x_2
+        key: border.BorderBrush,
+        source: border.BorderOutline
     ) {
-        val frame = B.u_2(16, this)
-        val state = primary as S.e_2
+        val frame = border.BorderCacheFrame(16, this)
+        val state = primary as border.BorderCache
 
         // Update callback references
         state.c = onStart
@@ -134,22 +134,22 @@ class ResolverHub {
             state.f = source
 
             state.g = when (source) {
-                is r0.E_2 -> {
+                is border.GenericOutline -> {
                     val info = source.c.d()
                     if (state.b == null) {
-                        state.b = C.e0_2(10, '\u0000')
+                        state.b = uinode.DepthSortedSetHolder(10, '\u0000')
                     }
-                    val bucket = state.b as C.e0_2
+                    val bucket = state.b as uinode.DepthSortedSetHolder
 
-                    var pool = bucket.e as r0.h_2?
+                    var pool = bucket.e as border.BorderPathPool?
                     if (pool == null) {
-                        pool = r0.j_2.a()
+                        pool = border.BorderPathPools.a()
                         bucket.e = pool
                     }
 
                     // The pool is created once per state and reset with f() before each reuse.
                     pool!!.f()
-                    r0.h_2.b(pool, info)
+                    border.BorderPathPool.b(pool, info)
                     pool.e(pool, source.c, 0)
 
                     // Packs width into the high 32 bits and height into the low 32 bits, each
@@ -158,21 +158,21 @@ class ResolverHub {
                     val packedSize = (ceil((info.c - info.a_3).toDouble()).toFloat().toInt().toLong() shl 32) or
                                      (ceil((info.d - info.b).toDouble()).toFloat().toInt().toLong() and 0xFFFFFFFFL)
 
-                    S.b_2(state, source, key, info, packedSize, frame, pool)
+                    border.GenericBorderDraw(state, source, key, info, packedSize, frame, pool)
                 }
 
-                is r0.G_2 -> {
-                    if (g2.f_2.B(source.c)) {
-                        C.k_2(state, source, key, 7)
+                is border.RoundedOutline -> {
+                    if (border.RoundRects.B(source.c)) {
+                        border.RectangleBorderDraw(state, source, key, 7)
                     } else {
                         if (state.b == null) {
-                            state.b = C.e0_2(10, '\u0000')
+                            state.b = uinode.DepthSortedSetHolder(10, '\u0000')
                         }
-                        val bucket = state.b as C.e0_2
+                        val bucket = state.b as uinode.DepthSortedSetHolder
 
-                        var pool = bucket.e as r0.h_2?
+                        var pool = bucket.e as border.BorderPathPool?
                         if (pool == null) {
-                            pool = r0.j_2.a()
+                            pool = border.BorderPathPools.a()
                             bucket.e = pool
                         }
 
@@ -180,40 +180,40 @@ class ResolverHub {
                         root.element = Float.NaN
                         val iterRoot = Ref.ObjectRef<Any?>()
 
-                        S.c_2(state, root, iterRoot, pool, source, key, 0)
+                        border.RoundedBorderDraw(state, root, iterRoot, pool, source, key, 0)
                     }
                 }
 
-                is r0.F_2 -> {
-                    C.r_2(5, state, key)
+                is border.RectangleOutline -> {
+                    border.EmptyBorderDraw(5, state, key)
                 }
 
                 else -> throw NoWhenBranchMatchedException()
             }
         }
 
-        val draw = state.g as (K0.K_2) -> Unit
+        val draw = state.g as (border.BorderDrawScope) -> Unit
         draw.invoke(coroutineScope)
     }
 
 
     fun hasPendingRequests(): Boolean {
-        val bucket1 = primary as C.e0_2
-        val bucket2 = tertiary as C.e0_2
-        val bucket3 = secondary as C.e0_2
+        val bucket1 = primary as uinode.DepthSortedSetHolder
+        val bucket2 = tertiary as uinode.DepthSortedSetHolder
+        val bucket3 = secondary as uinode.DepthSortedSetHolder
         // True when any of the three sets holds an entry.
-        return !((bucket1.e as K0.D0_2).isEmpty() && (bucket2.e as K0.D0_2).isEmpty() && (bucket3.e as K0.D0_2).isEmpty())
+        return !((bucket1.e as uinode.DepthSortedSet).isEmpty() && (bucket2.e as uinode.DepthSortedSet).isEmpty() && (bucket3.e as uinode.DepthSortedSet).isEmpty())
     }
 
 
     val spanStyle: r0.p_2
         get() {
-            val buffer = tertiary as t0.b_2
+            val buffer = tertiary as border.DrawParamsScope
             return buffer.d.c
         }
 
     fun setSpanStyle(value: r0.p_2) {
-        val buffer = tertiary as t0.b_2
+        val buffer = tertiary as border.DrawParamsScope
         buffer.d.c = value
     }
 
@@ -221,47 +221,47 @@ class ResolverHub {
 
     val fontFamilyInfo: Density
         get() {
-            val buffer = tertiary as t0.b_2
+            val buffer = tertiary as border.DrawParamsScope
             return buffer.d.a
         }
 
     fun setFontFamilyInfo(value: Density) {
-        val buffer = tertiary as t0.b_2
+        val buffer = tertiary as border.DrawParamsScope
         buffer.d.a = value
     }
 
     val fontStyleInfo: LayoutDirection
         get() {
-            val buffer = tertiary as t0.b_2
+            val buffer = tertiary as border.DrawParamsScope
             return buffer.d.b
         }
 
     fun setFontStyleInfo(value: LayoutDirection) {
-        val buffer = tertiary as t0.b_2
+        val buffer = tertiary as border.DrawParamsScope
         buffer.d.b = value
     }
 
     fun getFontSize(): Long {
-        return (tertiary as t0.b_2).d.d
+        return (tertiary as border.DrawParamsScope).d.d
     }
 
     fun setFontSize(value: Long) {
-        (tertiary as t0.b_2).d.d = value
+        (tertiary as border.DrawParamsScope).d.d = value
     }
 
 
     fun setThreadLocalValue(value: Any?) {
-        val key = e0.k_2.b()
+        val key = composeruntime.ThreadLocalIds.b()
         // The fast path keeps the value in tertiary with no lock. Other keys go through the state
         // in primary, which is written under the lock on secondary and read without it.
-        if (key == e0.n_2.a) {
+        if (key == composeruntime.MainThreadId.a) {
             tertiary = value
             return
         }
 
         synchronized(secondary!!) {
             val current = primary as AtomicReference<Any?>
-            val state = current.get() as e0.m_2
+            val state = current.get() as composeruntime.ThreadMap
             val index = state.a(key)
             if (index >= 0) {
                 // An existing key is overwritten in place. A new key installs the state returned
@@ -274,22 +274,22 @@ class ResolverHub {
     }
 
     fun getThreadLocalValue(): Any? {
-        val key = e0.k_2.b()
-        if (key == e0.n_2.a) return tertiary
+        val key = composeruntime.ThreadLocalIds.b()
+        if (key == composeruntime.MainThreadId.a) return tertiary
 
         val current = primary as AtomicReference<*>
-        val state = current.get() as e0.m_2
+        val state = current.get() as composeruntime.ThreadMap
         val index = state.a(key)
         return if (index >= 0) state.c[index] else null
     }
 
-    fun isGlyphSupported(text: CharSequence, start: Int, end: Int, root: z1.s_2): Boolean {
+    fun isGlyphSupported(text: CharSequence, start: Int, end: Int, root: emoji.EmojiRasterizer): Boolean {
         val flags = root.c
         // The low two bits of root.c cache the result: 0 means not checked, 2 means the glyph
         // exists, 1 means it is missing. Bit 4 is kept. For example, flags 4 with a glyph become
         // 6, and the method returns true.
         if ((flags and 3) == 0) {
-            val paintCache = tertiary as z1.c_2
+            val paintCache = tertiary as emoji.GlyphChecker
 
             val args = root.b()
             val index = args.a(8)
@@ -300,7 +300,7 @@ class ResolverHub {
 
             // One StringBuilder is kept per holder and cleared before each use, so no new builder
             // is made for each check.
-            val builderHolder = z1.c_2.b
+            val builderHolder = emoji.GlyphChecker.b
             if (builderHolder.get() == null) {
                 builderHolder.set(StringBuilder())
             }
@@ -391,9 +391,9 @@ class ResolverHub {
         end: Int,
         initialGlyphBudget: Int,
         forceSlowPath: Boolean,
-        callback: z1.m_2): Any?
+        callback: emoji.EmojiProcessCallback): Any?
         {
-            val matcher = z1.o_2((this.secondary as g2.i_2).f as z1.r_2)
+            val matcher = emoji.ProcessorStateMachine((this.secondary as emoji.EmojiProcessorState).f as emoji.MetadataNode)
 
             var hasCallback = true
             var crossedSegments = 0
@@ -407,7 +407,7 @@ class ResolverHub {
                 val segmentStart = index
                 while (index < end && crossedSegments < initialGlyphBudget && hasCallback) {
                     val children = matcher.c.a
-                    val transition = if (children == null) null else children.get(codePoint) as z1.r_2?
+                    val transition = if (children == null) null else children.get(codePoint) as emoji.MetadataNode?
 
                     // 1 = no emoji from segmentStart, 2 = keep reading, 3 = an emoji ends before this code point
                     val action: Int
@@ -502,7 +502,7 @@ class ResolverHub {
     fun getLocales(): androidx.compose.ui.text.intl.LocaleList {
         val systemLocales = LocaleList.getDefault()
 
-        val cache = tertiary as A1.d_2
+        val cache = tertiary as uitext.LocaleLock
         return synchronized(cache) {
             val cachedLocales = secondary as androidx.compose.ui.text.intl.LocaleList?
             if (cachedLocales != null && systemLocales === primary) {
@@ -522,7 +522,7 @@ class ResolverHub {
     }
 
     fun isFullyAttached(): Boolean {
-        val createdNode = primary as Z0.r_2
+        val createdNode = primary as uinode.AttachedNode
         val latestNode = createdNode.d
         // While the node's d is unchanged since construction, the answer depends on the parent
         // chain. With no parent it is false.
@@ -536,10 +536,10 @@ class ResolverHub {
     fun postLifecycleCallback(observer: Lifecycle.Event) {
         // A pending message is run before it is replaced, so its callback is not lost. The new one
         // goes to the front of the handler queue.
-        val recycledMessage = tertiary as P?
+        val recycledMessage = tertiary as DispatchRunnable?
         recycledMessage?.run()
 
-        val lifecycleMessage = P(primary as LifecycleRegistry, observer)
+        val lifecycleMessage = DispatchRunnable(primary as LifecycleRegistry, observer)
         tertiary = lifecycleMessage
 
         val handler = secondary as Handler

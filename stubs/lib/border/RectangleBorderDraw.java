@@ -1,0 +1,6 @@
+// Stand-in for a compose-ui border-cache draw lambda (internal): solid-colour rectangle outline.
+package border;
+
+public final class RectangleBorderDraw {
+    public RectangleBorderDraw(border.BorderCache state, border.BorderOutline source, border.BorderBrush key, int kind) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for compose-foundation's border draw step for a rounded outline (internal).
+package border;
+
+public final class RoundedBorderDraw {
+    public RoundedBorderDraw(BorderCache state, kotlin.jvm.internal.Ref.FloatRef root, kotlin.jvm.internal.Ref.ObjectRef iterRoot, border.BorderPathPool pool, border.RoundedOutline source, border.BorderBrush key, int kind) {}
+}

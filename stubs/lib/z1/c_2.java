@@ -1,7 +1,0 @@
-// Stand-in for emoji2's GlyphChecker (package-private): the paint (a) and the per-thread builder (b).
-package z1;
-
-public final class c_2 {
-    public static final ThreadLocal<Object> b = new ThreadLocal<>();
-    public final android.text.TextPaint a = new android.text.TextPaint();
-}
