@@ -22,13 +22,13 @@ suspend fun CoroutineScope.musicSearchResolver(
                 ?.let { (item, score) ->
                     if (score >= 0.66) {
                         Target(
-                            platform,
-                            item.url,
-                            true,
-                            item.title,
-                            item.artists.joinToString(", "),
-                            SearchSource.YT_MUSIC,
-                            "YT Music albums"
+                            /* source = */ platform,
+                            /* url = */ item.url,
+                            /* matched = */ true,
+                            /* trackName = */ item.title,
+                            /* artistName = */ item.artists.joinToString(", "),
+                            /* matchSource = */ SearchSource.YT_MUSIC,
+                            /* matchMethod = */ "YT Music albums"
                         )
                     } else {
                         // An album match scoring below 0.66 falls back to a plain search link, as
@@ -59,13 +59,13 @@ suspend fun CoroutineScope.musicSearchResolver(
                 videoTask.cancel()
                 songTask.cancel()
                 return Target(
-                    SearchSource.YT_MUSIC,
-                    "https://music.youtube.com/watch?v=${ytTop.first.url}",
-                    true,
-                    ytTop.first.title,
-                    ytTop.first.artists.joinToString(", "),
-                    SearchSource.YT_MUSIC,
-                    "YT Music suggestions"
+                    /* source = */ SearchSource.YT_MUSIC,
+                    /* url = */ "https://music.youtube.com/watch?v=${ytTop.first.url}",
+                    /* matched = */ true,
+                    /* trackName = */ ytTop.first.title,
+                    /* artistName = */ ytTop.first.artists.joinToString(", "),
+                    /* source = */ SearchSource.YT_MUSIC,
+                    /* matchMethod = */ "YT Music suggestions"
                 )
             }
 
@@ -105,8 +105,8 @@ suspend fun CoroutineScope.musicSearchResolver(
                 useFallback -> buildSearchUrl(
                     SearchSource.YT_MUSIC,
                     target,
-                    "YouTube search",
-                    SearchSource.YOUTUBE
+                    matchMethod = "YouTube search",
+                    matchSource = SearchSource.YOUTUBE
                 )
                 else -> buildSearchUrl(SearchSource.YT_MUSIC, target)
             }
@@ -119,25 +119,25 @@ suspend fun CoroutineScope.musicSearchResolver(
  */
 private fun buildYoutubeResult(candidate: Candidate, method: String): Target {
     return Target(
-        SearchSource.YOUTUBE,
-        "https://www.youtube.com/watch?v=${candidate.url}",
-        true,
-        candidate.title,
-        candidate.artists.joinToString(", "),
-        SearchSource.YOUTUBE,
-        method
+        /* source = */ SearchSource.YOUTUBE,
+        /* url = */ "https://www.youtube.com/watch?v=${candidate.url}",
+        /* matched = */ true,
+        /* trackName = */ candidate.title,
+        /* artistName = */ candidate.artists.joinToString(", "),
+        /* source = */ SearchSource.YOUTUBE,
+        /* matchMethod = */ method
     )
 }
 
 private fun buildYtMusicResult(candidate: Candidate, method: String): Target {
     return Target(
-        SearchSource.YT_MUSIC,
-        "https://music.youtube.com/watch?v=${candidate.url}",
-        true,
-        candidate.title,
-        candidate.artists.joinToString(", "),
-        SearchSource.YT_MUSIC,
-        method
+        /* source = */ SearchSource.YT_MUSIC,
+        /* url = */ "https://music.youtube.com/watch?v=${candidate.url}",
+        /* matched = */ true,
+        /* trackName = */ candidate.title,
+        /* artistName = */ candidate.artists.joinToString(", "),
+        /* source = */ SearchSource.YT_MUSIC,
+        /* matchMethod = */ method
     )
 }
 
