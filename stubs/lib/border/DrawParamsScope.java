@@ -10,7 +10,7 @@ public final class DrawParamsScope {
     public static final class Params {
         public Density a;
         public LayoutDirection b;
-        public r0.p_2 c;
+        public graphics.DrawCanvas c;
         public long d;
     }
 }

@@ -206,13 +206,13 @@ class ResolverHub {
     }
 
 
-    val spanStyle: r0.p_2
+    val spanStyle: graphics.DrawCanvas
         get() {
             val buffer = tertiary as border.DrawParamsScope
             return buffer.d.c
         }
 
-    fun setSpanStyle(value: r0.p_2) {
+    fun setSpanStyle(value: graphics.DrawCanvas) {
         val buffer = tertiary as border.DrawParamsScope
         buffer.d.c = value
     }
