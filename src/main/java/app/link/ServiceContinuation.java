@@ -1,18 +1,20 @@
 package app.link;
 
-public final class ServiceContinuation extends x2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ServiceContinuation extends ContinuationImpl {
    public int state;
    public String text;
    public Object result;
    public final WebFetcher fetcher;
 
-   public ServiceContinuation(WebFetcher fetcher, x2.c_2 completion) {
+   public ServiceContinuation(WebFetcher fetcher, ContinuationImpl completion) {
       super(completion);
       this.fetcher = fetcher;
    }
 
    @Override
-   public final Object m(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the sign bit of state to mark a resume, then re-enters checkRobots with this
       // continuation.
