@@ -1,6 +1,6 @@
 package app.link
 
-import app.search.buildSearchUrl
+import app.search.SearchUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -15,20 +15,20 @@ suspend fun CoroutineScope.musicSearchResolver(
     return when (target.kind) {
         MediaKind.ALBUM -> {
             client.collectMusicItems(
-                client.searchYouTubeMusic(target.searchText(), "EgWKAQIYAWoMEA4QChADEAQQCRAF"),
+                client.searchYouTubeMusic(target.titleAndArtist(), "EgWKAQIYAWoMEA4QChADEAQQCRAF"),
                 includeAlbums = true
             )
                 .bestMatch(target)
                 ?.let { (item, score) ->
                     if (score >= 0.66) {
                         Target(
-                            source = platform,
-                            url = item.url,
-                            matched = true,
-                            trackName = item.title,
-                            artistName = item.artists.joinToString(", "),
-                            matchSource = SearchSource.YT_MUSIC,
-                            matchMethod = "YT Music albums"
+                            /* source = */ platform,
+                            /* url = */ item.url,
+                            /* matched = */ true,
+                            /* trackName = */ item.title,
+                            /* artistName = */ item.artists.joinToString(", "),
+                            /* matchSource = */ SearchSource.YT_MUSIC,
+                            /* matchMethod = */ "YT Music albums"
                         )
                     } else {
                         // An album match scoring below 0.66 falls back to a plain search link, as
@@ -59,13 +59,13 @@ suspend fun CoroutineScope.musicSearchResolver(
                 videoTask.cancel()
                 songTask.cancel()
                 return Target(
-                    source = SearchSource.YT_MUSIC,
-                    url = "https://music.youtube.com/watch?v=${ytTop.first.url}",
-                    matched = true,
-                    trackName = ytTop.first.title,
-                    artistName = ytTop.first.artists.joinToString(", "),
-                    matchSource = SearchSource.YT_MUSIC,
-                    matchMethod = "YT Music suggestions"
+                    /* source = */ SearchSource.YT_MUSIC,
+                    /* url = */ "https://music.youtube.com/watch?v=${ytTop.first.url}",
+                    /* matched = */ true,
+                    /* trackName = */ ytTop.first.title,
+                    /* artistName = */ ytTop.first.artists.joinToString(", "),
+                    /* source = */ SearchSource.YT_MUSIC,
+                    /* matchMethod = */ "YT Music suggestions"
                 )
             }
 
@@ -78,7 +78,7 @@ suspend fun CoroutineScope.musicSearchResolver(
             }
 
             val songTop = songTask.await()
-                .map { Candidate(it.title, it.artists, it.url, variant = it.variant, type = it.type, plays = it.plays) }
+                .map { Candidate(it.title, it.artists, it.url, null, it.variant, it.type, it.plays) }
                 .take(8)
                 .bestMatch(target)
 
@@ -119,24 +119,32 @@ suspend fun CoroutineScope.musicSearchResolver(
  */
 private fun buildYoutubeResult(candidate: Candidate, method: String): Target {
     return Target(
-        source = SearchSource.YOUTUBE,
-        url = "https://www.youtube.com/watch?v=${candidate.url}",
-        matched = true,
-        trackName = candidate.title,
-        artistName = candidate.artists.joinToString(", "),
-        matchSource = SearchSource.YOUTUBE,
-        matchMethod = method
+        /* source = */ SearchSource.YOUTUBE,
+        /* url = */ "https://www.youtube.com/watch?v=${candidate.url}",
+        /* matched = */ true,
+        /* trackName = */ candidate.title,
+        /* artistName = */ candidate.artists.joinToString(", "),
+        /* source = */ SearchSource.YOUTUBE,
+        /* matchMethod = */ method
     )
 }
 
 private fun buildYtMusicResult(candidate: Candidate, method: String): Target {
     return Target(
-        source = SearchSource.YT_MUSIC,
-        url = "https://music.youtube.com/watch?v=${candidate.url}",
-        matched = true,
-        trackName = candidate.title,
-        artistName = candidate.artists.joinToString(", "),
-        matchSource = SearchSource.YT_MUSIC,
-        matchMethod = method
+        /* source = */ SearchSource.YT_MUSIC,
+        /* url = */ "https://music.youtube.com/watch?v=${candidate.url}",
+        /* matched = */ true,
+        /* trackName = */ candidate.title,
+        /* artistName = */ candidate.artists.joinToString(", "),
+        /* source = */ SearchSource.YT_MUSIC,
+        /* matchMethod = */ method
     )
 }
+
+// The service's own search page for the song: "app search" unless said otherwise, opened in the target.
+private fun buildSearchUrl(
+    target: SearchSource,
+    song: SongInfo,
+    matchMethod: String = "app search",
+    matchSource: SearchSource = target
+): Target = SearchUtils.buildSearchUrl(target, song, matchMethod, matchSource)
