@@ -66,6 +66,7 @@ public final class StandInServer extends Dispatcher {
         }
         HandshakeCertificates certs = new HandshakeCertificates.Builder().heldCertificate(cert.signedBy(ca).build()).build();
         StandInServer dispatcher = new StandInServer(new File(hostsFile.getParentFile(), "catalogue.json"));
+        boolean waiting = false;
         for (long deadline = System.currentTimeMillis() + 15 * 60_000; ; Thread.sleep(250)) {
             MockWebServer server = new MockWebServer();
             server.setDispatcher(dispatcher);
@@ -76,6 +77,8 @@ public final class StandInServer extends Dispatcher {
             } catch (BindException busy) {
                 server.close();
                 if (System.currentTimeMillis() > deadline) throw busy;
+                if (!waiting) System.err.println("stand-in: 127.0.0.1:443 is held by another test run on this machine; waiting for it");
+                waiting = true;
             }
         }
     }
