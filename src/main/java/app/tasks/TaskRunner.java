@@ -513,7 +513,7 @@ public final class TaskRunner implements Runnable {
                         NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
                         Set set2 = CollectionsKt.toSet(set);
                         Constraints constraints = new Constraints(networkRequest, NetworkType.CONNECTED, false, false, false, false, -1L, -1L, set2);
-                        WorkSpec spec = builder.getWorkSpec$work_runtime_release();
+                        WorkSpec spec = (WorkSpec) builder.getWorkSpec$work_runtime_release();
                         spec.constraints = constraints;
                         // The check runs two hours after being queued.
                         spec.initialDelay = unit.toMillis(2L);
