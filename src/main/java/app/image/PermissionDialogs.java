@@ -48,6 +48,7 @@ import app.update.UpdateDialogAction;
 import app.update.UpdateApk;
 import app.update.UpdateStatus;
 import app.update.UpdateUiState;
+import app.update.WhatsNewContent;
 
 /** M3 dialogs for the update flow: info notice, permission pre-prompt and update prompt. */
 public abstract class PermissionDialogs {
@@ -227,7 +228,7 @@ public abstract class PermissionDialogs {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object empty = Composer.Companion.getEmpty();
-            app.update.WhatsNewContent notice = ui.note;
+            WhatsNewContent notice = ui.note;
             // Priority order: a notice wins, then the permission pre-prompt when a model exists
             // and the download needs permission, then the update prompt for any model. With no
             // model and no notice, nothing is shown.
