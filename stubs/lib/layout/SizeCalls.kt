@@ -1,8 +1,9 @@
-// Stand-in for foundation-layout `Modifier.sizeIn` (`SizeKt.sizeIn-qDBjuR0$default`) and the DpSize width/height getters, whose hashed names javac cannot write; used by R/ItemLambda.
+// Stand-in for foundation-layout `Modifier.sizeIn` / `Modifier.heightIn` (`SizeKt.sizeIn-qDBjuR0$default`, `heightIn-VpY3zN4$default`) and the DpSize width/height getters, whose hashed names javac cannot write; used by R/ItemLambda and app/links/PageContentLambda.
 @file:JvmName("SizeCalls")
 
 package layout
 
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -22,3 +23,10 @@ fun width(size: Long): Float = Float.fromBits((size ushr 32).toInt())
 
 /** Height in dp of a packed DpSize (low 32 bits). */
 fun height(size: Long): Float = Float.fromBits(size.toInt())
+
+/** Bit 0 of [defaults] leaves min at its default, bit 1 max (both unspecified). */
+fun heightIn(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+    modifier.heightIn(
+        min = if (defaults and 1 != 0) Dp.Unspecified else min.dp,
+        max = if (defaults and 2 != 0) Dp.Unspecified else max.dp,
+    )

@@ -1,0 +1,11 @@
+// Stand-in for foundation's CoreTextFieldRootBox (e) that app/links/PageContentLambda calls with its modifier chain and decoration (internal).
+package foundation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
+public final class CoreTextFieldRoot {
+    public static void e(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for foundation's LegacyTextFieldState as app/links/PageContentLambda reads it: the min-height state (g).
+package foundation;
+
+import androidx.compose.runtime.State;
+
+public class LegacyFieldState {
+    public State g;
+}
