@@ -2,5 +2,5 @@
 package foundation;
 
 public class ScrollConnectionStandIn {
-    public r.b1_2 a;
+    public ScrollableLogic a;
 }

@@ -116,21 +116,21 @@ public final class LinksSectionLambda implements Function3 {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 final CursorAnimationState holder = (CursorAnimationState) rememberedValue;
-                final r0.N_2 color = (r0.N_2) firstArg;
+                final graphics.SolidColorBrush color = (graphics.SolidColorBrush) firstArg;
                 // 16L marks an unspecified color
                 boolean one = color.a != 16L;
                 boolean booleanValue2 = ((Boolean) ((uiplatform.WindowInfoImplStandIn) (uiplatform.WindowInfoStandIn) composer.consume(CompositionLocalsKt.getLocalWindowInfo())).a.getValue()).booleanValue();
                 // The border is attached only when all four hold: the flag read here, state.getHasFocus(),
-                // V0.N_2.c on the range, and a specified color. If any fails, the modifier comes
+                // text.TextRanges.c on the range, and a specified color. If any fails, the modifier comes
                 // back unchanged.
                 if (booleanValue2) {
                     final LegacyTextFieldState state = (LegacyTextFieldState) secondArg;
                     if (state.getHasFocus()) {
                         final a1.u_2 strokeStyle = (a1.u_2) thirdArg;
                         long range = strokeStyle.b;
-                        if (V0.N_2.c(range) && one) {
+                        if (text.TextRanges.c(range) && one) {
                             composer.startReplaceGroup(-707487962);
-                            final V0.N_2 rangeValue = new V0.N_2(range);
+                            final text.TextRanges rangeValue = new text.TextRanges(range);
                             boolean holderChanged = composer.changedInstance(holder);
                             Object effectValue = composer.rememberedValue();
                             if (holderChanged || effectValue == Composer.Companion.getEmpty()) {

@@ -51,7 +51,7 @@ import app.content.StateCallback;
 
 import kotlin.jvm.internal.Ref;
 
-import r.b1_2;
+import foundation.ScrollableLogic;
 
 import android.content.Context;
 
@@ -361,9 +361,9 @@ public final class SegueLambda implements Function2 {
                 float value = ((Float) p0).floatValue();
                 Ref.FloatRef consumedRef = (Ref.FloatRef) this.capture1;
                 float delta = value - consumedRef.element;
-                b1_2 scrollLogic = (b1_2) this.capture2;
+                ScrollableLogic scrollLogic = (ScrollableLogic) this.capture2;
                 long offset = scrollLogic.h(scrollLogic.d(delta));
-                b1_2 innerLogic = ((foundation.ScrollConnectionStandIn) this.capture3).a;
+                ScrollableLogic innerLogic = ((foundation.ScrollConnectionStandIn) this.capture3).a;
                 // Only the amount returned through scrollLogic is added to consumedRef.element, so any
                 // part of delta it did not take stays in the gap and is offered again on the next
                 // call. For example, with d = 30 and value = 50, delta is 20; if 12 comes back, d

@@ -1,4 +1,0 @@
-// Stand-in for the value of the composition local a drag node reads (internal).
-package J
-
-class f_2

@@ -1,0 +1,8 @@
+// Stand-in for the foundation coroutine that cancels a press when a clickable node is disabled (internal).
+package foundation
+
+import kotlinx.coroutines.CoroutineScope
+
+class CancelPressCoroutine(node: foundation.ClickableNode, interaction: foundation.PressInteractionStandIn, continuation: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {}
+}
