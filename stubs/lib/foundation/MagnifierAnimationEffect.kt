@@ -5,6 +5,6 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.runtime.State
 
-class MagnifierAnimationEffect(target: State<*>, animatable: Animatable<q0.b_2, AnimationVector2D>, continuation: Any?) : (Any?, Any?) -> Any? {
+class MagnifierAnimationEffect(target: State<*>, animatable: Animatable<foundation.PointerPosition, AnimationVector2D>, continuation: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }

@@ -6,7 +6,7 @@ import androidx.compose.animation.core.TwoWayConverter
 
 object MagnifierOffsetConverter {
     @JvmField
-    val b = TwoWayConverter<q0.b_2, AnimationVector2D>({ AnimationVector2D(0f, 0f) }, { q0.b_2(0L) })
+    val b = TwoWayConverter<foundation.PointerPosition, AnimationVector2D>({ AnimationVector2D(0f, 0f) }, { foundation.PointerPosition(0L) })
 
     @JvmField
     val c: Long = 0L

@@ -105,15 +105,15 @@ class ComposeContent(
                 // The animatable is created once, starting from the target's packed offset at
                 // first composition. Later target changes reach it through the effect.
                 if (animatableSlot == empty) {
-                    val packedOffset = (targetValue.value as q0.b_2).a_3
-                    val initial = q0.b_2(packedOffset)
+                    val packedOffset = (targetValue.value as foundation.PointerPosition).a_3
+                    val initial = foundation.PointerPosition(packedOffset)
                     val converter = foundation.MagnifierOffsetConverter.b
                     val threshold = foundation.MagnifierOffsetConverter.c
-                    val visibilityThreshold = q0.b_2(threshold)
+                    val visibilityThreshold = foundation.PointerPosition(threshold)
                     animatableSlot = Animatable(initial, converter, visibilityThreshold)
                     composer.updateRememberedValue(animatableSlot)
                 }
-                val animatable = animatableSlot as Animatable<q0.b_2, AnimationVector2D>
+                val animatable = animatableSlot as Animatable<foundation.PointerPosition, AnimationVector2D>
                 val animatableChanged = composer.changedInstance(animatable)
                 var effect = composer.rememberedValue()
                 if (animatableChanged || effect == empty) {
