@@ -7,14 +7,19 @@ import androidx.compose.ui.graphics.vector.PathNode;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import graphics.FloatPairs;
+import graphics.MatrixPoints;
+import graphics.PointMapper;
+
 /**
- * values is the growing argument buffer of parsePathData.
+ * values serves two roles: the growing argument buffer of parsePathData and the array handed to
+ * MatrixPoints.b in a.
  */
-public final class PathData {
+public final class PathData implements PointMapper {
     public float[] values;
 
     /**
-     * Leaves values null, so it must be assigned before parsing.
+     * Leaves values null, so it must be assigned before parsing or mapping.
      */
     public PathData() {
     }
@@ -260,5 +265,18 @@ public final class PathData {
             }
         }
         return arrayList;
+    }
+
+    /**
+     * Packs x into the high 32 bits and y into the low 32, maps the pair through MatrixPoints.b with
+     * values, and unpacks the result the same way.
+     */
+    @Override
+    public long a(float x, float y) {
+        long xBits = Float.floatToRawIntBits(x);
+        // The mask stops a negative y from sign-extending over x; e.g. -1.0f bits 0xBF800000 would
+        // otherwise fill the high half with ones.
+        long mapped = MatrixPoints.b(Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32, values);
+        return FloatPairs.a(Float.intBitsToFloat((int) (mapped >> 32)), Float.intBitsToFloat((int) (mapped & 0xffffffffL)));
     }
 }
