@@ -26,6 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
 // Holds the app-wide singletons (resolver graph, cache, HTTP fetcher, lookup) and a process-wide coroutine scope.
 public class App extends Application implements Configuration.Provider {
 
+    // Read by AppAction before each action, as R8 left it (a static read that starts App's class
+    // initialisation); it holds nothing.
+    public static final int NONE = 0;
+
     public final Lazy cacheLazy = LazyKt.lazy(() -> new SegueStore(this));
 
     public final Lazy httpLazy = LazyKt.lazy(() -> new WebFetcher());
