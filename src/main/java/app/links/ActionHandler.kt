@@ -15,6 +15,7 @@ import foundation.DragLocalKey
 import foundation.DragLocalValue
 import foundation.DragNode
 import foundation.DragStart
+import foundation.DragStartCoroutine
 import foundation.EndHoverCoroutine
 import foundation.NodeLocals
 import foundation.PointerPosition
