@@ -18,8 +18,6 @@ import androidx.emoji2.text.EmojiCompat;
 
 import app.tasks.DeferredTask;
 import app.tasks.TaskRunner;
-import app.update.UpdateApk;
-import app.update.UpdateParser;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -246,30 +244,6 @@ public class HolderAdapter implements Callback, PopupPositioner, EmojiCompat.Met
       }
    }
 
-   public UpdateApk loadLatestUpdate() {
-      SharedPreferences prefs = (SharedPreferences)this.value;
-      UpdateApk update = null;
-      // Returns null when nothing is stored under "latest".
-      String stored = prefs.getString("latest", null);
-      if (stored != null) {
-         Object parsed;
-         try {
-            // A throwable from parse is captured here instead of propagating.
-            parsed = UpdateParser.parse(stored);
-         } catch (Throwable thrown) {
-            parsed = ResultKt.createFailure(thrown);
-         }
-
-         if (parsed instanceof Result.Failure) {
-            parsed = null;
-         }
-
-         update = (UpdateApk)parsed;
-      }
-
-      return update;
-   }
-
    public long getMagnifierSize() {
       Magnifier magnifier = (Magnifier)this.value;
       long width = (long)magnifier.getWidth();
@@ -335,44 +309,6 @@ public class HolderAdapter implements Callback, PopupPositioner, EmojiCompat.Met
 
    }
 
-   public void saveLastResult(String result) {
-      ((SharedPreferences)this.value).edit().putString("last_result", result).apply();
-   }
-
-   /**
-    * A null update removes "latest". minSupported is written only when it is present.
-    */
-   public void saveLatestUpdate(UpdateApk update) {
-      try {
-         SharedPreferences.Editor editor = ((SharedPreferences)this.value).edit();
-         if (update == null) {
-            editor.remove("latest");
-         } else {
-            UpdateParser parserDefault = UpdateParser.INSTANCE;
-            JSONObject json = new JSONObject();
-            json.put("versionCode", update.versionCode);
-            json.put("versionName", update.versionName);
-            json.put("apkUrl", update.apkUrl);
-            json.put("sha256", update.sha256);
-            json.put("releasedAt", update.releasedAt);
-            Number minSupported = update.minSupported;
-            if (minSupported != null) {
-               json.put("minSupported", minSupported.intValue());
-            }
-
-            json.put("notes", new JSONArray(update.notes));
-            String text = json.toString();
-            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
-            editor.putString("latest", text);
-         }
-
-         editor.apply();
-      } catch (Throwable thrown) {
-         // Checked exceptions such as JSONException propagate unchanged and are not wrapped.
-         throw rethrow(thrown);
-      }
-   }
-
    public void setSelectionBounds(float left, float top, float right, float bottom) {
       DrawContextSize hub = (DrawContextSize)this.value;
       Canvas canvas = hub.getCanvas();
@@ -399,8 +335,4 @@ public class HolderAdapter implements Callback, PopupPositioner, EmojiCompat.Met
       canvas.translate(left, top);
    }
 
-   // Throws a checked exception without declaring it.
-   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-      throw (T) thrown;
-   }
 }

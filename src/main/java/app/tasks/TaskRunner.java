@@ -76,6 +76,7 @@ import kotlin.ResultKt;
 import app.update.UpdateManager;
 import app.update.UpdateNotice;
 import app.update.UpdatePolicy;
+import app.update.UpdatePrefs;
 import kotlin.io.CloseableKt;
 import app.update.UpdateUiState;
 import app.update.WhatsNewContent;
@@ -360,7 +361,7 @@ public final class TaskRunner implements Runnable {
 
                     MutableStateFlow stateHolder = UpdateManager.state;
                     Intent intent = activity.getIntent();
-                    HolderAdapter holder = UpdateManager.getPrefs(activity);
+                    UpdatePrefs holder = UpdateManager.getPrefs(activity);
                     MutableStateFlow stateHolder2 = UpdateManager.state;
                     Object old;
                     UpdateUiState oldState;

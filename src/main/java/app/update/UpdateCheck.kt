@@ -16,7 +16,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.edit
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.link.HolderAdapter
 import com.solnora.segue.R
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +27,7 @@ import okhttp3.Request
  * newer update, and mirror the outcome into the UI state.
  * [force] surfaces a newer update without consulting the snooze settings.
  */
-internal suspend fun runUpdateCheck(prefs: HolderAdapter, force: Boolean) {
+internal suspend fun runUpdateCheck(prefs: UpdatePrefs, force: Boolean) {
     val now = System.currentTimeMillis()
     // runCatching turns every throwable from fetchUpdate into the failure branch below.
     val result = runCatching {

@@ -14,7 +14,6 @@ import android.content.SharedPreferences
 import android.content.pm.PackageInstaller
 import androidx.core.content.FileProvider
 import androidx.core.content.edit
-import app.link.HolderAdapter
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,13 +28,13 @@ import okhttp3.OkHttpClient
 
 object UpdateManager {
     /** The preferences holder, created on first use and kept for the life of the process. */
-    private var prefs: HolderAdapter? = null
+    private var prefs: UpdatePrefs? = null
     /**
      * After the first call this returns the stored holder and ignores the context passed in.
      */
     @JvmStatic
-    fun getPrefs(app: Context): HolderAdapter =
-        prefs ?: HolderAdapter(app, 0).also { prefs = it }
+    fun getPrefs(app: Context): UpdatePrefs =
+        prefs ?: UpdatePrefs(app).also { prefs = it }
 
     // Version code of the running build, compared against fetched updates.
     @JvmStatic
@@ -213,8 +212,8 @@ object UpdateManager {
 }
 
 /** The segue_updates preferences the holder keeps. */
-internal val HolderAdapter.sharedPreferences: SharedPreferences
-    get() = value as SharedPreferences
+internal val UpdatePrefs.sharedPreferences: SharedPreferences
+    get() = value
 
 /**
  * The update dialogs' own buttons: 2 dismisses the "What's new" notice, 3 is "Not now" on the
