@@ -11,6 +11,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
+import app.search.SearchUtils
+import com.solnora.segue.ConvertActivity
 import com.solnora.segue.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +62,18 @@ class SettingsScreenTest {
         // The back button returns home, whose caption names the new target.
         compose.onNodeWithContentDescription("Back").performClick()
         compose.onNodeWithText("Songs open in Deezer").assertExists()
+    }
+
+    @Test
+    fun aConversionAfterChoosingDeezerOpensTheDeezerSong() {
+        openSettings()
+        row("Deezer")
+        val app = shadowOf(context as android.app.Application)
+        app.clearNextStartedActivities()
+        Robolectric.buildActivity(ConvertActivity::class.java,
+            SearchUtils.createShareIntent(context, "https://open.spotify.com/track/4pLnTrn7Wq2eXs9KdA1bZc")).setup()
+        compose.waitUntil(15_000) { app.peekNextStartedActivity()?.dataString?.contains("deezer.com") == true }
+        assertEquals("https://www.deezer.com/track/2471830001", app.nextStartedActivity.dataString)
     }
 
     @Test
