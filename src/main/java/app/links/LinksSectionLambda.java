@@ -126,7 +126,7 @@ public final class LinksSectionLambda implements Function3 {
                 if (booleanValue2) {
                     final LegacyTextFieldState state = (LegacyTextFieldState) secondArg;
                     if (state.getHasFocus()) {
-                        final a1.u_2 strokeStyle = (a1.u_2) thirdArg;
+                        final text.TextFieldValueStandIn strokeStyle = (text.TextFieldValueStandIn) thirdArg;
                         long range = strokeStyle.b;
                         if (text.TextRanges.c(range) && one) {
                             composer.startReplaceGroup(-707487962);
