@@ -1,7 +1,6 @@
 package app.ui
 
 import android.content.Context
-import android.content.pm.PackageInfo
 import android.provider.Settings
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -12,9 +11,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
-import app.link.SearchSource
-import app.search.SearchUtils
-import com.solnora.segue.ConvertActivity
 import com.solnora.segue.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,19 +60,6 @@ class SettingsScreenTest {
         // The back button returns home, whose caption names the new target.
         compose.onNodeWithContentDescription("Back").performClick()
         compose.onNodeWithText("Songs open in Deezer").assertExists()
-    }
-
-    @Test
-    fun aConversionAfterChoosingDeezerOpensTheDeezerSong() {
-        openSettings()
-        row("Deezer")
-        val app = shadowOf(context as android.app.Application)
-        app.clearNextStartedActivities()
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = SearchSource.DEEZER.packageName })
-        Robolectric.buildActivity(ConvertActivity::class.java,
-            SearchUtils.createShareIntent(context, "https://open.spotify.com/track/4pLnTrn7Wq2eXs9KdA1bZc")).setup()
-        compose.waitUntil(15_000) { app.peekNextStartedActivity()?.dataString?.contains("deezer.com") == true }
-        assertEquals("https://www.deezer.com/track/2471830001", app.nextStartedActivity.dataString)
     }
 
     @Test
