@@ -1,6 +1,8 @@
 package app.ui
 
 import android.content.Context
+import android.content.pm.PackageInfo
+import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -11,6 +13,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
+import app.link.SearchSource
+import app.search.SearchUtils
+import com.solnora.segue.ConvertActivity
 import com.solnora.segue.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +65,24 @@ class SettingsScreenTest {
         // The back button returns home, whose caption names the new target.
         compose.onNodeWithContentDescription("Back").performClick()
         compose.onNodeWithText("Songs open in Deezer").assertExists()
+    }
+
+    @Test
+    fun aConversionAfterChoosingDeezerOpensTheDeezerSong() {
+        openSettings()
+        row("Deezer")
+        val app = shadowOf(context as android.app.Application)
+        app.clearNextStartedActivities()
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = SearchSource.DEEZER.packageName })
+        Robolectric.buildActivity(ConvertActivity::class.java,
+            SearchUtils.createShareIntent(context, "https://open.spotify.com/track/4pLnTrn7Wq2eXs9KdA1bZc")).setup()
+        // The lookup answers on another thread and posts to the main looper, which the test runs by hand.
+        for (i in 1..150) {
+            if (app.peekNextStartedActivity() != null) break
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("https://www.deezer.com/track/2471830001", app.nextStartedActivity.dataString)
     }
 
     @Test
