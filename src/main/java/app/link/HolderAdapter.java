@@ -19,25 +19,16 @@ import androidx.emoji2.text.EmojiCompat;
 import app.tasks.DeferredTask;
 import app.tasks.TaskRunner;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CancellableContinuation;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import lazy.DrawContextSize;
 import lazy.LazyPrefetch.AndroidScheduler;
@@ -68,7 +59,7 @@ import org.json.JSONObject;
  * value to the type it needs, so calling a method meant for a different kind of holder throws
  * ClassCastException.
  */
-public class HolderAdapter implements Callback, PopupPositioner, EmojiCompat.MetadataRepoLoader {
+public class HolderAdapter implements PopupPositioner, EmojiCompat.MetadataRepoLoader {
    public Object value;
 
    public HolderAdapter() {
@@ -181,16 +172,6 @@ public class HolderAdapter implements Callback, PopupPositioner, EmojiCompat.Met
    }
 
    @Override
-   public void onFailure(Call call, IOException error) {
-      Intrinsics.checkNotNullParameter(call, "call");
-      CancellableContinuation continuation = (CancellableContinuation)this.value;
-      // The error is passed on only while the continuation is active. Otherwise it is dropped.
-      if (continuation.isActive()) {
-         continuation.resumeWith(ResultKt.createFailure(error));
-      }
-   }
-
-   @Override
    public void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
       NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer");
       // This executor has no core threads, at most one worker, and an unbounded queue.
@@ -208,40 +189,6 @@ public class HolderAdapter implements Callback, PopupPositioner, EmojiCompat.Met
       // high and y low. For example, 0x0000000A_00000014 means x=10, y=20.
       int x = PopupAlign.a(anchorBounds.getLeft() + (int)(offset >> 32), (int)(contentSize >> 32), (int)(windowSize >> 32), layoutDirection == LayoutDirection.Ltr);
       return (long)PopupAlign.a(anchorBounds.getTop() + (int)(offset & 0xFFFFFFFFL), (int)(contentSize & 0xFFFFFFFFL), (int)(windowSize & 0xFFFFFFFFL), true) & 4294967295L | (long)x << 32;
-   }
-
-   // Reads the response into an HttpResult, closing it, and resumes the waiting continuation.
-   @Override
-   public void onResponse(Call call, Response response) {
-      CancellableContinuation continuation = (CancellableContinuation)this.value;
-      Intrinsics.checkNotNullParameter(call, "call");
-
-      HttpResult result;
-      try {
-         try {
-            ResponseBody body = response.body();
-            // A missing body or null text becomes "", so HttpResult.body is never null here.
-            String text = body != null ? body.string() : null;
-            result = new HttpResult(response.code(), text == null ? "" : text, response.request().url().toString());
-         } catch (Throwable thrown) {
-            CloseableKt.closeFinally(response, thrown);
-            throw thrown;
-         }
-
-         // close runs only after a successful read. An IOException from close resumes with that
-         // error instead of the result.
-         response.close();
-      } catch (IOException error) {
-         if (continuation.isActive()) {
-            continuation.resumeWith(ResultKt.createFailure(error));
-         }
-
-         return;
-      }
-
-      if (continuation.isActive()) {
-         continuation.resumeWith(result);
-      }
    }
 
    public long getMagnifierSize() {

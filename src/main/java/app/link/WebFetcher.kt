@@ -122,7 +122,7 @@ class WebFetcher {
             // Cancelling the coroutine cancels the HTTP call, so no result arrives for a dead
             // continuation.
             continuation.invokeOnCancellation { call.cancel() }
-            call.enqueue(HolderAdapter(continuation))
+            call.enqueue(ResultCallback(continuation))
         }
     }
 }
