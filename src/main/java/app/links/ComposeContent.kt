@@ -52,7 +52,7 @@ class ComposeContent(
                 composer.startReplaceGroup(-102778667)
                 var scopeSlot = composer.rememberedValue()
                 val empty = Composer.Empty
-                // A slot equal to `empty` has never been written. Writing it once with g0 lets
+                // A slot equal to `empty` has never been written. Writing it once with updateRememberedValue lets
                 // later passes reuse the same object.
                 if (scopeSlot == empty) {
                     scopeSlot = runtime.OutlinedRuntimeCalls.l(composer)

@@ -158,7 +158,7 @@ public final class LinksSectionLambda implements Function3 {
                             modifier = DrawModifierKt.drawWithContent(m, (Function1) drawValue);
                             composer.endReplaceGroup();
                         } else {
-                            // All three fallbacks make the same W and p(false) calls with the same
+                            // All three fallbacks make the same startReplaceGroup and endReplaceGroup calls with the same
                             // key, so the call sequence is identical whichever condition failed.
                             composer.startReplaceGroup(-705473241);
                             composer.endReplaceGroup();

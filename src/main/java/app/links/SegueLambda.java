@@ -111,11 +111,11 @@ public final class SegueLambda implements Function2 {
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
                 // The low two bits of changed decide this. For example, changed = 2 makes the
-                // second argument false, while 0, 1 and 3 make it true; the other path only calls
-                // R().
+                // first argument false, while 0, 1 and 3 make it true; the other path only calls
+                // skipToGroupEnd().
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Object callback = composer.rememberedValue();
-                    // A new StateCallback is built only when L() returns the shared empty marker,
+                    // A new StateCallback is built only when rememberedValue() returns the shared empty marker,
                     // compared by reference; any other value is reused as is.
                     if (callback == empty) {
                         callback = new StateCallback((MutableState) this.capture2, 1);
@@ -141,7 +141,7 @@ public final class SegueLambda implements Function2 {
                     ComposeCalls.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
                     ComposeCalls.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     ((Function2) this.capture3).invoke(composer, (Integer) 0);
-                    // This pairs with the Z() at 82 and must follow the call to capture3's
+                    // This pairs with the startReusableNode() above and must follow the call to capture3's
                     // content.
                     composer.endNode();
                 } else {
@@ -239,8 +239,8 @@ public final class SegueLambda implements Function2 {
                                         ComposeCalls.text(readyText, null, ComposeJava.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, 0L, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                     ArrayList changes = updateApk.notes;
                     if (changes.isEmpty()) {
-                        // Both branches call W with their own key and then share the p(false) at
-                        // 195. The empty-list branch must keep its W call so the pairing holds.
+                        // Both branches call startReplaceGroup with their own key and then share the endReplaceGroup()
+                        // below. The empty-list branch must keep its startReplaceGroup call so the pairing holds.
                         composer.startReplaceGroup(-1392755259);
                     } else {
                         composer.startReplaceGroup(-1387792407);
@@ -305,7 +305,7 @@ public final class SegueLambda implements Function2 {
                         ComposeCalls.text(percentText, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelLarge(), composer, 0, 0, 131070);
                         TextStyle sizeStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelLarge();
                         ComposeCalls.text(sizeText, null, ComposeJava.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, 0L, 0L, 0, false, 0, 0, sizeStyle, composer, 0, 0, 131066);
-                        // p(true) pairs with the Z() at 228, and p(false) pairs with the W at 198.
+                        // endNode() pairs with the startReusableNode() of the row, and endReplaceGroup() with the group of this branch.
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else if ((updateStatus instanceof UpdateStatus.Verifying) || (updateStatus instanceof UpdateStatus.Idle)) {
@@ -329,7 +329,7 @@ public final class SegueLambda implements Function2 {
                         ComposeJava.circularProgress(ComposeCalls.size(modifier, 18), 2, composer, 0);
                         SpacerKt.Spacer(ComposeCalls.width(12), composer, 0);
                         ComposeCalls.text((updateStatus instanceof UpdateStatus.Verifying) ? "Checking the download…" : "Opening Android's installer…", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium(), composer, 0, 0, 131070);
-                        // p(true) pairs with the Z() at 252, and p(false) pairs with the W at 245.
+                        // endNode() pairs with the startReusableNode() of the row, and endReplaceGroup() with the group of this branch.
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else if (updateStatus instanceof UpdateStatus.Failed) {
@@ -343,7 +343,7 @@ public final class SegueLambda implements Function2 {
                         composer.startReplaceGroup(-1385521533);
                         composer.endReplaceGroup();
                     }
-                    // This closes the column opened with Z() at 161, after whichever status branch
+                    // This closes the column opened with startReusableNode() above, after whichever status branch
                     // ran.
                     composer.endNode();
                 } else {

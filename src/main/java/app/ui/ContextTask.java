@@ -139,10 +139,11 @@ public final class ContextTask implements Function0 {
                 // The reference is cleared even when no installer existed, so case 6 builds a new
                 // one on its next run.
                 UpdateManager.job = null;
-                // Retry the state swap until no concurrent update interferes
+                // Retry the state swap until no concurrent update interferes; the snoozed update is
+                // no longer offered, so its prompt closes.
                 Object value;
                 while (!flow.compareAndSet(value = flow.getValue(),
-                        ((UpdateUiState) value).copy(((UpdateUiState) value).appVersion, ((UpdateUiState) value).checking, ((UpdateUiState) value).outcome, ((UpdateUiState) value).checkedAt, ((UpdateUiState) value).autoCheck, ((UpdateUiState) value).update, UpdateStatus.Idle.INSTANCE, null))) {
+                        ((UpdateUiState) value).copy(((UpdateUiState) value).appVersion, ((UpdateUiState) value).checking, ((UpdateUiState) value).outcome, ((UpdateUiState) value).checkedAt, ((UpdateUiState) value).autoCheck, null, UpdateStatus.Idle.INSTANCE, null))) {
                 }
                 return unit;
             }

@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.link.SearchSource
 import app.search.SearchUtils
 import com.solnora.segue.ConvertActivity
+import app.update.UpdateManager
 import com.solnora.segue.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,8 +39,16 @@ class SettingsScreenTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val prefs get() = context.getSharedPreferences("segue", 0)
 
-    private fun openSettings(): MainActivity {
+    /** Starts home and, once the launch update check has answered, puts its update prompt off with "Later". */
+    private fun launch(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.waitUntil(5_000) { UpdateManager.state.value.let { !it.checking && it.checkedAt != 0L } }
+        compose.onAllNodesWithText("Later").fetchSemanticsNodes().firstOrNull()?.let { compose.onNodeWithText("Later").performClick() }
+        return activity
+    }
+
+    private fun openSettings(): MainActivity {
+        val activity = launch()
         compose.onNodeWithContentDescription("Settings").performClick()
         compose.onNodeWithText("Open songs in").assertExists()
         return activity
@@ -111,7 +120,7 @@ class SettingsScreenTest {
 
     @Test
     fun setupBannerShowsUntilDismissedOrSpotifyLinksApproved() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch()
         compose.onNodeWithText("Open music links with Segue").assertExists()
         activity.verifiedDomains.value = setOf("open.spotify.com")
         compose.onNodeWithText("Open music links with Segue").assertDoesNotExist()
