@@ -15,7 +15,8 @@ import app.tasks.SourceCallback
 import app.timing.Tracer
 import kotlinx.coroutines.coroutineScope
 import android.os.Handler
-import android.os.LocaleList
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.intl.Locale
 import lifecycle.DispatchRunnable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -499,21 +500,21 @@ class ResolverHub {
 
 
 
-    fun getLocales(): androidx.compose.ui.text.intl.LocaleList {
-        val systemLocales = LocaleList.getDefault()
+    fun getLocales(): LocaleList {
+        val systemLocales = android.os.LocaleList.getDefault()
 
         val cache = tertiary as uitext.LocaleLock
         return synchronized(cache) {
-            val cachedLocales = secondary as androidx.compose.ui.text.intl.LocaleList?
+            val cachedLocales = secondary as LocaleList?
             if (cachedLocales != null && systemLocales === primary) {
                 cachedLocales
             } else {
                 val localeCount = systemLocales.size()
-                val tags = ArrayList<androidx.compose.ui.text.intl.Locale>(localeCount)
+                val tags = ArrayList<Locale>(localeCount)
                 for (i in 0 until localeCount) {
-                    tags.add(androidx.compose.ui.text.intl.Locale(systemLocales.get(i).toLanguageTag()))
+                    tags.add(Locale(systemLocales.get(i).toLanguageTag()))
                 }
-                androidx.compose.ui.text.intl.LocaleList(tags).also {
+                LocaleList(tags).also {
                     primary = systemLocales
                     secondary = it
                 }
