@@ -66,7 +66,8 @@ fun renderSwitchSheet(state: ConvertState, cancel: () -> Unit, openResult: (Stri
 
 /**
  * The card's content for each state: the lookup with its progress, the match with its actions and
- * the services to convert to instead, or the failure with Retry and the original link.
+ * the services to convert to instead, or the failure with Retry and the original link (openResult
+ * opens the original for any action on a failure; on a match it opens, copies, shares or searches).
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -116,7 +117,6 @@ fun renderLookupState(state: ConvertState, cancel: () -> Unit, openResult: (Stri
                 FilledTonalButton(onClick = action(openResult, 2)) { label(8) }
                 TextButton(onClick = action(openResult, 3)) { label(3) }
                 TextButton(onClick = action(openResult, 4)) { label(4) }
-                TextButton(onClick = action(openResult, 1)) { label(7) }
                 TextButton(onClick = action(openResult, 0)) { label(5) }
                 TextButton(onClick = cancel) { label(6) }
             }
