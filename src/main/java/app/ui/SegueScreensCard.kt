@@ -39,7 +39,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import android.app.Activity
+import androidx.compose.ui.platform.LocalContext
 import app.image.ComposeComponents
+import app.store.Settings
 import app.link.SearchSource
 
 /**
@@ -124,7 +127,8 @@ fun renderLookupState(state: ConvertState, cancel: () -> Unit, openResult: (Stri
         is FailedState -> {
             Text(state.message, style = MaterialTheme.typography.bodyLarge)
             Spacer(Modifier.height(12.dp))
-            val retryOn = lastTarget[0]
+            // A failure can come before the card showed the lookup: then Retry uses the chosen service.
+            val retryOn = lastTarget[0] ?: ((LocalContext.current as? Activity)?.appOf()?.cache?.settings?.value as? Settings)?.target
             if (state.link != null && retryOn != null) {
                 serviceChips(null, switchTo)
             }
