@@ -522,7 +522,7 @@ public final class StandInServer extends Dispatcher {
 
     MockResponse cover() {
         byte[] png = java.util.Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAFklEQVR4nGNgYPj/n4GB4f9/BgYGBgAm0gP9fEUO8wAAAABJRU5ErkJggg==");
+                "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR42mM4UuFAEmIY1TCqYfhqAACJKnwQJ1Eo4gAAAABJRU5ErkJggg==");
         return new MockResponse().setResponseCode(200).setHeader("Content-Type", "image/png").setBody(new Buffer().write(png));
     }
 

@@ -119,7 +119,7 @@ import androidx.emoji2.text.EmojiCompat;
 import kotlin.collections.CollectionsKt;
 
 
-import fonts.FontLoader;
+import emoji.FontLoader;
 
 /**
  * Runs one queued task, picked by taskId, against target; each id expects its own target type, and

@@ -1,5 +1,5 @@
 // Stand-in for the private FontRequestEmojiCompatConfig.FontRequestMetadataLoader of emoji2 (TaskRunner's default case).
-package fonts;
+package emoji;
 
 import android.content.Context;
 

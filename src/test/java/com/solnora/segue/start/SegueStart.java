@@ -1,0 +1,99 @@
+package com.solnora.segue.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import com.solnora.segue.ConvertActivity;
+import com.solnora.segue.MainActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start: runs the app under Robolectric with the stand-in servers up (TestApp starts them), the way
+ * a user would open it. Not part of the test run; the README's start command runs it by name:
+ * no text opens the home screen; -Dsegue.share="<text>" shares that text to ConvertActivity
+ * (-Dsegue.card=true asks for the result card). Prints the texts on screen and writes
+ * target/segue-start.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class SegueStart {
+    @Test
+    public void start() throws Exception {
+        String shared = System.getProperty("segue.share", "");
+        Activity activity;
+        if (shared.isEmpty()) {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        } else {
+            Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, shared)
+                    .putExtra("com.example.segue.SHOW_CARD", Boolean.getBoolean("segue.card"));
+            activity = Robolectric.buildActivity(ConvertActivity.class, intent).setup().get();
+        }
+        // Lets the main looper and the app's background work run until the screen stops changing.
+        List<String> texts = texts(activity);
+        for (int quiet = 0, i = 0; quiet < 15 && i < 200; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            List<String> now = texts(activity);
+            quiet = now.equals(texts) ? quiet + 1 : 0;
+            texts = now;
+        }
+        System.out.println("== " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finished)" : ""));
+        for (String t : texts) System.out.println(t);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null) System.out.println("== started: " + next);
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File("target/segue-start.png");
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("== screen: " + out.getAbsolutePath());
+    }
+
+    static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        RootForTest root = find(activity.getWindow().getDecorView());
+        if (root != null) collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        return texts;
+    }
+
+    static RootForTest find(View view) {
+        if (view instanceof RootForTest) return (RootForTest) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RootForTest root = find(group.getChildAt(i));
+                if (root != null) return root;
+            }
+        }
+        return null;
+    }
+
+    static void collect(SemanticsNode node, List<String> texts) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) for (AnnotatedString s : text) texts.add(s.getText());
+        for (SemanticsNode child : node.getChildren()) collect(child, texts);
+    }
+}
