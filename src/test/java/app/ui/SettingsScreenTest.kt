@@ -106,9 +106,10 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun linksButtonsOpenTheOpenByDefaultSettingsOfSpotifyAndSegue() {
-        openSettings()
+    fun linksCountsApprovedMusicHostsAndItsButtonsOpenTheOpenByDefaultSettings() {
+        openSettings().verifiedDomains.value = setOf("open.spotify.com", "www.deezer.com", "example.org")
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Spotify app"))
+        compose.onNodeWithText("2 music sites open in Segue").assertExists()
         val app = shadowOf(context as android.app.Application)
         compose.onAllNodesWithText("Open")[0].performClick()
         val spotify = app.nextStartedActivity
