@@ -1,20 +1,17 @@
 package app.tasks
 
-import androidx.activity.ComponentActivity
-import androidx.core.util.Consumer
 import app.link.MusicLink
 import app.link.SearchSource
 import app.link.SongInfo
-import app.ui.ConvertState
 import app.ui.LookingState
+import com.solnora.segue.ConvertActivity
 
 /**
  * Told the song as soon as its details are fetched, before the target search: the card's lookup
- * line then names the song. [activity] takes the new state (ConvertActivity accepts ConvertStates).
+ * line then names the song.
  */
-class SourceCallback(private val id: Int, private val activity: ComponentActivity, private val source: SearchSource) {
+class SourceCallback(private val id: Int, private val activity: ConvertActivity, private val source: SearchSource) {
     fun onSongInfo(link: MusicLink, song: SongInfo) {
-        @Suppress("UNCHECKED_CAST")
-        (activity as Consumer<ConvertState>).accept(LookingState(link, song, source))
+        activity.setState(LookingState(link, song, source))
     }
 }

@@ -53,14 +53,13 @@ import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.core.util.Consumer;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.Iterator;
 import java.util.regex.Pattern;
 
-public final class ConvertActivity extends ComponentActivity implements Consumer<ConvertState> {
+public final class ConvertActivity extends ComponentActivity {
 
     /**
      * Static, so only the first intent handled in this process counts as a cold start, even across
@@ -79,12 +78,6 @@ public final class ConvertActivity extends ComponentActivity implements Consumer
 
     public final void setState(ConvertState s) {
         this.state.setValue(s);
-    }
-
-    // SourceCallback hands the song's details over as soon as they are known.
-    @Override
-    public final void accept(ConvertState s) {
-        setState(s);
     }
 
     // The card's actions: Close, the buttons that act on the result, and the service chips.
