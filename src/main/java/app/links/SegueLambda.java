@@ -308,7 +308,7 @@ public final class SegueLambda implements Function2 {
                         // p(true) pairs with the Z() at 228, and p(false) pairs with the W at 198.
                         composer.endNode();
                         composer.endReplaceGroup();
-                    } else if ((updateStatus instanceof UpdateStatus.Verifying) || (updateStatus instanceof UpdateStatus.Idle)) {
+                    } else if ((updateStatus instanceof UpdateStatus.Verifying) || (updateStatus instanceof UpdateStatus.Installing)) {
                         composer.startReplaceGroup(-1386349357);
                         SpacerKt.Spacer(ComposeCalls.height(modifier, 20), composer, 0);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();

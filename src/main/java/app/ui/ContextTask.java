@@ -142,7 +142,7 @@ public final class ContextTask implements Function0 {
                 // Retry the state swap until no concurrent update interferes
                 Object value;
                 while (!flow.compareAndSet(value = flow.getValue(),
-                        ((UpdateUiState) value).copy(((UpdateUiState) value).appVersion, ((UpdateUiState) value).checking, ((UpdateUiState) value).outcome, ((UpdateUiState) value).checkedAt, ((UpdateUiState) value).autoCheck, ((UpdateUiState) value).update, UpdateStatus.Idle.INSTANCE, null))) {
+                        ((UpdateUiState) value).copy(((UpdateUiState) value).appVersion, ((UpdateUiState) value).checking, ((UpdateUiState) value).outcome, ((UpdateUiState) value).checkedAt, ((UpdateUiState) value).autoCheck, null, UpdateStatus.Idle.INSTANCE, ((UpdateUiState) value).note))) {
                 }
                 return unit;
             }

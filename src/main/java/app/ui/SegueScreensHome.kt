@@ -50,6 +50,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.image.ComposeComponents
+import app.image.PermissionDialogs
 import app.link.MusicLink
 import app.store.HistoryItem
 import app.store.SegueStore
@@ -86,6 +87,8 @@ fun renderHomeScreen(offer: ClipOffer?, verified: Set<*>?, onOpenClip: () -> Uni
         HomeAnimatedContent(onOpenClip, settings, history, screen, update as State<*>, verified, offer)
             .invoke(this, key, currentComposer, 0)
     }
+    // The update prompt, its install-permission pre-prompt and "What's new", over either screen.
+    PermissionDialogs.dialogForState(update.value, currentComposer, 0)
 }
 
 /** The home panel: header, link field, setup banner, clipboard offer and the history by day. */

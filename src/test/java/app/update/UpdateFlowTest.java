@@ -19,8 +19,8 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
-import com.solnora.segue.StandIn;
 import com.solnora.segue.update.InstallStatusReceiver;
+import com.solnora.segue.update.UpdatedReceiver;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FilterOutputStream;
@@ -49,11 +49,10 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The update jobs against the stand-in update host (version.json offers 0.3, code 3, and its APK):
  * the check, download + SHA-256 check + PackageInstaller session, the installer's answers through
- * InstallStatusReceiver, and the background check's notification.
+ * InstallStatusReceiver, the background check's notification and the "updated" one.
  */
 @RunWith(RobolectricTestRunner.class)
-// A plain Application: these jobs need none of App's singletons.
-@Config(application = Application.class, shadows = UpdateFlowTest.CapturingSession.class)
+@Config(shadows = UpdateFlowTest.CapturingSession.class)
 public class UpdateFlowTest {
 
     /** Keeps what the app writes into a PackageInstaller session (Robolectric's session drops it). */
@@ -86,7 +85,6 @@ public class UpdateFlowTest {
 
     @Before
     public void setUp() {
-        StandIn.start();
         app = ApplicationProvider.getApplicationContext();
         // UpdateManager lives for the process; each test starts from its first state.
         ReflectionHelpers.setStaticField(UpdateManager.class, "prefs", null);
@@ -212,5 +210,18 @@ public class UpdateFlowTest {
         UpdateManager.showUpdateIfRequested(app, tap);
         assertEquals(3, ui().update.versionCode);
         assertFalse(ui().checking);
+    }
+
+    @Test
+    public void theReplacedPackageTellsOnceThatItUpdated() {
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        Intent replaced = new Intent(Intent.ACTION_MY_PACKAGE_REPLACED);
+        app.getSharedPreferences("segue_updates", 0).edit().putInt("pending_install_code", 2).apply();
+        new UpdatedReceiver().onReceive(app, replaced);
+        new UpdatedReceiver().onReceive(app, replaced);
+        assertEquals(1, shadowOf(notifications).size());
+        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Segue updated to 0.2", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(0, app.getSharedPreferences("segue_updates", 0).getInt("pending_install_code", -1));
     }
 }

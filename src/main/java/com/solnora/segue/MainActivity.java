@@ -124,14 +124,14 @@ public final class MainActivity extends ComponentActivity {
                 BuildersKt.launch(UpdateManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new UpdateInstaller(this, pendingApk));
             }
         }
-        if (status instanceof UpdateStatus.Idle) {
+        if (status instanceof UpdateStatus.Installing) {
             if (UpdateManager.installPending) {
                 // Re-reads the state and rebuilds the replacement until compareAndSet accepts it, so no update
                 // made between the read and the write is lost.
                 while (true) {
                     Object old = state2.getValue();
                     UpdateUiState currentState = (UpdateUiState) old;
-                    if (state2.compareAndSet(old, currentState.copy(currentState.appVersion, currentState.checking, currentState.outcome, currentState.checkedAt, currentState.autoCheck, currentState.update, currentState.status, null))) {
+                    if (state2.compareAndSet(old, currentState.copy(currentState.appVersion, currentState.checking, currentState.outcome, currentState.checkedAt, currentState.autoCheck, currentState.update, UpdateStatus.Idle.INSTANCE, currentState.note))) {
                         break;
                     }
                 }
