@@ -20,6 +20,8 @@ import com.solnora.segue.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import app.update.UpdateManager
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +39,13 @@ class SettingsScreenTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val prefs get() = context.getSharedPreferences("segue", 0)
+
+    /** The launch's update check would put the stand-in's newer build over the screen: checked just now. */
+    @Before
+    fun noUpdatePrompt() {
+        context.getSharedPreferences("segue_updates", 0).edit().putLong("last_check_at", System.currentTimeMillis()).apply()
+        UpdateManager.state.value = UpdateManager.state.value.copy(update = null)
+    }
 
     private fun openSettings(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
