@@ -39,7 +39,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import android.app.Activity
+import androidx.compose.ui.platform.LocalContext
 import app.image.ComposeComponents
+import app.store.Settings
 import app.link.SearchSource
 
 /**
@@ -66,7 +69,8 @@ fun renderSwitchSheet(state: ConvertState, cancel: () -> Unit, openResult: (Stri
 
 /**
  * The card's content for each state: the lookup with its progress, the match with its actions and
- * the services to convert to instead, or the failure with Retry and the original link.
+ * the services to convert to instead, or the failure with Retry and the original link (openResult
+ * opens the original for any action on a failure; on a match it opens, copies, shares or searches).
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -116,7 +120,6 @@ fun renderLookupState(state: ConvertState, cancel: () -> Unit, openResult: (Stri
                 FilledTonalButton(onClick = action(openResult, 2)) { label(8) }
                 TextButton(onClick = action(openResult, 3)) { label(3) }
                 TextButton(onClick = action(openResult, 4)) { label(4) }
-                TextButton(onClick = action(openResult, 1)) { label(7) }
                 TextButton(onClick = action(openResult, 0)) { label(5) }
                 TextButton(onClick = cancel) { label(6) }
             }
@@ -124,7 +127,8 @@ fun renderLookupState(state: ConvertState, cancel: () -> Unit, openResult: (Stri
         is FailedState -> {
             Text(state.message, style = MaterialTheme.typography.bodyLarge)
             Spacer(Modifier.height(12.dp))
-            val retryOn = lastTarget[0]
+            // A failure can come before the card showed the lookup: then Retry uses the chosen service.
+            val retryOn = lastTarget[0] ?: ((LocalContext.current as? Activity)?.appOf()?.cache?.settings?.value as? Settings)?.target
             if (state.link != null && retryOn != null) {
                 serviceChips(null, switchTo)
             }
