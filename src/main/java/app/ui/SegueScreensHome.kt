@@ -73,7 +73,7 @@ fun Activity.appOf(): App = application as App
 
 private fun Context.store(): SegueStore = (applicationContext as App).cache
 
-/** Home, or settings while the header button's target is shown; back returns home. */
+/** Home, or settings while the header button's target is shown; back returns home. Update dialogs show over both. */
 @Composable
 fun renderHomeScreen(offer: ClipOffer?, verified: Set<*>?, onOpenClip: () -> Unit) {
     val store = LocalContext.current.store()
@@ -87,7 +87,7 @@ fun renderHomeScreen(offer: ClipOffer?, verified: Set<*>?, onOpenClip: () -> Uni
         HomeAnimatedContent(onOpenClip, settings, history, screen, update as State<*>, verified, offer)
             .invoke(this, key, currentComposer, 0)
     }
-    // The update prompt, its install-permission pre-prompt and "What's new", over either screen.
+    // The update dialogs (an update to install, its permission, what's new) over either screen.
     PermissionDialogs.dialogForState(update.value, currentComposer, 0)
 }
 

@@ -16,12 +16,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.link.SearchSource
 import app.search.SearchUtils
 import com.solnora.segue.ConvertActivity
+import app.update.UpdateManager
 import com.solnora.segue.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import app.update.UpdateManager
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,15 +39,16 @@ class SettingsScreenTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val prefs get() = context.getSharedPreferences("segue", 0)
 
-    /** The launch's update check would put the stand-in's newer build over the screen: checked just now. */
-    @Before
-    fun noUpdatePrompt() {
-        context.getSharedPreferences("segue_updates", 0).edit().putLong("last_check_at", System.currentTimeMillis()).apply()
-        UpdateManager.state.value = UpdateManager.state.value.copy(update = null)
+    /** Starts home and, once the launch update check has answered, puts its update prompt off with "Later". */
+    private fun launch(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.waitUntil(5_000) { UpdateManager.state.value.let { !it.checking && it.checkedAt != 0L } }
+        compose.onAllNodesWithText("Later").fetchSemanticsNodes().firstOrNull()?.let { compose.onNodeWithText("Later").performClick() }
+        return activity
     }
 
     private fun openSettings(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch()
         compose.onNodeWithContentDescription("Settings").performClick()
         compose.onNodeWithText("Open songs in").assertExists()
         return activity
@@ -120,7 +120,7 @@ class SettingsScreenTest {
 
     @Test
     fun setupBannerShowsUntilDismissedOrSpotifyLinksApproved() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch()
         compose.onNodeWithText("Open music links with Segue").assertExists()
         activity.verifiedDomains.value = setOf("open.spotify.com")
         compose.onNodeWithText("Open music links with Segue").assertDoesNotExist()
