@@ -76,6 +76,11 @@ public class SegueStart {
         List<String> texts = new ArrayList<>();
         RootForTest root = find(activity.getWindow().getDecorView());
         if (root != null) collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        // Dialogs over the screen (the update prompt, "What's new") have windows of their own.
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            RootForTest over = dialog.isShowing() ? find(dialog.getWindow().getDecorView()) : null;
+            if (over != null) collect(over.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        }
         return texts;
     }
 
