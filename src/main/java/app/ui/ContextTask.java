@@ -143,7 +143,7 @@ public final class ContextTask implements Function0 {
                 // no longer offered, so its prompt closes.
                 Object value;
                 while (!flow.compareAndSet(value = flow.getValue(),
-                        ((UpdateUiState) value).copy(((UpdateUiState) value).appVersion, ((UpdateUiState) value).checking, ((UpdateUiState) value).outcome, ((UpdateUiState) value).checkedAt, ((UpdateUiState) value).autoCheck, null, UpdateStatus.Idle.INSTANCE, null))) {
+                        ((UpdateUiState) value).copy(((UpdateUiState) value).appVersion, ((UpdateUiState) value).checking, ((UpdateUiState) value).outcome, ((UpdateUiState) value).checkedAt, ((UpdateUiState) value).autoCheck, null, UpdateStatus.Idle.INSTANCE, ((UpdateUiState) value).note))) {
                 }
                 return unit;
             }
