@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
  * The start: runs the app under Robolectric with the stand-in servers up (TestApp starts them), the way
  * a user would open it. Not part of the test run; the README's start command runs it by name:
  * no text opens the home screen; -Dsegue.share="<text>" shares that text to ConvertActivity
- * (-Dsegue.card=true asks for the result card). Prints the texts on screen and writes
+ * (-Dsegue.card=true asks for the result card, -Dsegue.target=DEEZER names the target service). Prints the texts on screen and writes
  * target/segue-start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +59,9 @@ public class SegueStart {
             Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, shared)
                     .putExtra("com.example.segue.SHOW_CARD", Boolean.getBoolean("segue.card"));
+            if (System.getProperty("segue.target") != null) {
+                intent.putExtra("com.example.segue.TARGET", System.getProperty("segue.target"));
+            }
             activity = Robolectric.buildActivity(ConvertActivity.class, intent).setup().get();
         }
         // Lets the main looper and the app's background work run until the screen stops changing.
@@ -72,9 +75,12 @@ public class SegueStart {
         }
         System.out.println("== " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finished)" : ""));
         for (String t : texts) System.out.println(t);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null) System.out.println("== started: " + next);
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            System.out.println("== started: " + next.toUri(0));
+        }
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            System.out.println("== started: " + next.toUri(0));
+        }
         if (ShadowToast.getTextOfLatestToast() != null) System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
