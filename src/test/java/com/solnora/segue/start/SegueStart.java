@@ -3,6 +3,9 @@ package com.solnora.segue.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -35,7 +38,9 @@ import org.robolectric.shadows.ShadowToast;
  * The start: runs the app under Robolectric with the stand-in servers up (TestApp starts them), the way
  * a user would open it. Not part of the test run; the README's start command runs it by name:
  * no text opens the home screen; -Dsegue.share="<text>" shares that text to ConvertActivity
- * (-Dsegue.card=true asks for the result card, -Dsegue.target=DEEZER names the target service). Prints the texts on screen and writes
+ * (-Dsegue.card=true asks for the result card, -Dsegue.target=DEEZER names the target service), and
+ * -Dsegue.home=true opens the home screen after it; -Dsegue.clip="<text>" puts a text on the clipboard
+ * before the home screen opens. Prints the texts on screen and writes
  * target/segue-start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,19 +57,30 @@ public class SegueStart {
         browser.activityInfo.name = "Browser";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")).addCategory(Intent.CATEGORY_BROWSABLE), browser);
-        Activity activity;
-        if (shared.isEmpty()) {
-            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        } else {
+        if (!shared.isEmpty()) {
             Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, shared)
                     .putExtra("com.example.segue.SHOW_CARD", Boolean.getBoolean("segue.card"));
             if (System.getProperty("segue.target") != null) {
                 intent.putExtra("com.example.segue.TARGET", System.getProperty("segue.target"));
             }
-            activity = Robolectric.buildActivity(ConvertActivity.class, intent).setup().get();
+            show(Robolectric.buildActivity(ConvertActivity.class, intent).setup().get());
         }
-        // Lets the main looper and the app's background work run until the screen stops changing.
+        if (shared.isEmpty() || Boolean.getBoolean("segue.home")) {
+            // A text the user copied before opening the app (-Dsegue.clip).
+            String clip = System.getProperty("segue.clip");
+            if (clip != null) {
+                ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setPrimaryClip(ClipData.newPlainText("text", clip));
+            }
+            Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            home.onWindowFocusChanged(true);
+            show(home);
+        }
+    }
+
+    /** Runs the main looper and the app's background work until the screen stops changing, then reports it. */
+    static void show(Activity activity) throws Exception {
         List<String> texts = texts(activity);
         for (int quiet = 0, i = 0; quiet < 15 && i < 200; i++) {
             Thread.sleep(100);
@@ -82,6 +98,7 @@ public class SegueStart {
             System.out.println("== started: " + next.toUri(0));
         }
         if (ShadowToast.getTextOfLatestToast() != null) System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
