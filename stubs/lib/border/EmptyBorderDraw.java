@@ -2,5 +2,5 @@
 package border;
 
 public final class EmptyBorderDraw {
-    public EmptyBorderDraw(int kind, border.BorderCache state, border.BorderBrush key) {}
+    public EmptyBorderDraw(int kind, border.BorderCache state, graphics.BorderBrush key) {}
 }

@@ -116,10 +116,10 @@ class ResolverHub {
 
 
     fun bindRequest(
-        coroutineScope: border.BorderDrawScope,
+        coroutineScope: graphics.BorderDrawScope,
         onStart: () -> Unit,
         onStop: () -> Unit,
-        key: border.BorderBrush,
+        key: graphics.BorderBrush,
         source: border.BorderOutline
     ) {
         val frame = border.BorderCacheFrame(16, this)
@@ -193,7 +193,7 @@ class ResolverHub {
             }
         }
 
-        val draw = state.g as (border.BorderDrawScope) -> Unit
+        val draw = state.g as (graphics.BorderDrawScope) -> Unit
         draw.invoke(coroutineScope)
     }
 
