@@ -15,8 +15,8 @@ public final class Conversion {
    public final boolean direct;
 
    public Conversion(MusicLink source, SongInfo info, Target target, long ms, boolean cached, boolean direct) {
-      // Only source is null-checked, and the check runs before any field is assigned. info may be
-      // null.
+      // Only source is null-checked, and the check runs before any field is assigned. info and
+      // target may be null.
       Intrinsics.checkNotNullParameter(source, "source");
       this.source = source;
       this.info = info;
@@ -56,9 +56,9 @@ public final class Conversion {
       // equal.
       int sourceHash = this.source.hashCode() * 31;
       SongInfo info = this.info;
-      // A null info adds 0, which matches equals treating two null infos as equal.
+      // A null info or target adds 0, which matches equals treating two nulls as equal.
       int infoHash = (sourceHash + (info == null ? 0 : info.hashCode())) * 31;
-      int targetHash = (this.target.hashCode() + infoHash) * 31;
+      int targetHash = ((this.target == null ? 0 : this.target.hashCode()) + infoHash) * 31;
       int cachedHash = ((targetHash + Long.hashCode(this.ms)) * 31 + Boolean.hashCode(this.cached)) * 31;
       return Boolean.hashCode(this.direct) + cachedHash;
    }

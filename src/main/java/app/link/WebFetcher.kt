@@ -79,8 +79,8 @@ class WebFetcher {
             return
         }
         // Stored before the request, so other calls for this host skip while this ping is in
-        // flight.
-        lastCheckedTimes[host] = now
+        // flight. Stored only if no other call stored a time since the read above.
+        if (if (last == null) lastCheckedTimes.putIfAbsent(host, now) != null else !lastCheckedTimes.replace(host, last, now)) return
 
         try {
             val request = Request.Builder()
@@ -101,8 +101,8 @@ class WebFetcher {
         for (host in hosts) {
             val last = lastCheckedTimes[host]
             // Same 45 s window and early timestamp as checkRobots.
-            if (last == null || now - last >= 45000) {
-                lastCheckedTimes[host] = now
+            if ((last == null || now - last >= 45000) &&
+                (if (last == null) lastCheckedTimes.putIfAbsent(host, now) == null else lastCheckedTimes.replace(host, last, now))) {
                 val client = clientLazy.value
                 val request = Request.Builder()
                     .url("https://$host/robots.txt")

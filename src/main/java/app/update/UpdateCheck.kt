@@ -1,7 +1,8 @@
 /*
  * Runs one update check: it fetches the version info off the main thread and stamps last_check_at
- * whether or not the fetch succeeds. On success it saves the update and asks UpdatePolicy whether
- * to offer it. The outcome, checkedAt and checking = false always reach UpdateManager's state, and
+ * whether or not the fetch succeeds; a cancelled check stops at once. On success it saves the update
+ * and asks UpdatePolicy whether to offer it. The outcome, checkedAt and checking = false otherwise
+ * always reach UpdateManager's state, and
  * clearing checking is what lets the next checkForUpdates call through.
  */
 package app.update
@@ -18,6 +19,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.solnora.segue.R
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -29,11 +31,12 @@ import okhttp3.Request
  */
 internal suspend fun runUpdateCheck(prefs: UpdatePrefs, force: Boolean) {
     val now = System.currentTimeMillis()
-    // runCatching turns every throwable from fetchUpdate into the failure branch below.
+    // runCatching turns every throwable from fetchUpdate into the failure branch below, except a
+    // cancellation, which stops the check.
     val result = runCatching {
         val url = UpdateManager.versionUrl
         withContext(Dispatchers.IO) { fetchUpdate(url) }
-    }
+    }.onFailure { if (it is CancellationException) throw it }
     prefs.sharedPreferences.edit { putLong("last_check_at", now) }
     if (result.isSuccess) {
         val fetchedUpdate = result.getOrThrow()

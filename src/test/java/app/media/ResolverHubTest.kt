@@ -63,4 +63,10 @@ class ResolverHubTest {
         assertEquals("spotify:track:4pLnTrn7Wq2eXs9KdA1bZc", result.source.key())
         assertEquals("https://www.deezer.com/track/2471830001", result.target.url)
     }
+
+    @Test
+    fun aConversionWithoutATargetHashesAsItEquals() {
+        val link = MediaLinkParser.parseLink("https://open.spotify.com/track/4pLnTrn7Wq2eXs9KdA1bZc")!!
+        assertEquals(hashSetOf(Conversion(link, null, null, 5, false, false)), hashSetOf(Conversion(link, null, null, 5, false, false)))
+    }
 }
