@@ -80,7 +80,7 @@ class WebFetcher {
         }
         // Stored before the request, so other calls for this host skip while this ping is in
         // flight. Stored only if no other call stored a time since the read above.
-        if (if (last == null) lastCheckedTimes.putIfAbsent(host, now) != null else !lastCheckedTimes.replace(host, last, now)) return
+        if (!claimPing(host, last, now)) return
 
         try {
             val request = Request.Builder()
@@ -101,8 +101,7 @@ class WebFetcher {
         for (host in hosts) {
             val last = lastCheckedTimes[host]
             // Same 45 s window and early timestamp as checkRobots.
-            if ((last == null || now - last >= 45000) &&
-                (if (last == null) lastCheckedTimes.putIfAbsent(host, now) == null else lastCheckedTimes.replace(host, last, now))) {
+            if ((last == null || now - last >= 45000) && claimPing(host, last, now)) {
                 val client = clientLazy.value
                 val request = Request.Builder()
                     .url("https://$host/robots.txt")
@@ -115,6 +114,11 @@ class WebFetcher {
             }
         }
     }
+
+    // Stores now as the host's ping time in one atomic step, unless another call stored a time
+    // since last was read; true when this call's time was stored.
+    private fun claimPing(host: String, last: Long?, now: Long): Boolean =
+        if (last == null) lastCheckedTimes.putIfAbsent(host, now) == null else lastCheckedTimes.replace(host, last, now)
 
     suspend fun execute(request: Request, client: OkHttpClient): HttpResult {
         return suspendCancellableCoroutine { continuation ->
