@@ -21,7 +21,6 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.IconToggleButtonColors;
 import androidx.compose.material3.SwitchKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.FilledTonalIconButtonTokens;
@@ -460,7 +459,7 @@ public abstract class ComposeComponents {
                 actualModifier = baseModifier;
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int urlBits = dirtyAll & 0xe;
             int urlChanged = urlBits == 4 ? 1 : 0;
             Object imageSlot = composer.rememberedValue();
@@ -471,7 +470,7 @@ public abstract class ComposeComponents {
                 // The state starts from the ImageCache entry for url, so an image already in the
                 // cache shows on the first frame. A null url starts it at null and shows the
                 // placeholder.
-                imageSlot = SnapshotStateKt.mutableStateOf(url != null ? (ImageBitmap) ImageCache.images.get(url) : null, SnapshotStateKt.structuralEqualityPolicy());
+                imageSlot = SnapshotStateKt.mutableStateOf(url != null ? ImageCache.images.get(url) : null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(imageSlot);
             }
             MutableState imageState = (MutableState) imageSlot;
@@ -578,7 +577,7 @@ public abstract class ComposeComponents {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             actualModifier = Modifier.Companion;
             ProvidableCompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
-            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
+            TextStyle style = composer.consume(TypographyKt.getLocalTypography()).getLabelLarge();
             long color = ColorSchemeKt.fromToken((ColorScheme) composer.consume(themeLocal), ColorSchemeKeyTokens.Primary);
             ComposeCalls.text(text, ComposeCalls.padding(actualModifier, 8, 0.0F, 0.0F, 10), color, 0L, 0L, 0L, 0, false, 0, 0, style,
                     composer, dirty & 0xe, 0, 131064);
@@ -604,7 +603,7 @@ public abstract class ComposeComponents {
                 actualModifier = modifier;
             } else {
                 actualModifier = Modifier.Companion;
-                color = ColorSchemeKt.fromToken((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), ColorSchemeKeyTokens.SurfaceContainerLow);
+                color = ColorSchemeKt.fromToken(composer.consume(ColorSchemeKt.getLocalColorScheme()), ColorSchemeKeyTokens.SurfaceContainerLow);
             }
             composer.endDefaults();
             Modifier filled = actualModifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
@@ -818,14 +817,14 @@ public abstract class ComposeComponents {
             ComposeCalls.set(setLocalMap, composer, columnLocalMap);
             ComposeCalls.set(setHash, composer, columnHash);
             ComposeCalls.set(setModifier, composer, columnMaterialized);
-            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+            TextStyle titleStyle = composer.consume(TypographyKt.getLocalTypography()).getBodyLarge();
             ComposeCalls.text(title, null, ColorSchemeKt.fromToken((ColorScheme) composer.consume(themeLocal), ColorSchemeKeyTokens.OnSurface), 0L, 0L, 0L, 0, false, 0, 0, titleStyle,
                     composer, dirtyAll >> 3 & 0xe, 0, 131066);
             if (subtitle != null) {
                 // Different group keys for the two branches keep the slots of the subtitle and
                 // no-subtitle cases apart.
                 composer.startReplaceGroup(1277543756);
-                TextStyle subtitleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                TextStyle subtitleStyle = composer.consume(TypographyKt.getLocalTypography()).getBodyMedium();
                 ComposeCalls.text(subtitle, null, ColorSchemeKt.fromToken((ColorScheme) composer.consume(themeLocal), ColorSchemeKeyTokens.OnSurfaceVariant), 0L, 0L, 0L, 0, false, 0, 0,
                         subtitleStyle, composer, dirtyAll >> 6 & 0xe, 0, 131066);
             } else {

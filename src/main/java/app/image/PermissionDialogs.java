@@ -5,9 +5,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
@@ -111,10 +109,10 @@ public abstract class PermissionDialogs {
                 Integer rowHash = rowKeyHash;
                 ComposeCalls.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowHash);
                 ComposeCalls.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
-                TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                long bulletColor = ColorSchemeKt.fromToken((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), ColorSchemeKeyTokens.Primary);
+                TextStyle bodyStyle = composer.consume(TypographyKt.getLocalTypography()).getBodyMedium();
+                long bulletColor = ColorSchemeKt.fromToken(composer.consume(ColorSchemeKt.getLocalColorScheme()), ColorSchemeKeyTokens.Primary);
                 ComposeCalls.text("\u2022", ComposeCalls.width(16), bulletColor, 0L, 0L, 0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 131064);
-                ComposeCalls.text(item, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 131070);
+                ComposeCalls.text(item, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyKt.getLocalTypography()).getBodyMedium(), composer, 0, 0, 131070);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -226,7 +224,7 @@ public abstract class PermissionDialogs {
         composer.startRestartGroup(639138241);
         int dirty = (composer.changedInstance(ui) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object empty = Composer.Companion.getEmpty();
             WhatsNewContent notice = ui.note;
             // Priority order: a notice wins, then the permission pre-prompt when a model exists

@@ -114,7 +114,7 @@ public final class ArtistItemMapper implements Function2 {
                                 IntRange indices = RangesKt.until(0, detailRuns.length());
                                 ArrayList found = new ArrayList<>();
                                 runs = found;
-                                IntIterator it = (IntIterator) indices.iterator();
+                                IntIterator it = indices.iterator();
                                 while (it.hasNext()) {
                                     // Entries that are not JSON objects come back as null and are
                                     // dropped.

@@ -234,7 +234,7 @@ public final class SongMatcher {
 
     public static String normalizeTitle(String s) {
         Intrinsics.checkNotNullParameter(s, "");
-        // Step 0: NFKD decomposition (precomposed chars → base + combining marks)
+        // NFKD decomposition (precomposed chars → base + combining marks)
         s = Normalizer.normalize(s, Normalizer.Form.NFKD);
         s = Pattern.compile("\\p{M}+").matcher(s).replaceAll("");
         s = BRACKET_NOISE_PATTERN.replace(s, " ");

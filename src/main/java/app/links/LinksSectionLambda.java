@@ -55,7 +55,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
-import androidx.compose.foundation.text.selection.TextSelectionColors;
 import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.material3.TextFieldDefaults;
@@ -106,7 +105,7 @@ public final class LinksSectionLambda implements Function3 {
                 Modifier m = (Modifier) p1;
                 Composer composer = (Composer) p2;
                 composer.startReplaceGroup(-84507373);
-                boolean booleanValue = (Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode());
+                boolean booleanValue = composer.consume(InspectionModeKt.getLocalInspectionMode());
                 boolean changedFlag = composer.changed(booleanValue);
                 Object rememberedValue = composer.rememberedValue();
                 // The holder is rebuilt whenever the read flag changes, so it always starts from
@@ -119,7 +118,7 @@ public final class LinksSectionLambda implements Function3 {
                 final graphics.SolidColorBrush color = (graphics.SolidColorBrush) firstArg;
                 // 16L marks an unspecified color
                 boolean one = color.a != 16L;
-                boolean booleanValue2 = ((Boolean) ((uiplatform.WindowInfoImplStandIn) (uiplatform.WindowInfoStandIn) composer.consume(CompositionLocalsKt.getLocalWindowInfo())).a.getValue()).booleanValue();
+                boolean booleanValue2 = ((uiplatform.WindowInfoImplStandIn) (uiplatform.WindowInfoStandIn) composer.consume(CompositionLocalsKt.getLocalWindowInfo())).a.getValue().booleanValue();
                 // The border is attached only when all four hold: the flag read here, state.getHasFocus(),
                 // text.TextRanges.c on the range, and a specified color. If any fails, the modifier comes
                 // back unchanged.
@@ -221,7 +220,7 @@ public final class LinksSectionLambda implements Function3 {
                     long defaultColor = ComposeCalls.UNSPECIFIED;
                     // Two positions take the field color and two take the indicator color. Every
                     // other slot gets the same default, with null in the eleventh.
-                    TextFieldColors colors = ComposeJava.copyColors(defaults.defaultTextFieldColors$material3(MaterialTheme.INSTANCE.getColorScheme(composer, 0), (TextSelectionColors) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors())),
+                    TextFieldColors colors = ComposeJava.copyColors(defaults.defaultTextFieldColors$material3(MaterialTheme.INSTANCE.getColorScheme(composer, 0), composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors())),
                             defaultColor, defaultColor, defaultColor, defaultColor, fieldColor, fieldColorCopy,
                             defaultColor, defaultColor, defaultColor, defaultColor, null, indicatorColor, indicatorColor,
                             defaultColor, defaultColor, defaultColor, defaultColor, defaultColor, defaultColor,

@@ -374,7 +374,7 @@ public final class TaskRunner implements Runnable {
                     do {
                         old = stateHolder2.getValue();
                         oldState = (UpdateUiState) old;
-                        pref = (SharedPreferences) holder.value;
+                        pref = holder.value;
                         lastCheckAt = pref.getLong("last_check_at", 0L);
                         notifyOn = pref.getBoolean("notify_on", true);
                         MutableStateFlow status2 = UpdateManager.state;
@@ -514,7 +514,7 @@ public final class TaskRunner implements Runnable {
                         NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
                         Set set2 = CollectionsKt.toSet(set);
                         Constraints constraints = new Constraints(networkRequest, NetworkType.CONNECTED, false, false, false, false, -1L, -1L, set2);
-                        WorkSpec spec = (WorkSpec) builder.getWorkSpec$work_runtime_release();
+                        WorkSpec spec = builder.getWorkSpec$work_runtime_release();
                         spec.constraints = constraints;
                         // The check runs two hours after being queued.
                         spec.initialDelay = unit.toMillis(2L);
@@ -523,7 +523,7 @@ public final class TaskRunner implements Runnable {
                         if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.getWorkSpec$work_runtime_release().initialDelay) {
                             throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
                         }
-                        WorkRequest request = (WorkRequest) builder.build();
+                        WorkRequest request = builder.build();
                         Context applicationContext = activity.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         WorkManager inst = WorkManager.getInstance(applicationContext);

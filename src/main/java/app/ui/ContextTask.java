@@ -104,7 +104,7 @@ public final class ContextTask implements Function0 {
             case 6: {
                 MutableStateFlow state = UpdateManager.state;
                 Intrinsics.checkNotNullParameter(ctx, "ctx");
-                UpdateApk file = ((UpdateUiState) UpdateManager.state.getValue()).update;
+                UpdateApk file = UpdateManager.state.getValue().update;
                 // With no update in the current state, this branch does nothing.
                 if (file != null) {
                     Job installer = UpdateManager.job;
@@ -127,7 +127,7 @@ public final class ContextTask implements Function0 {
                 if (file != null) {
                     // Snooze stores the update's version code and a deadline 24 hours ahead, e.g.
                     // now + 86,400,000 ms.
-                    SharedPreferences preferences = (SharedPreferences) UpdateManager.getPrefs(ctx).value;
+                    SharedPreferences preferences = UpdateManager.getPrefs(ctx).value;
                     preferences.edit().putInt("snoozed_code", file.versionCode).apply();
                     long until = System.currentTimeMillis() + 86400000L;
                     preferences.edit().putLong("snoozed_until", until).apply();

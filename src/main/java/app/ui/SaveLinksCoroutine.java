@@ -75,7 +75,7 @@ public final class SaveLinksCoroutine extends SuspendLambda implements Function2
                     }
                     // 200 is the size limit passed with the combined list.
                     Iterable plus = CollectionsKt.take(CollectionsKt.plus((Collection) listOf, (Iterable) keep), 200);
-                    MutableStateFlow flow = (MutableStateFlow) store.historyFlow;
+                    MutableStateFlow flow = store.historyFlow;
                     flow.getClass();
                     // historyFlow is updated before the file write, and a failed write is caught
                     // below without undoing that update.

@@ -26,7 +26,7 @@ public class UpdatePrefs {
    }
 
    public UpdateApk loadLatestUpdate() {
-      SharedPreferences prefs = (SharedPreferences)this.value;
+      SharedPreferences prefs = this.value;
       UpdateApk update = null;
       // Returns null when nothing is stored under "latest".
       String stored = prefs.getString("latest", null);
@@ -50,7 +50,7 @@ public class UpdatePrefs {
    }
 
    public void saveLastResult(String result) {
-      ((SharedPreferences)this.value).edit().putString("last_result", result).apply();
+      this.value.edit().putString("last_result", result).apply();
    }
 
    /**
@@ -58,7 +58,7 @@ public class UpdatePrefs {
     */
    public void saveLatestUpdate(UpdateApk update) {
       try {
-         SharedPreferences.Editor editor = ((SharedPreferences)this.value).edit();
+         SharedPreferences.Editor editor = this.value.edit();
          if (update == null) {
             editor.remove("latest");
          } else {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J7-J8: settings behind the home header button, and the setup banner. */
+/** Settings behind the home header button, and the setup banner. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class SettingsScreenTest {

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
-/** J9-J11 on the screen: the About row's check, the update dialog and its install, "What's new" once. */
+/** Updates on the screen: the About row's check, the update dialog and its install, "What's new" once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [UpdateFlowTest.CapturingSession::class])
 class UpdateJobTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J1, J2, J3: ConvertActivity with real intents, the stand-in servers answering the lookups. */
+/** ConvertActivity with real intents, the stand-in servers answering the lookups. */
 @RunWith(RobolectricTestRunner::class)
 class ConvertActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
