@@ -4,7 +4,8 @@ package foundation
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
 
-class MagnifierAnimationEffect(target: State<*>, animatable: Animatable<foundation.PointerPosition, AnimationVector2D>, continuation: Any?) : (Any?, Any?) -> Any? {
+class MagnifierAnimationEffect(target: State<*>, animatable: Animatable<Offset, AnimationVector2D>, continuation: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }

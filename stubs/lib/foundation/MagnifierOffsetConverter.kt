@@ -3,10 +3,11 @@ package foundation
 
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.ui.geometry.Offset
 
 object MagnifierOffsetConverter {
     @JvmField
-    val b = TwoWayConverter<foundation.PointerPosition, AnimationVector2D>({ AnimationVector2D(0f, 0f) }, { foundation.PointerPosition(0L) })
+    val b = TwoWayConverter<Offset, AnimationVector2D>({ AnimationVector2D(0f, 0f) }, { Offset(0L) })
 
     @JvmField
     val c: Long = 0L

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.os.SystemClock
 import android.view.KeyCharacterMap
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.text.input.CommitTextCommand
 import app.link.MusicLink
@@ -18,7 +19,6 @@ import foundation.DragStart
 import foundation.DragStartCoroutine
 import foundation.EndHoverCoroutine
 import foundation.NodeLocals
-import foundation.PointerPosition
 import foundation.PreparedSelection
 import foundation.PressInteractionStandIn
 import input.KeyEventTypes
@@ -150,7 +150,7 @@ class ActionHandler(
             }
 
             1 -> {
-                val position = (arg as PointerPosition).a_3
+                val position = (arg as Offset).packedValue
                 val node = receiver as DragNode
                 val local = NodeLocals.h(node, DragLocalKey.a) as DragLocalValue?
                 if (local != null) {

@@ -18,6 +18,7 @@ import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -105,15 +106,15 @@ class ComposeContent(
                 // The animatable is created once, starting from the target's packed offset at
                 // first composition. Later target changes reach it through the effect.
                 if (animatableSlot == empty) {
-                    val packedOffset = (targetValue.value as foundation.PointerPosition).a_3
-                    val initial = foundation.PointerPosition(packedOffset)
+                    val packedOffset = (targetValue.value as Offset).packedValue
+                    val initial = Offset(packedOffset)
                     val converter = foundation.MagnifierOffsetConverter.b
                     val threshold = foundation.MagnifierOffsetConverter.c
-                    val visibilityThreshold = foundation.PointerPosition(threshold)
+                    val visibilityThreshold = Offset(threshold)
                     animatableSlot = Animatable(initial, converter, visibilityThreshold)
                     composer.updateRememberedValue(animatableSlot)
                 }
-                val animatable = animatableSlot as Animatable<foundation.PointerPosition, AnimationVector2D>
+                val animatable = animatableSlot as Animatable<Offset, AnimationVector2D>
                 val animatableChanged = composer.changedInstance(animatable)
                 var effect = composer.rememberedValue()
                 if (animatableChanged || effect == empty) {

@@ -77,39 +77,39 @@ public final class SearchUtils implements CoroutineContext.Key, VectorizedDurati
      * Input length must be even, and the result holds half as many bytes, so "0a1b" gives 2 bytes;
      * an odd length always throws.
      */
-    public static ByteString decodeHex(String str) {
-        if (str.length() % 2 == 0) {
-            byte[] bArr = new byte[str.length() / 2];
-            int length = bArr.length;
+    public static ByteString decodeHex(String hexString) {
+        if (hexString.length() % 2 == 0) {
+            byte[] bytes = new byte[hexString.length() / 2];
+            int length = bytes.length;
             for (int i = 0; i < length; i++) {
-                bArr[i] = (byte) ((j3.b_2.a(str.charAt(i * 2)) << 4) + j3.b_2.a(str.charAt((i * 2) + 1)));
+                bytes[i] = (byte) ((hex.HexDigits.decodeHexDigit(hexString.charAt(i * 2)) << 4) + hex.HexDigits.decodeHexDigit(hexString.charAt((i * 2) + 1)));
             }
-            return new ByteString(bArr);
+            return new ByteString(bytes);
         }
-        throw new IllegalArgumentException("Unexpected hex string: ".concat(str).toString());
+        throw new IllegalArgumentException("Unexpected hex string: ".concat(hexString).toString());
     }
 
-    public static String encodeUrl(String str) {
+    public static String encodeUrl(String s) {
         try {
-            Intrinsics.checkNotNullParameter(str, "s");
-            String encode = URLEncoder.encode(str, "UTF-8");
+            Intrinsics.checkNotNullParameter(s, "s");
+            String encode = URLEncoder.encode(s, "UTF-8");
             Intrinsics.checkNotNullExpressionValue(encode, "encode(...)");
             return encode;
-        } catch (Throwable th) {
-            throw rethrow(th);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
-    public static String encodeUrlPath(String str) {
+    public static String encodeUrlPath(String s) {
         try {
             // Form encoding writes spaces as '+' and a literal '+' as %2B. Every '+' in the
             // encoded text is therefore a space, which a URL path would not read as one, so these
             // become %20.
-            String encode = URLEncoder.encode(str, "UTF-8");
+            String encode = URLEncoder.encode(s, "UTF-8");
             Intrinsics.checkNotNullExpressionValue(encode, "encode(...)");
             return StringsKt.replace(encode, "+", "%20", false);
-        } catch (Throwable th) {
-            throw rethrow(th);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -132,12 +132,12 @@ public final class SearchUtils implements CoroutineContext.Key, VectorizedDurati
         int styleDistance = styleDistance(fontStyle, font.getStyle());
         int size = fontFamily.getSize();
         for (int i = 1; i < size; i++) {
-            Font font2 = fontFamily.getFont(i);
-            int styleDistance2 = styleDistance(fontStyle, font2.getStyle());
+            Font candidate = fontFamily.getFont(i);
+            int candidateDistance = styleDistance(fontStyle, candidate.getStyle());
             // Strict comparison keeps the earlier font on a tie.
-            if (styleDistance2 < styleDistance) {
-                font = font2;
-                styleDistance = styleDistance2;
+            if (candidateDistance < styleDistance) {
+                font = candidate;
+                styleDistance = candidateDistance;
             }
         }
         return font;
@@ -184,10 +184,10 @@ public final class SearchUtils implements CoroutineContext.Key, VectorizedDurati
         return null;
     }
 
-    public static int styleDistance(FontStyle fontStyle, FontStyle fontStyle2) {
+    public static int styleDistance(FontStyle target, FontStyle other) {
         // A slant mismatch costs 2, and weight costs 1 per whole 100. For 400 upright against 700
         // italic this gives 2 + 3 = 5, while 450 against 400 gives 0.
-        return (fontStyle.getSlant() != fontStyle2.getSlant() ? 2 : 0) + (Math.abs(fontStyle.getWeight() - fontStyle2.getWeight()) / 100);
+        return (target.getSlant() != other.getSlant() ? 2 : 0) + (Math.abs(target.getWeight() - other.getWeight()) / 100);
     }
 
     @Override
@@ -224,112 +224,110 @@ public final class SearchUtils implements CoroutineContext.Key, VectorizedDurati
     }
 
     public static ArrayList enabledServices() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList services = new ArrayList();
         Iterator it = ArrayIteratorKt.iterator(SearchSource.values());
         while (it.hasNext()) {
-            Object obj = it.next();
-            if (((SearchSource) obj).enabled) {
-                arrayList.add(obj);
+            Object service = it.next();
+            if (((SearchSource) service).enabled) {
+                services.add(service);
             }
         }
-        return arrayList;
+        return services;
     }
 
-    public static Intent createShareIntent(Context context, String str) {
+    public static Intent createShareIntent(Context context, String url) {
         boolean coldStart = ConvertActivity.coldStart;
         Intrinsics.checkNotNullParameter(context, "ctx");
-        Intrinsics.checkNotNullParameter(str, "url");
-        Intent putExtra = new Intent(context, ConvertActivity.class).setAction("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", str).putExtra("com.example.segue.SHOW_CARD", false);
-        Intrinsics.checkNotNullExpressionValue(putExtra, "apply(...)");
-        return putExtra;
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intent intent = new Intent(context, ConvertActivity.class).setAction("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", url).putExtra("com.example.segue.SHOW_CARD", false);
+        Intrinsics.checkNotNullExpressionValue(intent, "apply(...)");
+        return intent;
     }
 
-    public static SearchSource fromKey(String str) {
-        Object obj;
+    public static SearchSource fromKey(String key) {
+        Object found;
         Iterator it = ArrayIteratorKt.iterator(SearchSource.values());
         while (true) {
             if (it.hasNext()) {
-                obj = it.next();
-                if (Intrinsics.areEqual(((SearchSource) obj).key, str)) {
+                found = it.next();
+                if (Intrinsics.areEqual(((SearchSource) found).key, key)) {
                     break;
                 }
             } else {
-                obj = null;
+                found = null;
                 break;
             }
         }
-        return (SearchSource) obj;
+        return (SearchSource) found;
     }
 
-    public static Target buildSearchUrl(SearchSource searchSource, SongInfo songInfo, String str, SearchSource searchSource2) {
-        String str2;
-        Intrinsics.checkNotNullParameter(searchSource, "target");
-        Intrinsics.checkNotNullParameter(songInfo, "song");
-        Intrinsics.checkNotNullParameter(str, "method");
-        Intrinsics.checkNotNullParameter(searchSource2, "openWith");
-        String searchText = songInfo.titleAndArtist();
+    public static Target buildSearchUrl(SearchSource target, SongInfo song, String method, SearchSource openWith) {
+        String url;
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(openWith, "openWith");
+        String searchText = song.titleAndArtist();
         Intrinsics.checkNotNullParameter(searchText, "q");
         // The URL is chosen by the ordinal of openWith, not target. Reordering SearchSource
         // constants changes which URL each gets. Query services use '+' for spaces, while
         // path-based ones use %20.
-        switch (searchSource2.ordinal()) {
+        switch (openWith.ordinal()) {
             case 0:
-                str2 = "https://music.youtube.com/search?q=".concat(encodeUrl(searchText));
+                url = "https://music.youtube.com/search?q=".concat(encodeUrl(searchText));
                 break;
             case 1:
-                str2 = "spotify:search:".concat(encodeUrl(searchText));
+                url = "spotify:search:".concat(encodeUrl(searchText));
                 break;
             case 2:
-                str2 = "https://music.apple.com/us/search?term=".concat(encodeUrl(searchText));
+                url = "https://music.apple.com/us/search?term=".concat(encodeUrl(searchText));
                 break;
             case 3:
-                str2 = "https://music.amazon.com/search/".concat(encodeUrlPath(searchText));
+                url = "https://music.amazon.com/search/".concat(encodeUrlPath(searchText));
                 break;
             case 4:
-                str2 = "https://www.deezer.com/search/".concat(encodeUrlPath(searchText));
+                url = "https://www.deezer.com/search/".concat(encodeUrlPath(searchText));
                 break;
             case 5:
-                str2 = "https://tidal.com/search?q=".concat(encodeUrl(searchText));
+                url = "https://tidal.com/search?q=".concat(encodeUrl(searchText));
                 break;
             case 6:
-                str2 = "https://soundcloud.com/search?q=".concat(encodeUrl(searchText));
+                url = "https://soundcloud.com/search?q=".concat(encodeUrl(searchText));
                 break;
             case 7:
-                str2 = "https://www.youtube.com/results?search_query=".concat(encodeUrl(searchText));
+                url = "https://www.youtube.com/results?search_query=".concat(encodeUrl(searchText));
                 break;
             case 8:
-                str2 = "https://www.shazam.com/search?term=".concat(encodeUrl(searchText));
+                url = "https://www.shazam.com/search?term=".concat(encodeUrl(searchText));
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return new Target(searchSource, str2, false, songInfo.title, songInfo.artistsJoined(), searchSource2, str);
+        return new Target(target, url, false, song.title, song.artistsJoined(), openWith, method);
     }
 
-    public static Target buildSearchUrl$default(SearchSource searchSource, SongInfo songInfo, String str, SearchSource searchSource2, int i) {
+    public static Target buildSearchUrl$default(SearchSource target, SongInfo song, String method, SearchSource openWith, int mask) {
         // Bit 4 defaults the method to "app search". Bit 8 makes openWith the same as target.
-        if ((i & 4) != 0) {
-            str = "app search";
+        if ((mask & 4) != 0) {
+            method = "app search";
         }
-        String str2 = str;
-        if ((i & 8) != 0) {
-            searchSource2 = searchSource;
+        if ((mask & 8) != 0) {
+            openWith = target;
         }
-        return buildSearchUrl(searchSource, songInfo, str2, searchSource2);
+        return buildSearchUrl(target, song, method, openWith);
     }
 
-    public static Pair parseTitleArtist(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        SongMatcher songMatcher = SongMatcher.INSTANCE;
-        String stripChannelSuffix = SongMatcher.stripChannelSuffix(str2);
+    public static Pair parseTitleArtist(String title, String channel) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        String stripChannelSuffix = SongMatcher.stripChannelSuffix(channel);
         // Channel names ending " - Topic" keep the whole title as the song and the stripped
         // channel as the artist.
-        boolean endsWith = StringsKt.endsWith(str2, " - Topic", true);
-        List parts = new Regex("\\s+[-\u2013\u2014|]\\s+").split(str, 2);
+        boolean endsWith = StringsKt.endsWith(channel, " - Topic", true);
+        List parts = new Regex("\\s+[-\u2013\u2014|]\\s+").split(title, 2);
         // A title like "Artist - Song", split once around a space-padded dash or bar, yields
         // artist from the left and song from the right. Anything else uses the channel as the
         // artist.
-        return (endsWith || parts.size() != 2) ? new Pair(cleanTitle(str), stripChannelSuffix) : new Pair(cleanTitle((String) parts.get(1)), StringsKt.trim((String) parts.get(0)).toString());
+        return (endsWith || parts.size() != 2) ? new Pair(cleanTitle(title), stripChannelSuffix) : new Pair(cleanTitle((String) parts.get(1)), StringsKt.trim((String) parts.get(0)).toString());
     }
 
     // Throws a checked exception without declaring it.

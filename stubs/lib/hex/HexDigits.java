@@ -1,8 +1,8 @@
 // Stand-in for okio's private hex-digit decoder (decodeHexDigit in okio/internal/ByteString.kt) that SearchUtils.decodeHex calls.
-package j3;
+package hex;
 
-public final class b_2 {
-    public static int a(char c) {
+public final class HexDigits {
+    public static int decodeHexDigit(char c) {
         int digit = Character.digit(c, 16);
         if (digit < 0) {
             throw new IllegalArgumentException("Unexpected hex digit: " + c);
