@@ -68,9 +68,6 @@ public final class Candidate
     @Override
     public final String toString()
     {
-        String str = title;
-        List list = artists;
-        String str2 = url;
-        return "Candidate(title=" + str + ", artists=" + list + ", url="+ str2 + ", durationMs="  + durationMs + ", variant=" + variant + ", type=" + type + ", plays=" + plays + ")";
+        return "Candidate(title=" + title + ", artists=" + artists + ", url="+ url + ", durationMs="  + durationMs + ", variant=" + variant + ", type=" + type + ", plays=" + plays + ")";
     }
 }

@@ -83,11 +83,7 @@ public final class MusicLink
     @Override
     public final String toString()
     {
-        SearchSource searchSource = service;
-        MediaKind lookupScope = kind;
-        String str = id;
-        String str2 = url;
-        return "MusicLink(service=" + searchSource + ", kind=" + lookupScope + ", id=" + str + ", url="
-              + str2 + ", extra=" + extra + ", slug=" + slug + ", short=" + shortForm + ")";
+        return "MusicLink(service=" + service + ", kind=" + kind + ", id=" + id + ", url="
+              + url + ", extra=" + extra + ", slug=" + slug + ", short=" + shortForm + ")";
     }
 }

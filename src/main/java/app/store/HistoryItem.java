@@ -67,9 +67,9 @@ public final class HistoryItem {
         // sourceUrl, sourceService and openedIn are dereferenced directly, so hashing needs them
         // non-null. getHistory only builds items with a resolved sourceService.
         int result = (((this.sourceService.hashCode() + (this.sourceUrl.hashCode() * 31)) * 31 + this.title.hashCode()) * 31 + this.artist.hashCode()) * 31;
-        String str = this.cover;
+        String cover = this.cover;
         // cover and ms are checked here and hash as 0 when null.
-        int hashCode = (this.openedIn.hashCode() + ((result + (str == null ? 0 : str.hashCode())) * 31 + Long.hashCode(this.at)) * 31) * 31;
+        int hashCode = (this.openedIn.hashCode() + ((result + (cover == null ? 0 : cover.hashCode())) * 31 + Long.hashCode(this.at)) * 31) * 31;
         int result2 = (hashCode + this.openedUrl.hashCode()) * 31;
         Long ms = this.ms;
         return result2 + (ms != null ? ms.hashCode() : 0);

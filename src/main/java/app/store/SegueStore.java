@@ -60,7 +60,6 @@ public final class SegueStore {
     public final ExecutorService ioExecutor;
 
     public SegueStore(Context context) {
-        Object obj;
         // Using the application context means the store holds no reference to a shorter-lived
         // context.
         context = context.getApplicationContext();
@@ -75,14 +74,13 @@ public final class SegueStore {
         if (storedTarget != null && !storedTarget.canBeTarget) {
             storedTarget = null;
         }
-        obj = storedTarget;
         if (storedTarget == null) {
-            obj = SearchSource.YT_MUSIC;
+            storedTarget = SearchSource.YT_MUSIC;
         }
 
         // Defaults when keys are absent: open right away and clipboard on, YouTube fallback off,
         // history on, setup not dismissed. Key names must match updateSettings.
-        this.settingsFlow = StateFlowKt.MutableStateFlow(new Settings((SearchSource) obj, this.prefs.getBoolean("open_right_away", true), this.prefs.getBoolean("yt_fallback", false), this.prefs.getBoolean("clipboard", true), this.prefs.getBoolean("history", true), this.prefs.getBoolean("setup_dismissed", false)));
+        this.settingsFlow = StateFlowKt.MutableStateFlow(new Settings(storedTarget, this.prefs.getBoolean("open_right_away", true), this.prefs.getBoolean("yt_fallback", false), this.prefs.getBoolean("clipboard", true), this.prefs.getBoolean("history", true), this.prefs.getBoolean("setup_dismissed", false)));
         this.settings = this.settingsFlow;
         // A null history value means history.json has not been read yet, and getHistory loads it
         // on demand.

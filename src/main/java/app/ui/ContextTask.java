@@ -80,10 +80,10 @@ public final class ContextTask implements Function0 {
                 Intrinsics.checkNotNullParameter(ctx, "ctx");
                 Object result;
                 try {
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required because ctx may not
+                    // FLAG_ACTIVITY_NEW_TASK is required because ctx may not
                     // be an Activity. Any failure is caught and becomes result rather than
                     // escaping.
-                    Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + ctx.getPackageName())).addFlags(268435456);
+                    Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + ctx.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ctx.startActivity(intent);
                     result = unit;
                 } catch (Throwable th) {
@@ -93,7 +93,7 @@ public final class ContextTask implements Function0 {
                 if (result instanceof Result.Failure) {
                     try {
                         // A failure of the fallback is swallowed too, so this branch never throws.
-                        Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + ctx.getPackageName())).addFlags(268435456);
+                        Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + ctx.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ctx.startActivity(intent2);
                     } catch (Throwable th) {
                         ResultKt.createFailure(th);

@@ -69,10 +69,10 @@ public final class DeferredContent implements Function2 {
      * This constructor sets kind 1, the update dialog. Here extra holds a third callback rather
      * than a set, so the fields cannot be read the same way across kinds.
      */
-    public DeferredContent(UpdateApk updateApk, String str, UpdateStatus updateStatus, Function0 navigationCallback, Function0 navigationCallback2, Function0 navigationCallback3, int i) {
+    public DeferredContent(UpdateApk updateApk, String detail, UpdateStatus updateStatus, Function0 navigationCallback, Function0 navigationCallback2, Function0 navigationCallback3, int i) {
         this.kind = 1;
         this.subject = updateApk;
-        this.detail = str;
+        this.detail = detail;
         this.status = updateStatus;
         this.primaryAction = navigationCallback;
         this.secondaryAction = navigationCallback2;

@@ -78,14 +78,14 @@ public final class HomeAnimatedContent implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
-        String str = (String) obj2;
+        String screen = (String) obj2;
         Composer composer = (Composer) obj3;
         ((Integer) obj4).getClass();
         Intrinsics.checkNotNullParameter(animatedContentScope, "$this$AnimatedContent");
-        Intrinsics.checkNotNullParameter(str, "s");
+        Intrinsics.checkNotNullParameter(screen, "s");
         // This is an exact, case-sensitive match, so any other target key, including an empty one,
         // takes the updates branch.
-        boolean isHome = str.equals("home");
+        boolean isHome = screen.equals("home");
         Object composerEmpties = Composer.Companion.getEmpty();
         State composeState = this.songsState;
         Set set = this.links;

@@ -115,31 +115,30 @@ public final class RecentSongsList implements Function1 {
         // items must not be null and every element must be a HistoryItem, or the loop throws.
         List list = this.items;
         // Bucket entries by how long before the start of today they were opened
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap buckets = new LinkedHashMap();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            long j = ((HistoryItem) next).at;
+            long at = ((HistoryItem) next).at;
             // Today's midnight is recomputed for every item in the device's default time zone.
-            // Calendar fields 11 to 14 are hour of day, minute, second and millisecond.
             long now = System.currentTimeMillis();
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(now);
-            calendar.set(11, 0);
-            calendar.set(12, 0);
-            calendar.set(13, 0);
-            calendar.set(14, 0);
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             long timeInMillis = calendar.getTimeInMillis();
             // Thresholds count back from midnight M: 86400000 ms is 24 hours and 518400000 ms is 6
             // days. An item at M minus 3 hours is "Yesterday" and one at M minus 3 days is "This
             // week". Anything at or after M, including future times, is "Today".
-            String str = j >= timeInMillis ? "Today" : j >= timeInMillis - 86400000 ? "Yesterday" : j >= timeInMillis - 518400000 ? "This week" : "Earlier";
-            Object arrayList = linkedHashMap.get(str);
-            if (arrayList == null) {
-                arrayList = new ArrayList();
-                linkedHashMap.put(str, arrayList);
+            String bucket = at >= timeInMillis ? "Today" : at >= timeInMillis - 86400000 ? "Yesterday" : at >= timeInMillis - 518400000 ? "This week" : "Earlier";
+            Object bucketItems = buckets.get(bucket);
+            if (bucketItems == null) {
+                bucketItems = new ArrayList();
+                buckets.put(bucket, bucketItems);
             }
-            ((List) arrayList).add(next);
+            ((List) bucketItems).add(next);
         }
         // An empty history adds only the clipCountLabel item, and no bucket headers follow.
         if (list.isEmpty()) {
@@ -147,16 +146,16 @@ public final class RecentSongsList implements Function1 {
         }
         // LinkedHashMap iterates in insertion order, so headers appear in the order each bucket
         // first occurs in items, not in a fixed Today-to-Earlier order.
-        for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-            String str2 = (String) entry.getKey();
-            List list2 = (List) entry.getValue();
-            KindLambda kindLambda3 = new KindLambda(6, str2);
+        for (Map.Entry entry : (Set<Map.Entry>) buckets.entrySet()) {
+            String bucket = (String) entry.getKey();
+            List bucketItems = (List) entry.getValue();
+            KindLambda kindLambda3 = new KindLambda(6, bucket);
             lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1995214478, true, kindLambda3));
             ItemKeyLambda itemKeyLambda = new ItemKeyLambda(17);
-            int size = list2.size();
+            int size = bucketItems.size();
             // Each bucket adds a header item, then one row per entry, with keys and types drawn
-            // from the same list2.
-            lazyListScope.items(size, new ItemsBlock(4, itemKeyLambda, list2), new ItemTypeLambda(3, list2), (Function4) new ComposableLambdaImpl(802480018, true, new ListItemRenderer(context, list2)));
+            // from the same bucketItems.
+            lazyListScope.items(size, new ItemsBlock(4, itemKeyLambda, bucketItems), new ItemTypeLambda(3, bucketItems), (Function4) new ComposableLambdaImpl(802480018, true, new ListItemRenderer(context, bucketItems)));
         }
         return Unit.INSTANCE;
     }

@@ -85,13 +85,13 @@ public final class SaveLinksCoroutine extends SuspendLambda implements Function2
                         // These key names are the stored file format, so renaming them breaks
                         // reading files already saved.
                         JSONObject entry = new JSONObject().put("u", h.sourceUrl).put("s", h.sourceService.code).put("t", h.title).put("a", h.artist);
-                        String str = h.cover;
+                        String cover = h.cover;
                         // A missing cover is written as an empty string, while a null durationMs
                         // omits the "ms" key entirely.
-                        if (str == null) {
-                            str = "";
+                        if (cover == null) {
+                            cover = "";
                         }
-                        JSONObject writer = entry.put("c", str).put("at", h.at).put("os", h.openedIn.code).put("ou", h.openedUrl);
+                        JSONObject writer = entry.put("c", cover).put("at", h.at).put("os", h.openedIn.code).put("ou", h.openedUrl);
                         Number number = h.ms;
                         if (number != null) {
                             writer.put("ms", number.longValue());

@@ -20,7 +20,7 @@ public class UpdatePrefs {
 
    public UpdatePrefs(Context context) {
       Intrinsics.checkNotNullParameter(context, "ctx");
-      SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("segue_updates", 0);
+      SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("segue_updates", Context.MODE_PRIVATE);
       Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
       this.value = prefs;
    }

@@ -45,6 +45,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
@@ -243,8 +244,8 @@ public final class ConvertActivity extends ComponentActivity {
         }
         this.showCard = show;
         if (!show) {
-            // Keep the window untouchable while no card is shown (FLAG_NOT_TOUCHABLE).
-            getWindow().addFlags(16);
+            // Keep the window untouchable while no card is shown.
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
         SearchSource target = SearchSource.Companion.fromName(intent.getStringExtra("com.example.segue.TARGET"));
         if (target != null) {

@@ -28,9 +28,8 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
             return;
         }
         try {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a receiver
-            // context.
-            ctx.startActivity(confirm.addFlags(268435456));
+            // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a receiver context.
+            ctx.startActivity(confirm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Throwable th) {
             String message = th.getMessage();
             // If the confirmation screen cannot be shown, this is reported as a failure.

@@ -26,7 +26,7 @@ public final class UpdatedReceiver extends BroadcastReceiver {
         if (!Intrinsics.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")) {
             return;
         }
-        SharedPreferences prefs = ctx.getApplicationContext().getSharedPreferences("segue_updates", 0);
+        SharedPreferences prefs = ctx.getApplicationContext().getSharedPreferences("segue_updates", Context.MODE_PRIVATE);
         int pending = prefs.getInt("pending_install_code", 0);
         if (!(pending != 0 && pending == 2)) {
             return;
@@ -39,12 +39,11 @@ public final class UpdatedReceiver extends BroadcastReceiver {
         }
         NotificationManager nm = ctx.getSystemService(NotificationManager.class);
         // Re-creating an existing channel is harmless. Importance 3 is IMPORTANCE_DEFAULT.
-        NotificationChannel channel = new NotificationChannel("segue_updates", "App updates", 3);
+        NotificationChannel channel = new NotificationChannel("segue_updates", "App updates", NotificationManager.IMPORTANCE_DEFAULT);
         channel.setDescription("When a new version of Segue is available");
         nm.createNotificationChannel(channel);
-        // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. 268435456 is FLAG_ACTIVITY_NEW_TASK,
-        // needed when starting from a receiver.
-        PendingIntent tap = PendingIntent.getActivity(ctx, 4005, new Intent(ctx, MainActivity.class).addFlags(268435456), 201326592);
+        // FLAG_ACTIVITY_NEW_TASK is needed when starting from a receiver.
+        PendingIntent tap = PendingIntent.getActivity(ctx, 4005, new Intent(ctx, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "segue_updates");
         builder.setSmallIcon(R.drawable.ic_notification);
         builder.setContentTitle("Segue updated to 0.2");
