@@ -28,16 +28,13 @@ public final class AppAction implements Function0 {
         App app = this.app;
         switch (id) {
             case 0: {
-                int i = App.NONE;
                 app.openPreferredService();
                 return Unit.INSTANCE;
             }
             case 1: {
-                int i = App.NONE;
                 return new SegueStore(app);
             }
             default: {
-                int i = App.NONE;
                 return new MusicLookup((WebFetcher) app.httpLazy.getValue());
             }
         }

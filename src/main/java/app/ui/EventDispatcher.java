@@ -54,8 +54,8 @@ public final class EventDispatcher implements Function1 {
 
     public final SegueStore store;
 
-    public EventDispatcher(SegueStore segueStore, int i) {
-        this.action = i;
+    public EventDispatcher(SegueStore segueStore, int action) {
+        this.action = action;
         this.store = segueStore;
     }
 

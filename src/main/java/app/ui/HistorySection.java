@@ -61,10 +61,10 @@ public final class HistorySection implements Function3 {
 
     public final int limit;
 
-    public HistorySection(SegueStore segueStore, Settings settings, int i) {
+    public HistorySection(SegueStore segueStore, Settings settings, int limit) {
         this.store = segueStore;
         this.settings = settings;
-        this.limit = i;
+        this.limit = limit;
     }
 
     @Override
@@ -79,8 +79,7 @@ public final class HistorySection implements Function3 {
             SegueStore segueStore = this.store;
             ComposableLambda historyRow = ComposableLambdaKt.rememberComposableLambda(-1215071322, true, new LinkTapLambda(segueStore, settings, 3), composer, 54);
             // limit is not checked here, and HistoryCountLambda receives it as given.
-            int i = this.limit;
-            ComposeComponents.SpacedColumn(6, 0L, composer, CollectionsKt.listOf(new Function2[]{historyRow, ComposableLambdaKt.rememberComposableLambda(-556688443, true, new HistoryCountLambda(i, 1, segueStore), composer, 54)}), null);
+            ComposeComponents.SpacedColumn(6, 0L, composer, CollectionsKt.listOf(new Function2[]{historyRow, ComposableLambdaKt.rememberComposableLambda(-556688443, true, new HistoryCountLambda(this.limit, 1, segueStore), composer, 54)}), null);
             SpacerKt.Spacer(ComposeCalls.height(Modifier.Companion, 32), composer, 0);
         } else {
             composer.skipToGroupEnd();

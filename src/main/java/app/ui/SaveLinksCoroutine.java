@@ -40,7 +40,7 @@ public final class SaveLinksCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // Builds a fresh instance through k and runs its body immediately with unit.
+        // Builds a fresh instance through create and runs its body immediately with unit.
         SaveLinksCoroutine coroutine = (SaveLinksCoroutine) create(p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

@@ -176,11 +176,11 @@ public final class ConvertActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         // Taken before super.onCreate so the trace includes activity setup.
-        long j = SystemClock.uptimeMillis();
+        long pressedAt = SystemClock.uptimeMillis();
         super.onCreate(bundle);
         applyTransition(true);
         Intent intent = getIntent();
-        handleIntent(intent, j);
+        handleIntent(intent, pressedAt);
     }
 
     @Override
