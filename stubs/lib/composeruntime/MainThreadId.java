@@ -1,6 +1,6 @@
-// Stand-in for compose-runtime's ThreadMapKt (internal): a = the main thread's id.
+// Stand-in for compose-runtime's ThreadMapKt (internal): the main thread's id.
 package composeruntime;
 
 public final class MainThreadId {
-    public static final long a = Thread.currentThread().getId();
+    public static final long mainThreadId = Thread.currentThread().getId();
 }

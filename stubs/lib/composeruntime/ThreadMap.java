@@ -1,27 +1,27 @@
-// Stand-in for compose-runtime's ThreadMap (internal): thread ids (keys) and their values (c).
+// Stand-in for compose-runtime's ThreadMap (internal): thread ids (keys) and their values.
 package composeruntime;
 
 public final class ThreadMap {
     public final long[] keys;
-    public final Object[] c;
+    public final Object[] values;
 
     public ThreadMap(long[] keys, Object[] values) {
         this.keys = keys;
-        this.c = values;
+        this.values = values;
     }
 
     /** Index of the key, or -1. */
-    public int a(long key) {
+    public int find(long key) {
         for (int i = 0; i < keys.length; i++) if (keys[i] == key) return i;
         return -1;
     }
 
     /** A copy with the key added. */
-    public ThreadMap b(long key, Object value) {
+    public ThreadMap newWith(long key, Object value) {
         long[] k = java.util.Arrays.copyOf(keys, keys.length + 1);
-        Object[] v = java.util.Arrays.copyOf(c, c.length + 1);
+        Object[] v = java.util.Arrays.copyOf(values, values.length + 1);
         k[keys.length] = key;
-        v[c.length] = value;
+        v[values.length] = value;
         return new ThreadMap(k, v);
     }
 }

@@ -59,7 +59,7 @@ class ResolverHub {
             9 -> {
                 // Layout used by the thread-local accessors: state in primary, lock object in
                 // secondary.
-                primary = AtomicReference<Any?>(composeruntime.ThreadLocalIds.b)
+                primary = AtomicReference<Any?>(composeruntime.ThreadLocalIds.emptyThreadMap)
                 secondary = Any()
             }
             15 -> primary = MutableScatterMap<Any?, Any?>()
@@ -252,10 +252,10 @@ class ResolverHub {
 
 
     fun setThreadLocalValue(value: Any?) {
-        val key = composeruntime.ThreadLocalIds.b()
+        val key = composeruntime.ThreadLocalIds.currentThreadId()
         // The fast path keeps the value in tertiary with no lock. Other keys go through the state
         // in primary, which is written under the lock on secondary and read without it.
-        if (key == composeruntime.MainThreadId.a) {
+        if (key == composeruntime.MainThreadId.mainThreadId) {
             tertiary = value
             return
         }
@@ -263,25 +263,25 @@ class ResolverHub {
         synchronized(secondary!!) {
             val current = primary as AtomicReference<Any?>
             val state = current.get() as composeruntime.ThreadMap
-            val index = state.a(key)
+            val index = state.find(key)
             if (index >= 0) {
                 // An existing key is overwritten in place. A new key installs the state returned
-                // by b.
-                state.c[index] = value
+                // by newWith.
+                state.values[index] = value
             } else {
-                current.set(state.b(key, value))
+                current.set(state.newWith(key, value))
             }
         }
     }
 
     fun getThreadLocalValue(): Any? {
-        val key = composeruntime.ThreadLocalIds.b()
-        if (key == composeruntime.MainThreadId.a) return tertiary
+        val key = composeruntime.ThreadLocalIds.currentThreadId()
+        if (key == composeruntime.MainThreadId.mainThreadId) return tertiary
 
         val current = primary as AtomicReference<*>
         val state = current.get() as composeruntime.ThreadMap
-        val index = state.a(key)
-        return if (index >= 0) state.c[index] else null
+        val index = state.find(key)
+        return if (index >= 0) state.values[index] else null
     }
 
     fun isGlyphSupported(text: CharSequence, start: Int, end: Int, root: emoji.EmojiRasterizer): Boolean {
