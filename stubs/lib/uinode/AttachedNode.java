@@ -1,6 +1,6 @@
-// Stand-in for a compose-ui node whose attachment token (d) is compared (internal).
+// Stand-in for a compose-ui node whose attachment token is compared (internal).
 package uinode;
 
 public final class AttachedNode {
-    public Object d;
+    public Object attachmentToken;
 }

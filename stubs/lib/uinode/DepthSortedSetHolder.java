@@ -1,16 +1,16 @@
-// Stand-in for compose-ui's DepthSortedSet holder (internal): the set (e) and add (i).
+// Stand-in for compose-ui's DepthSortedSet holder (internal): its contents (the set) and add.
 package uinode;
 
 public final class DepthSortedSetHolder {
-    public Object e = new uinode.DepthSortedSet();
+    public Object contents = new uinode.DepthSortedSet();
 
     public DepthSortedSetHolder(int kind, byte unused) {}
 
     public DepthSortedSetHolder(int kind, char unused) {
-        e = null;
+        contents = null;
     }
 
-    public void i(Object node) {
-        ((uinode.DepthSortedSet) e).add(node);
+    public void add(Object node) {
+        ((uinode.DepthSortedSet) contents).add(node);
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for compose-ui's LayoutNode as the depth-sorted sets see it (internal): k = its lookahead root.
+// Stand-in for compose-ui's LayoutNode as the depth-sorted sets see it (internal): its lookahead root.
 package uinode;
 
 public final class LayoutNodeEntry {
-    public Object k;
+    public Object lookaheadRoot;
 }

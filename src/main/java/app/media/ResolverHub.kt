@@ -74,8 +74,8 @@ class ResolverHub {
     constructor(nodeRef: uinode.AttachedNode, parentRef: ResolverHub?) {
         primary = nodeRef
         secondary = parentRef
-        // Captures nodeRef.d at construction. isFullyAttached compares against this value later.
-        tertiary = nodeRef.d
+        // Captures nodeRef.attachmentToken at construction. isFullyAttached compares against this value later.
+        tertiary = nodeRef.attachmentToken
     }
 
 
@@ -85,33 +85,33 @@ class ResolverHub {
         val realTimeBucket = tertiary as uinode.DepthSortedSetHolder
         when (t.ordinal) {
             0 -> {
-                saved.i(entry)
-                realTimeBucket.i(entry)
+                saved.add(entry)
+                realTimeBucket.add(entry)
             }
             1 -> {
                 val segueBucket = secondary as uinode.DepthSortedSetHolder
-                segueBucket.i(entry)
-                realTimeBucket.i(entry)
+                segueBucket.add(entry)
+                realTimeBucket.add(entry)
             }
             2 -> {
                 // Ordinal 0 adds to primary and tertiary, 1 to secondary and tertiary. Ordinals 2
-                // and 3 pick tertiary when k is set, otherwise primary or secondary.
-                if (entry.k != null) realTimeBucket.i(entry) else saved.i(entry)
+                // and 3 pick tertiary when lookaheadRoot is set, otherwise primary or secondary.
+                if (entry.lookaheadRoot != null) realTimeBucket.add(entry) else saved.add(entry)
             }
             3 -> {
                 val segueBucket = secondary as uinode.DepthSortedSetHolder
-                if (entry.k != null) realTimeBucket.i(entry) else segueBucket.i(entry)
+                if (entry.lookaheadRoot != null) realTimeBucket.add(entry) else segueBucket.add(entry)
             }
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
     fun isCachedOffline(entry: uinode.LayoutNodeEntry): Boolean {
-        val isRealtime = entry.k != null
+        val isRealtime = entry.lookaheadRoot != null
         val savedBucket = primary as uinode.DepthSortedSetHolder
         val segueBucket = secondary as uinode.DepthSortedSetHolder
-        // False whenever k is null, even if the entry is in one of the sets.
-        return isRealtime && ((savedBucket.e as uinode.DepthSortedSet).contains(entry) || (segueBucket.e as uinode.DepthSortedSet).contains(entry))
+        // False whenever lookaheadRoot is null, even if the entry is in one of the sets.
+        return isRealtime && ((savedBucket.contents as uinode.DepthSortedSet).contains(entry) || (segueBucket.contents as uinode.DepthSortedSet).contains(entry))
     }
 
 
@@ -142,10 +142,10 @@ class ResolverHub {
                     }
                     val bucket = state.b as uinode.DepthSortedSetHolder
 
-                    var pool = bucket.e as border.BorderPathPool?
+                    var pool = bucket.contents as border.BorderPathPool?
                     if (pool == null) {
                         pool = border.BorderPathPools.a()
-                        bucket.e = pool
+                        bucket.contents = pool
                     }
 
                     // The pool is created once per state and reset with f() before each reuse.
@@ -171,10 +171,10 @@ class ResolverHub {
                         }
                         val bucket = state.b as uinode.DepthSortedSetHolder
 
-                        var pool = bucket.e as border.BorderPathPool?
+                        var pool = bucket.contents as border.BorderPathPool?
                         if (pool == null) {
                             pool = border.BorderPathPools.a()
-                            bucket.e = pool
+                            bucket.contents = pool
                         }
 
                         val root = Ref.FloatRef()
@@ -203,7 +203,7 @@ class ResolverHub {
         val bucket2 = tertiary as uinode.DepthSortedSetHolder
         val bucket3 = secondary as uinode.DepthSortedSetHolder
         // True when any of the three sets holds an entry.
-        return !((bucket1.e as uinode.DepthSortedSet).isEmpty() && (bucket2.e as uinode.DepthSortedSet).isEmpty() && (bucket3.e as uinode.DepthSortedSet).isEmpty())
+        return !((bucket1.contents as uinode.DepthSortedSet).isEmpty() && (bucket2.contents as uinode.DepthSortedSet).isEmpty() && (bucket3.contents as uinode.DepthSortedSet).isEmpty())
     }
 
 
@@ -524,8 +524,8 @@ class ResolverHub {
 
     fun isFullyAttached(): Boolean {
         val createdNode = primary as uinode.AttachedNode
-        val latestNode = createdNode.d
-        // While the node's d is unchanged since construction, the answer depends on the parent
+        val latestNode = createdNode.attachmentToken
+        // While the node's attachmentToken is unchanged since construction, the answer depends on the parent
         // chain. With no parent it is false.
         if (latestNode === tertiary) {
             val parent = secondary as ResolverHub?
