@@ -1,8 +1,8 @@
-// Stand-in for emoji2's EmojiProcessor.EmojiProcessCallback (package-private): each emoji (c), the result (a).
+// Stand-in for emoji2's EmojiProcessor.EmojiProcessCallback (package-private): each emoji (handleEmoji), the result (getResult).
 package emoji;
 
 public interface EmojiProcessCallback {
-    boolean c(CharSequence text, int start, int end, EmojiRasterizer emoji);
+    boolean handleEmoji(CharSequence text, int start, int end, EmojiRasterizer emoji);
 
-    Object a();
+    Object getResult();
 }

@@ -1,6 +1,6 @@
-// Stand-in for emoji2's EmojiProcessor as the boundary scan reads it (package-private): f = the metadata trie root.
+// Stand-in for emoji2's EmojiProcessor as the boundary scan reads it (package-private): the metadata trie root.
 package emoji;
 
 public final class EmojiProcessorState {
-    public Object f;
+    public Object root;
 }

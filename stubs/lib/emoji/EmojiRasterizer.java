@@ -1,19 +1,19 @@
-// Stand-in for emoji2's TypefaceEmojiRasterizer (package internals): cached glyph flags (c) and its metadata (b()).
+// Stand-in for emoji2's TypefaceEmojiRasterizer (package internals): cached glyph flags (glyphCache) and its metadata (getMetadataItem()).
 package emoji;
 
 public final class EmojiRasterizer {
-    public int c;
+    public int glyphCache;
 
-    public Metadata b() {
+    public Metadata getMetadataItem() {
         return new Metadata();
     }
 
-    /** The flatbuffer table: field offset (a), buffer (g), position (d). */
+    /** The flatbuffer table: field offset, buffer, position. */
     public static final class Metadata {
-        public Object g = java.nio.ByteBuffer.allocate(0);
-        public int d;
+        public Object buffer = java.nio.ByteBuffer.allocate(0);
+        public int position;
 
-        public int a(int field) {
+        public int offset(int field) {
             return 0;
         }
     }

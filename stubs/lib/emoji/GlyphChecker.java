@@ -1,7 +1,7 @@
-// Stand-in for emoji2's GlyphChecker (package-private): the paint (a) and the per-thread builder (b).
+// Stand-in for emoji2's GlyphChecker (package-private): the paint and the per-thread builder.
 package emoji;
 
 public final class GlyphChecker {
-    public static final ThreadLocal<Object> b = new ThreadLocal<>();
-    public final android.text.TextPaint a = new android.text.TextPaint();
+    public static final ThreadLocal<Object> stringBuilder = new ThreadLocal<>();
+    public final android.text.TextPaint textPaint = new android.text.TextPaint();
 }

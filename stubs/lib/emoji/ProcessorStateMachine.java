@@ -1,28 +1,28 @@
-// Stand-in for emoji2's EmojiProcessor.ProcessorSm (package-private): state (a), node (c), flushed node (d), last code point (e), matched length (f).
+// Stand-in for emoji2's EmojiProcessor.ProcessorSm (package-private): state, current node, flushed node, last code point, matched length.
 package emoji;
 
 public final class ProcessorStateMachine {
-    public int a = 1;
-    public MetadataNode c;
-    public MetadataNode d;
-    public int e;
-    public int f;
+    public int state = 1;
+    public MetadataNode currentNode;
+    public MetadataNode flushedNode;
+    public int lastCodePoint;
+    public int matchedLength;
     private final MetadataNode root;
 
     public ProcessorStateMachine(MetadataNode root) {
         this.root = root;
-        this.c = root;
+        this.currentNode = root;
     }
 
     /** Back to the start state. */
-    public void a() {
-        a = 1;
-        c = root;
-        f = 0;
+    public void reset() {
+        state = 1;
+        currentNode = root;
+        matchedLength = 0;
     }
 
     /** Whether a one-code-point match counts as an emoji. */
-    public boolean b() {
+    public boolean acceptsSingleCodePoint() {
         return false;
     }
 }

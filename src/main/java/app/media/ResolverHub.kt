@@ -285,23 +285,23 @@ class ResolverHub {
     }
 
     fun isGlyphSupported(text: CharSequence, start: Int, end: Int, root: emoji.EmojiRasterizer): Boolean {
-        val flags = root.c
-        // The low two bits of root.c cache the result: 0 means not checked, 2 means the glyph
+        val flags = root.glyphCache
+        // The low two bits of root.glyphCache cache the result: 0 means not checked, 2 means the glyph
         // exists, 1 means it is missing. Bit 4 is kept. For example, flags 4 with a glyph become
         // 6, and the method returns true.
         if ((flags and 3) == 0) {
             val paintCache = tertiary as emoji.GlyphChecker
 
-            val args = root.b()
-            val index = args.a(8)
+            val args = root.getMetadataItem()
+            val index = args.offset(8)
             if (index != 0) {
-                val buf = args.g as ByteBuffer
-                buf.getShort(index + args.d)
+                val buf = args.buffer as ByteBuffer
+                buf.getShort(index + args.position)
             }
 
             // One StringBuilder is kept per holder and cleared before each use, so no new builder
             // is made for each check.
-            val builderHolder = emoji.GlyphChecker.b
+            val builderHolder = emoji.GlyphChecker.stringBuilder
             if (builderHolder.get() == null) {
                 builderHolder.set(StringBuilder())
             }
@@ -310,14 +310,14 @@ class ResolverHub {
             sb.setLength(0)
             sb.append(text, start, end)
 
-            val paint = paintCache.a
+            val paint = paintCache.textPaint
             val str = sb.toString()
             val exists = paint.hasGlyph(str)
 
-            root.c = if (exists) (flags and 4) or 2 else (flags and 4) or 1
+            root.glyphCache = if (exists) (flags and 4) or 2 else (flags and 4) or 1
         }
 
-        return (root.c and 3) == 2
+        return (root.glyphCache and 3) == 2
     }
 
     @Throws(LookupException::class, JSONException::class)
@@ -394,7 +394,7 @@ class ResolverHub {
         forceSlowPath: Boolean,
         callback: emoji.EmojiProcessCallback): Any?
         {
-            val matcher = emoji.ProcessorStateMachine((this.secondary as emoji.EmojiProcessorState).f as emoji.MetadataNode)
+            val matcher = emoji.ProcessorStateMachine((this.secondary as emoji.EmojiProcessorState).root as emoji.MetadataNode)
 
             var hasCallback = true
             var crossedSegments = 0
@@ -407,55 +407,55 @@ class ResolverHub {
             segments@ while (true) {
                 val segmentStart = index
                 while (index < end && crossedSegments < initialGlyphBudget && hasCallback) {
-                    val children = matcher.c.a
+                    val children = matcher.currentNode.children
                     val transition = if (children == null) null else children.get(codePoint) as emoji.MetadataNode?
 
                     // 1 = no emoji from segmentStart, 2 = keep reading, 3 = an emoji ends before this code point
                     val action: Int
-                    if (matcher.a != 2) {
+                    if (matcher.state != 2) {
                         if (transition == null) {
-                            matcher.a()
+                            matcher.reset()
                             action = 1
                         } else {
-                            matcher.a = 2
-                            matcher.c = transition
-                            matcher.f = 1
+                            matcher.state = 2
+                            matcher.currentNode = transition
+                            matcher.matchedLength = 1
                             action = 2
                         }
                     } else if (transition != null) {
-                        matcher.c = transition
-                        matcher.f++
+                        matcher.currentNode = transition
+                        matcher.matchedLength++
                         action = 2
                     } else if (codePoint == 65038) {
-                        matcher.a()
+                        matcher.reset()
                         action = 1
                     } else if (codePoint != 65039) {
-                        val terminal = matcher.c
-                        if (terminal.b != null) {
-                            // A match of a single code point is reported only when matcher.b()
+                        val terminal = matcher.currentNode
+                        if (terminal.emoji != null) {
+                            // A match of a single code point is reported only when matcher.acceptsSingleCodePoint()
                             // agrees. Longer matches are always reported.
-                            if (matcher.f == 1) {
-                                if (!matcher.b()) {
-                                    matcher.a()
+                            if (matcher.matchedLength == 1) {
+                                if (!matcher.acceptsSingleCodePoint()) {
+                                    matcher.reset()
                                     action = 1
                                 } else {
-                                    matcher.d = matcher.c
-                                    matcher.a()
+                                    matcher.flushedNode = matcher.currentNode
+                                    matcher.reset()
                                     action = 3
                                 }
                             } else {
-                                matcher.d = terminal
-                                matcher.a()
+                                matcher.flushedNode = terminal
+                                matcher.reset()
                                 action = 3
                             }
                         } else {
-                            matcher.a()
+                            matcher.reset()
                             action = 1
                         }
                     } else {
                         action = 2
                     }
-                    matcher.e = codePoint
+                    matcher.lastCodePoint = codePoint
 
                     when (action) {
                         1 -> {
@@ -475,10 +475,10 @@ class ResolverHub {
                             // read again as the start of the next segment. Matches the paint can
                             // already draw are skipped without counting against the budget, unless
                             // forceSlowPath is set.
-                            if (!forceSlowPath && this.isGlyphSupported(text, segmentStart, index, matcher.d.b)) {
+                            if (!forceSlowPath && this.isGlyphSupported(text, segmentStart, index, matcher.flushedNode.emoji)) {
                                 continue@segments
                             }
-                            hasCallback = callback.c(text, segmentStart, index, matcher.d.b)
+                            hasCallback = callback.handleEmoji(text, segmentStart, index, matcher.flushedNode.emoji)
                             ++crossedSegments
                             continue@segments
                         }
@@ -487,14 +487,14 @@ class ResolverHub {
 
                 // A match still open when the text ends is reported under the same conditions as
                 // one closed inside the loop.
-                val lastRoot = matcher.c
-                if (matcher.a == 2 && lastRoot.b != null && (matcher.f > 1 || matcher.b()) &&
+                val lastRoot = matcher.currentNode
+                if (matcher.state == 2 && lastRoot.emoji != null && (matcher.matchedLength > 1 || matcher.acceptsSingleCodePoint()) &&
                     crossedSegments < initialGlyphBudget && hasCallback &&
-                    (forceSlowPath || !this.isGlyphSupported(text, segmentStart, index, lastRoot.b))) {
-                    callback.c(text, segmentStart, index, lastRoot.b)
+                    (forceSlowPath || !this.isGlyphSupported(text, segmentStart, index, lastRoot.emoji))) {
+                    callback.handleEmoji(text, segmentStart, index, lastRoot.emoji)
                 }
 
-                return callback.a()
+                return callback.getResult()
             }
         }
 
