@@ -1,11 +1,11 @@
-// Stand-in for compose-foundation's border cache state (internal): layer bucket (b), start/stop callbacks (c, d), key (e), source (f), draw step (g).
+// Stand-in for compose-foundation's border cache state (internal): layer bucket, start/stop callbacks, key, source, draw step.
 package border;
 
 public final class BorderCache {
-    public Object b;
-    public kotlin.jvm.functions.Function0 c;
-    public kotlin.jvm.functions.Function0 d;
-    public Object e;
-    public Object f;
-    public Object g;
+    public Object layerBucket;
+    public kotlin.jvm.functions.Function0 onStart;
+    public kotlin.jvm.functions.Function0 onStop;
+    public Object key;
+    public Object source;
+    public Object drawStep;
 }

@@ -1,10 +1,10 @@
-// Stand-in for compose-foundation's cached path pool of the border cache (internal): reset (f), fit to bounds (b), add a path (e).
+// Stand-in for compose-foundation's cached path pool of the border cache (internal): reset, fit to bounds, add a path.
 package border;
 
 public final class BorderPathPool {
-    public void f() {}
+    public void reset() {}
 
-    public static void b(BorderPathPool pool, GenericOutline.Bounds bounds) {}
+    public static void fitToBounds(BorderPathPool pool, androidx.compose.ui.geometry.Rect bounds) {}
 
-    public void e(BorderPathPool pool, Object path, int kind) {}
+    public void addPath(BorderPathPool pool, Object path, int kind) {}
 }

@@ -2,7 +2,7 @@
 package border;
 
 public final class BorderPathPools {
-    public static BorderPathPool a() {
+    public static BorderPathPool create() {
         return new BorderPathPool();
     }
 }

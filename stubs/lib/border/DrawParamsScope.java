@@ -1,16 +1,16 @@
-// Stand-in for ui-graphics' CanvasDrawScope as app/media/ResolverHub reads it: its draw params (d: density a, layout direction b, canvas c, packed size d).
+// Stand-in for ui-graphics' CanvasDrawScope as app/media/ResolverHub reads it: its draw params (density, layout direction, canvas, packed size).
 package border;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class DrawParamsScope {
-    public final Params d = new Params();
+    public final Params drawParams = new Params();
 
     public static final class Params {
-        public Density a;
-        public LayoutDirection b;
-        public graphics.DrawCanvas c;
-        public long d;
+        public Density density;
+        public LayoutDirection layoutDirection;
+        public graphics.DrawCanvas canvas;
+        public long size;
     }
 }

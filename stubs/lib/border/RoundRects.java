@@ -1,8 +1,8 @@
-// Stand-in for compose-ui-graphics' RoundRect check "is a simple rectangle" (internal): B.
+// Stand-in for ui-geometry's RoundRect check "is a simple rectangle" (RoundRect.isSimple).
 package border;
 
 public final class RoundRects {
-    public static boolean B(Object roundRect) {
+    public static boolean isSimple(androidx.compose.ui.geometry.RoundRect roundRect) {
         return false;
     }
 }

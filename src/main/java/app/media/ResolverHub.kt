@@ -21,6 +21,7 @@ import lifecycle.DispatchRunnable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.collection.MutableScatterMap
+import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import java.nio.ByteBuffer
@@ -120,60 +121,60 @@ class ResolverHub {
         onStart: () -> Unit,
         onStop: () -> Unit,
         key: graphics.BorderBrush,
-        source: border.BorderOutline
+        source: Outline
     ) {
         val frame = border.BorderCacheFrame(16, this)
         val state = primary as border.BorderCache
 
         // Update callback references
-        state.c = onStart
-        state.d = onStop
+        state.onStart = onStart
+        state.onStop = onStop
 
         // The draw function is rebuilt only when key or source changes, or when none exists yet.
-        if (key != state.e || source != state.f || state.g == null) {
-            state.e = key
-            state.f = source
+        if (key != state.key || source != state.source || state.drawStep == null) {
+            state.key = key
+            state.source = source
 
-            state.g = when (source) {
-                is border.GenericOutline -> {
-                    val info = source.c.d()
-                    if (state.b == null) {
-                        state.b = uinode.DepthSortedSetHolder(10, '\u0000')
+            state.drawStep = when (source) {
+                is Outline.Generic -> {
+                    val info = source.path.getBounds()
+                    if (state.layerBucket == null) {
+                        state.layerBucket = uinode.DepthSortedSetHolder(10, '\u0000')
                     }
-                    val bucket = state.b as uinode.DepthSortedSetHolder
+                    val bucket = state.layerBucket as uinode.DepthSortedSetHolder
 
                     var pool = bucket.contents as border.BorderPathPool?
                     if (pool == null) {
-                        pool = border.BorderPathPools.a()
+                        pool = border.BorderPathPools.create()
                         bucket.contents = pool
                     }
 
-                    // The pool is created once per state and reset with f() before each reuse.
-                    pool!!.f()
-                    border.BorderPathPool.b(pool, info)
-                    pool.e(pool, source.c, 0)
+                    // The pool is created once per state and reset() before each reuse.
+                    pool!!.reset()
+                    border.BorderPathPool.fitToBounds(pool, info)
+                    pool.addPath(pool, source.path, 0)
 
                     // Packs width into the high 32 bits and height into the low 32 bits, each
                     // rounded up. For example, width 10.2 and height 4.5 give (11 shl 32) or 5 =
                     // 47244640261.
-                    val packedSize = (ceil((info.c - info.a_3).toDouble()).toFloat().toInt().toLong() shl 32) or
-                                     (ceil((info.d - info.b).toDouble()).toFloat().toInt().toLong() and 0xFFFFFFFFL)
+                    val packedSize = (ceil((info.right - info.left).toDouble()).toFloat().toInt().toLong() shl 32) or
+                                     (ceil((info.bottom - info.top).toDouble()).toFloat().toInt().toLong() and 0xFFFFFFFFL)
 
                     border.GenericBorderDraw(state, source, key, info, packedSize, frame, pool)
                 }
 
-                is border.RoundedOutline -> {
-                    if (border.RoundRects.B(source.c)) {
+                is Outline.Rounded -> {
+                    if (border.RoundRects.isSimple(source.roundRect)) {
                         border.RectangleBorderDraw(state, source, key, 7)
                     } else {
-                        if (state.b == null) {
-                            state.b = uinode.DepthSortedSetHolder(10, '\u0000')
+                        if (state.layerBucket == null) {
+                            state.layerBucket = uinode.DepthSortedSetHolder(10, '\u0000')
                         }
-                        val bucket = state.b as uinode.DepthSortedSetHolder
+                        val bucket = state.layerBucket as uinode.DepthSortedSetHolder
 
                         var pool = bucket.contents as border.BorderPathPool?
                         if (pool == null) {
-                            pool = border.BorderPathPools.a()
+                            pool = border.BorderPathPools.create()
                             bucket.contents = pool
                         }
 
@@ -185,7 +186,7 @@ class ResolverHub {
                     }
                 }
 
-                is border.RectangleOutline -> {
+                is Outline.Rectangle -> {
                     border.EmptyBorderDraw(5, state, key)
                 }
 
@@ -193,7 +194,7 @@ class ResolverHub {
             }
         }
 
-        val draw = state.g as (graphics.BorderDrawScope) -> Unit
+        val draw = state.drawStep as (graphics.BorderDrawScope) -> Unit
         draw.invoke(coroutineScope)
     }
 
@@ -210,12 +211,12 @@ class ResolverHub {
     val spanStyle: graphics.DrawCanvas
         get() {
             val buffer = tertiary as border.DrawParamsScope
-            return buffer.d.c
+            return buffer.drawParams.canvas
         }
 
     fun setSpanStyle(value: graphics.DrawCanvas) {
         val buffer = tertiary as border.DrawParamsScope
-        buffer.d.c = value
+        buffer.drawParams.canvas = value
     }
 
 
@@ -223,31 +224,31 @@ class ResolverHub {
     val fontFamilyInfo: Density
         get() {
             val buffer = tertiary as border.DrawParamsScope
-            return buffer.d.a
+            return buffer.drawParams.density
         }
 
     fun setFontFamilyInfo(value: Density) {
         val buffer = tertiary as border.DrawParamsScope
-        buffer.d.a = value
+        buffer.drawParams.density = value
     }
 
     val fontStyleInfo: LayoutDirection
         get() {
             val buffer = tertiary as border.DrawParamsScope
-            return buffer.d.b
+            return buffer.drawParams.layoutDirection
         }
 
     fun setFontStyleInfo(value: LayoutDirection) {
         val buffer = tertiary as border.DrawParamsScope
-        buffer.d.b = value
+        buffer.drawParams.layoutDirection = value
     }
 
     fun getFontSize(): Long {
-        return (tertiary as border.DrawParamsScope).d.d
+        return (tertiary as border.DrawParamsScope).drawParams.size
     }
 
     fun setFontSize(value: Long) {
-        (tertiary as border.DrawParamsScope).d.d = value
+        (tertiary as border.DrawParamsScope).drawParams.size = value
     }
 
 

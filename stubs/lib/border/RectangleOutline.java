@@ -1,5 +1,0 @@
-// Stand-in for compose-ui-graphics' Outline.Rectangle.
-package border;
-
-public final class RectangleOutline extends BorderOutline {
-}
