@@ -21,6 +21,7 @@ import lifecycle.DispatchRunnable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.collection.MutableScatterMap
+import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import java.nio.ByteBuffer
@@ -59,7 +60,7 @@ class ResolverHub {
             9 -> {
                 // Layout used by the thread-local accessors: state in primary, lock object in
                 // secondary.
-                primary = AtomicReference<Any?>(composeruntime.ThreadLocalIds.b)
+                primary = AtomicReference<Any?>(composeruntime.ThreadLocalIds.emptyThreadMap)
                 secondary = Any()
             }
             15 -> primary = MutableScatterMap<Any?, Any?>()
@@ -74,8 +75,8 @@ class ResolverHub {
     constructor(nodeRef: uinode.AttachedNode, parentRef: ResolverHub?) {
         primary = nodeRef
         secondary = parentRef
-        // Captures nodeRef.d at construction. isFullyAttached compares against this value later.
-        tertiary = nodeRef.d
+        // Captures nodeRef.attachmentToken at construction. isFullyAttached compares against this value later.
+        tertiary = nodeRef.attachmentToken
     }
 
 
@@ -85,33 +86,33 @@ class ResolverHub {
         val realTimeBucket = tertiary as uinode.DepthSortedSetHolder
         when (t.ordinal) {
             0 -> {
-                saved.i(entry)
-                realTimeBucket.i(entry)
+                saved.add(entry)
+                realTimeBucket.add(entry)
             }
             1 -> {
                 val segueBucket = secondary as uinode.DepthSortedSetHolder
-                segueBucket.i(entry)
-                realTimeBucket.i(entry)
+                segueBucket.add(entry)
+                realTimeBucket.add(entry)
             }
             2 -> {
                 // Ordinal 0 adds to primary and tertiary, 1 to secondary and tertiary. Ordinals 2
-                // and 3 pick tertiary when k is set, otherwise primary or secondary.
-                if (entry.k != null) realTimeBucket.i(entry) else saved.i(entry)
+                // and 3 pick tertiary when lookaheadRoot is set, otherwise primary or secondary.
+                if (entry.lookaheadRoot != null) realTimeBucket.add(entry) else saved.add(entry)
             }
             3 -> {
                 val segueBucket = secondary as uinode.DepthSortedSetHolder
-                if (entry.k != null) realTimeBucket.i(entry) else segueBucket.i(entry)
+                if (entry.lookaheadRoot != null) realTimeBucket.add(entry) else segueBucket.add(entry)
             }
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
     fun isCachedOffline(entry: uinode.LayoutNodeEntry): Boolean {
-        val isRealtime = entry.k != null
+        val isRealtime = entry.lookaheadRoot != null
         val savedBucket = primary as uinode.DepthSortedSetHolder
         val segueBucket = secondary as uinode.DepthSortedSetHolder
-        // False whenever k is null, even if the entry is in one of the sets.
-        return isRealtime && ((savedBucket.e as uinode.DepthSortedSet).contains(entry) || (segueBucket.e as uinode.DepthSortedSet).contains(entry))
+        // False whenever lookaheadRoot is null, even if the entry is in one of the sets.
+        return isRealtime && ((savedBucket.contents as uinode.DepthSortedSet).contains(entry) || (segueBucket.contents as uinode.DepthSortedSet).contains(entry))
     }
 
 
@@ -120,61 +121,61 @@ class ResolverHub {
         onStart: () -> Unit,
         onStop: () -> Unit,
         key: graphics.BorderBrush,
-        source: border.BorderOutline
+        source: Outline
     ) {
         val frame = border.BorderCacheFrame(16, this)
         val state = primary as border.BorderCache
 
         // Update callback references
-        state.c = onStart
-        state.d = onStop
+        state.onStart = onStart
+        state.onStop = onStop
 
         // The draw function is rebuilt only when key or source changes, or when none exists yet.
-        if (key != state.e || source != state.f || state.g == null) {
-            state.e = key
-            state.f = source
+        if (key != state.key || source != state.source || state.drawStep == null) {
+            state.key = key
+            state.source = source
 
-            state.g = when (source) {
-                is border.GenericOutline -> {
-                    val info = source.c.d()
-                    if (state.b == null) {
-                        state.b = uinode.DepthSortedSetHolder(10, '\u0000')
+            state.drawStep = when (source) {
+                is Outline.Generic -> {
+                    val info = source.path.getBounds()
+                    if (state.layerBucket == null) {
+                        state.layerBucket = uinode.DepthSortedSetHolder(10, '\u0000')
                     }
-                    val bucket = state.b as uinode.DepthSortedSetHolder
+                    val bucket = state.layerBucket as uinode.DepthSortedSetHolder
 
-                    var pool = bucket.e as border.BorderPathPool?
+                    var pool = bucket.contents as border.BorderPathPool?
                     if (pool == null) {
-                        pool = border.BorderPathPools.a()
-                        bucket.e = pool
+                        pool = border.BorderPathPools.create()
+                        bucket.contents = pool
                     }
 
-                    // The pool is created once per state and reset with f() before each reuse.
-                    pool!!.f()
-                    border.BorderPathPool.b(pool, info)
-                    pool.e(pool, source.c, 0)
+                    // The pool is created once per state and reset() before each reuse.
+                    pool!!.reset()
+                    border.BorderPathPool.fitToBounds(pool, info)
+                    pool.addPath(pool, source.path, 0)
 
                     // Packs width into the high 32 bits and height into the low 32 bits, each
                     // rounded up. For example, width 10.2 and height 4.5 give (11 shl 32) or 5 =
                     // 47244640261.
-                    val packedSize = (ceil((info.c - info.a_3).toDouble()).toFloat().toInt().toLong() shl 32) or
-                                     (ceil((info.d - info.b).toDouble()).toFloat().toInt().toLong() and 0xFFFFFFFFL)
+                    val packedSize = (ceil((info.right - info.left).toDouble()).toFloat().toInt().toLong() shl 32) or
+                                     (ceil((info.bottom - info.top).toDouble()).toFloat().toInt().toLong() and 0xFFFFFFFFL)
 
                     border.GenericBorderDraw(state, source, key, info, packedSize, frame, pool)
                 }
 
-                is border.RoundedOutline -> {
-                    if (border.RoundRects.B(source.c)) {
+                is Outline.Rounded -> {
+                    if (border.RoundRects.isSimple(source.roundRect)) {
                         border.RectangleBorderDraw(state, source, key, 7)
                     } else {
-                        if (state.b == null) {
-                            state.b = uinode.DepthSortedSetHolder(10, '\u0000')
+                        if (state.layerBucket == null) {
+                            state.layerBucket = uinode.DepthSortedSetHolder(10, '\u0000')
                         }
-                        val bucket = state.b as uinode.DepthSortedSetHolder
+                        val bucket = state.layerBucket as uinode.DepthSortedSetHolder
 
-                        var pool = bucket.e as border.BorderPathPool?
+                        var pool = bucket.contents as border.BorderPathPool?
                         if (pool == null) {
-                            pool = border.BorderPathPools.a()
-                            bucket.e = pool
+                            pool = border.BorderPathPools.create()
+                            bucket.contents = pool
                         }
 
                         val root = Ref.FloatRef()
@@ -185,7 +186,7 @@ class ResolverHub {
                     }
                 }
 
-                is border.RectangleOutline -> {
+                is Outline.Rectangle -> {
                     border.EmptyBorderDraw(5, state, key)
                 }
 
@@ -193,7 +194,7 @@ class ResolverHub {
             }
         }
 
-        val draw = state.g as (graphics.BorderDrawScope) -> Unit
+        val draw = state.drawStep as (graphics.BorderDrawScope) -> Unit
         draw.invoke(coroutineScope)
     }
 
@@ -203,19 +204,19 @@ class ResolverHub {
         val bucket2 = tertiary as uinode.DepthSortedSetHolder
         val bucket3 = secondary as uinode.DepthSortedSetHolder
         // True when any of the three sets holds an entry.
-        return !((bucket1.e as uinode.DepthSortedSet).isEmpty() && (bucket2.e as uinode.DepthSortedSet).isEmpty() && (bucket3.e as uinode.DepthSortedSet).isEmpty())
+        return !((bucket1.contents as uinode.DepthSortedSet).isEmpty() && (bucket2.contents as uinode.DepthSortedSet).isEmpty() && (bucket3.contents as uinode.DepthSortedSet).isEmpty())
     }
 
 
     val spanStyle: graphics.DrawCanvas
         get() {
             val buffer = tertiary as border.DrawParamsScope
-            return buffer.d.c
+            return buffer.drawParams.canvas
         }
 
     fun setSpanStyle(value: graphics.DrawCanvas) {
         val buffer = tertiary as border.DrawParamsScope
-        buffer.d.c = value
+        buffer.drawParams.canvas = value
     }
 
 
@@ -223,39 +224,39 @@ class ResolverHub {
     val fontFamilyInfo: Density
         get() {
             val buffer = tertiary as border.DrawParamsScope
-            return buffer.d.a
+            return buffer.drawParams.density
         }
 
     fun setFontFamilyInfo(value: Density) {
         val buffer = tertiary as border.DrawParamsScope
-        buffer.d.a = value
+        buffer.drawParams.density = value
     }
 
     val fontStyleInfo: LayoutDirection
         get() {
             val buffer = tertiary as border.DrawParamsScope
-            return buffer.d.b
+            return buffer.drawParams.layoutDirection
         }
 
     fun setFontStyleInfo(value: LayoutDirection) {
         val buffer = tertiary as border.DrawParamsScope
-        buffer.d.b = value
+        buffer.drawParams.layoutDirection = value
     }
 
     fun getFontSize(): Long {
-        return (tertiary as border.DrawParamsScope).d.d
+        return (tertiary as border.DrawParamsScope).drawParams.size
     }
 
     fun setFontSize(value: Long) {
-        (tertiary as border.DrawParamsScope).d.d = value
+        (tertiary as border.DrawParamsScope).drawParams.size = value
     }
 
 
     fun setThreadLocalValue(value: Any?) {
-        val key = composeruntime.ThreadLocalIds.b()
+        val key = composeruntime.ThreadLocalIds.currentThreadId()
         // The fast path keeps the value in tertiary with no lock. Other keys go through the state
         // in primary, which is written under the lock on secondary and read without it.
-        if (key == composeruntime.MainThreadId.a) {
+        if (key == composeruntime.MainThreadId.mainThreadId) {
             tertiary = value
             return
         }
@@ -263,45 +264,45 @@ class ResolverHub {
         synchronized(secondary!!) {
             val current = primary as AtomicReference<Any?>
             val state = current.get() as composeruntime.ThreadMap
-            val index = state.a(key)
+            val index = state.find(key)
             if (index >= 0) {
                 // An existing key is overwritten in place. A new key installs the state returned
-                // by b.
-                state.c[index] = value
+                // by newWith.
+                state.values[index] = value
             } else {
-                current.set(state.b(key, value))
+                current.set(state.newWith(key, value))
             }
         }
     }
 
     fun getThreadLocalValue(): Any? {
-        val key = composeruntime.ThreadLocalIds.b()
-        if (key == composeruntime.MainThreadId.a) return tertiary
+        val key = composeruntime.ThreadLocalIds.currentThreadId()
+        if (key == composeruntime.MainThreadId.mainThreadId) return tertiary
 
         val current = primary as AtomicReference<*>
         val state = current.get() as composeruntime.ThreadMap
-        val index = state.a(key)
-        return if (index >= 0) state.c[index] else null
+        val index = state.find(key)
+        return if (index >= 0) state.values[index] else null
     }
 
     fun isGlyphSupported(text: CharSequence, start: Int, end: Int, root: emoji.EmojiRasterizer): Boolean {
-        val flags = root.c
-        // The low two bits of root.c cache the result: 0 means not checked, 2 means the glyph
+        val flags = root.glyphCache
+        // The low two bits of root.glyphCache cache the result: 0 means not checked, 2 means the glyph
         // exists, 1 means it is missing. Bit 4 is kept. For example, flags 4 with a glyph become
         // 6, and the method returns true.
         if ((flags and 3) == 0) {
             val paintCache = tertiary as emoji.GlyphChecker
 
-            val args = root.b()
-            val index = args.a(8)
+            val args = root.getMetadataItem()
+            val index = args.offset(8)
             if (index != 0) {
-                val buf = args.g as ByteBuffer
-                buf.getShort(index + args.d)
+                val buf = args.buffer as ByteBuffer
+                buf.getShort(index + args.position)
             }
 
             // One StringBuilder is kept per holder and cleared before each use, so no new builder
             // is made for each check.
-            val builderHolder = emoji.GlyphChecker.b
+            val builderHolder = emoji.GlyphChecker.stringBuilder
             if (builderHolder.get() == null) {
                 builderHolder.set(StringBuilder())
             }
@@ -310,14 +311,14 @@ class ResolverHub {
             sb.setLength(0)
             sb.append(text, start, end)
 
-            val paint = paintCache.a
+            val paint = paintCache.textPaint
             val str = sb.toString()
             val exists = paint.hasGlyph(str)
 
-            root.c = if (exists) (flags and 4) or 2 else (flags and 4) or 1
+            root.glyphCache = if (exists) (flags and 4) or 2 else (flags and 4) or 1
         }
 
-        return (root.c and 3) == 2
+        return (root.glyphCache and 3) == 2
     }
 
     @Throws(LookupException::class, JSONException::class)
@@ -394,7 +395,7 @@ class ResolverHub {
         forceSlowPath: Boolean,
         callback: emoji.EmojiProcessCallback): Any?
         {
-            val matcher = emoji.ProcessorStateMachine((this.secondary as emoji.EmojiProcessorState).f as emoji.MetadataNode)
+            val matcher = emoji.ProcessorStateMachine((this.secondary as emoji.EmojiProcessorState).root as emoji.MetadataNode)
 
             var hasCallback = true
             var crossedSegments = 0
@@ -407,55 +408,55 @@ class ResolverHub {
             segments@ while (true) {
                 val segmentStart = index
                 while (index < end && crossedSegments < initialGlyphBudget && hasCallback) {
-                    val children = matcher.c.a
+                    val children = matcher.currentNode.children
                     val transition = if (children == null) null else children.get(codePoint) as emoji.MetadataNode?
 
                     // 1 = no emoji from segmentStart, 2 = keep reading, 3 = an emoji ends before this code point
                     val action: Int
-                    if (matcher.a != 2) {
+                    if (matcher.state != 2) {
                         if (transition == null) {
-                            matcher.a()
+                            matcher.reset()
                             action = 1
                         } else {
-                            matcher.a = 2
-                            matcher.c = transition
-                            matcher.f = 1
+                            matcher.state = 2
+                            matcher.currentNode = transition
+                            matcher.matchedLength = 1
                             action = 2
                         }
                     } else if (transition != null) {
-                        matcher.c = transition
-                        matcher.f++
+                        matcher.currentNode = transition
+                        matcher.matchedLength++
                         action = 2
                     } else if (codePoint == 65038) {
-                        matcher.a()
+                        matcher.reset()
                         action = 1
                     } else if (codePoint != 65039) {
-                        val terminal = matcher.c
-                        if (terminal.b != null) {
-                            // A match of a single code point is reported only when matcher.b()
+                        val terminal = matcher.currentNode
+                        if (terminal.emoji != null) {
+                            // A match of a single code point is reported only when matcher.acceptsSingleCodePoint()
                             // agrees. Longer matches are always reported.
-                            if (matcher.f == 1) {
-                                if (!matcher.b()) {
-                                    matcher.a()
+                            if (matcher.matchedLength == 1) {
+                                if (!matcher.acceptsSingleCodePoint()) {
+                                    matcher.reset()
                                     action = 1
                                 } else {
-                                    matcher.d = matcher.c
-                                    matcher.a()
+                                    matcher.flushedNode = matcher.currentNode
+                                    matcher.reset()
                                     action = 3
                                 }
                             } else {
-                                matcher.d = terminal
-                                matcher.a()
+                                matcher.flushedNode = terminal
+                                matcher.reset()
                                 action = 3
                             }
                         } else {
-                            matcher.a()
+                            matcher.reset()
                             action = 1
                         }
                     } else {
                         action = 2
                     }
-                    matcher.e = codePoint
+                    matcher.lastCodePoint = codePoint
 
                     when (action) {
                         1 -> {
@@ -475,10 +476,10 @@ class ResolverHub {
                             // read again as the start of the next segment. Matches the paint can
                             // already draw are skipped without counting against the budget, unless
                             // forceSlowPath is set.
-                            if (!forceSlowPath && this.isGlyphSupported(text, segmentStart, index, matcher.d.b)) {
+                            if (!forceSlowPath && this.isGlyphSupported(text, segmentStart, index, matcher.flushedNode.emoji)) {
                                 continue@segments
                             }
-                            hasCallback = callback.c(text, segmentStart, index, matcher.d.b)
+                            hasCallback = callback.handleEmoji(text, segmentStart, index, matcher.flushedNode.emoji)
                             ++crossedSegments
                             continue@segments
                         }
@@ -487,14 +488,14 @@ class ResolverHub {
 
                 // A match still open when the text ends is reported under the same conditions as
                 // one closed inside the loop.
-                val lastRoot = matcher.c
-                if (matcher.a == 2 && lastRoot.b != null && (matcher.f > 1 || matcher.b()) &&
+                val lastRoot = matcher.currentNode
+                if (matcher.state == 2 && lastRoot.emoji != null && (matcher.matchedLength > 1 || matcher.acceptsSingleCodePoint()) &&
                     crossedSegments < initialGlyphBudget && hasCallback &&
-                    (forceSlowPath || !this.isGlyphSupported(text, segmentStart, index, lastRoot.b))) {
-                    callback.c(text, segmentStart, index, lastRoot.b)
+                    (forceSlowPath || !this.isGlyphSupported(text, segmentStart, index, lastRoot.emoji))) {
+                    callback.handleEmoji(text, segmentStart, index, lastRoot.emoji)
                 }
 
-                return callback.a()
+                return callback.getResult()
             }
         }
 
@@ -524,8 +525,8 @@ class ResolverHub {
 
     fun isFullyAttached(): Boolean {
         val createdNode = primary as uinode.AttachedNode
-        val latestNode = createdNode.d
-        // While the node's d is unchanged since construction, the answer depends on the parent
+        val latestNode = createdNode.attachmentToken
+        // While the node's attachmentToken is unchanged since construction, the answer depends on the parent
         // chain. With no parent it is false.
         if (latestNode === tertiary) {
             val parent = secondary as ResolverHub?
