@@ -20,9 +20,9 @@ internal class SongResolveCoroutine(
     private val sourceTrack: MusicLink,
     private val resolver: ResolverHub,
     private val target: SearchSource,
-    private val allowAlternates: Boolean,
-    private val query: String?,
-    private val cache: SourceCallback
+    private val youtubeFallback: Boolean,
+    private val sharedText: String?,
+    private val onSongInfo: SourceCallback
 ) : suspend (CoroutineScope) -> Conversion {
 
     override suspend fun invoke(scope: CoroutineScope): Conversion {
@@ -50,7 +50,7 @@ internal class SongResolveCoroutine(
 
         // The suffix keeps YT Music results with alternates apart from plain ones. Example key:
         // track.key() + ">" + target.id + "+yt".
-        val suffix = if (allowAlternates && target == SearchSource.YT_MUSIC) "+yt" else ""
+        val suffix = if (youtubeFallback && target == SearchSource.YT_MUSIC) "+yt" else ""
         val cacheKey = track.key() + ">" + target.id + suffix
         val matchCache = resolver.tertiary as SegueStore
         // The cache is reloaded and read under its own lock; writes below use the same lock.
@@ -77,9 +77,9 @@ internal class SongResolveCoroutine(
         // Runs alongside the song info fetch and search; it is not awaited.
         val warmupJob = if (host != null) scope.launch { requestSender(resolver, host) } else null
 
-        val song = resolver.resolveLink(query, track)
+        val song = resolver.resolveLink(sharedText, track)
         timer.mark("title")
-        cache.onSongInfo(track, song)
+        onSongInfo.onSongInfo(track, song)
 
         val searcher = resolver.primary as MusicLookup
         // A title-only song is not searched, except for Shazam.
@@ -87,7 +87,7 @@ internal class SongResolveCoroutine(
             SearchUtils.buildSearchUrl(target, song, "title-only search", target)
         } else {
             when (target.ordinal) {
-                0, 7 -> coroutineScope { musicSearchResolver(song, searcher, target, allowAlternates) }
+                0, 7 -> coroutineScope { musicSearchResolver(song, searcher, target, youtubeFallback) }
                 1 -> searcher.searchViaDuckDuckGo(song)
                 2 -> searcher.searchItunes(song)
                 3 -> SearchUtils.buildSearchUrl(SearchSource.AMAZON, song, "Amazon search (no free song search)", SearchSource.AMAZON)

@@ -266,12 +266,12 @@ class ActionHandler(
 
                 if (link != null) {
                     activity.cardShown = true
-                    val openDirectly = (activity.appOf().cache.settings.value as Settings).youtubeFallback
+                    val youtubeFallback = (activity.appOf().cache.settings.value as Settings).youtubeFallback
                     // uptimeMillis is monotonic, so timing measured from here is unaffected by
                     // wall-clock changes.
                     val uptimeMillis = SystemClock.uptimeMillis()
                     @Suppress("UNCHECKED_CAST")
-                    activity.resolve(link, service, openDirectly, Tracer(uptimeMillis, UptimeMillisGetter.INSTANCE as () -> Long))
+                    activity.resolve(link, service, youtubeFallback, Tracer(uptimeMillis, UptimeMillisGetter.INSTANCE as () -> Long))
                 }
 
                 return Unit

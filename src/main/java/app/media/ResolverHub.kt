@@ -372,18 +372,18 @@ class ResolverHub {
     }
 
     /**
-     * One conversion (SongResolveCoroutine): the link on [source] for the song behind [resolved],
-     * from the match cache or a fresh look-up and search; [limit] hears the song info first.
+     * One conversion (SongResolveCoroutine): the link on [target] for the song behind [resolved],
+     * from the match cache or a fresh look-up and search; [onSongInfo] hears the song info first.
      */
     suspend fun resolveSong(
-        cancelled: () -> Long,
+        clock: () -> Long,
         tracer: Tracer,
         resolved: MusicLink,
-        source: SearchSource,
-        allowCached: Boolean,
-        genre: String?,
-        limit: SourceCallback,
-    ): Conversion = coroutineScope(SongResolveCoroutine(cancelled, tracer, resolved, this, source, allowCached, genre, limit))
+        target: SearchSource,
+        youtubeFallback: Boolean,
+        sharedText: String?,
+        onSongInfo: SourceCallback,
+    ): Conversion = coroutineScope(SongResolveCoroutine(clock, tracer, resolved, this, target, youtubeFallback, sharedText, onSongInfo))
 
 
 

@@ -14,8 +14,8 @@ internal class ConvertLinkSuspend(
     private val tracer: Tracer,
     private val activity: ConvertActivity,
     private val link: MusicLink,
-    private val source: SearchSource,
-    private val allowCached: Boolean,
+    private val target: SearchSource,
+    private val youtubeFallback: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -25,7 +25,7 @@ internal class ConvertLinkSuspend(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // Resolution runs on the IO dispatcher, and the UI calls below run after it returns.
-            val result = withContext(Dispatchers.IO) { ResolveLinkSuspend(tracer, activity, link, source, allowCached).run() }
+            val result = withContext(Dispatchers.IO) { ResolveLinkSuspend(tracer, activity, link, target, youtubeFallback).run() }
 
             tracer.mark("result")
             if (!activity.showCard) {

@@ -15,8 +15,8 @@ internal class ResolveLinkSuspend(
     private val tracer: Tracer,
     private val activity: ConvertActivity,
     private val link: MusicLink,
-    private val source: SearchSource,
-    private val allowCached: Boolean,
+    private val target: SearchSource,
+    private val youtubeFallback: Boolean,
 ) {
     suspend fun run(): Conversion {
         tracer.mark("lookup")
@@ -25,23 +25,23 @@ internal class ResolveLinkSuspend(
         val resolved = if (link.shortForm) (activity.appOf().lookupLazy.value as MusicLookup).resolveShortLink(link) else link
         // Artists, playlists and other kinds need a direct link on the target service.
         if (resolved.kind in listOf(MediaKind.ARTIST, MediaKind.PLAYLIST, MediaKind.OTHER) &&
-            ResolverHub.crossServiceLink(resolved, source) == null
+            ResolverHub.crossServiceLink(resolved, target) == null
         ) {
             // Thrown before any song lookup; ConvertLinkSuspend catches it and opens the original
             // link or shows a notice.
             throw LinkException(resolved)
         }
-        val interval = SourceCallback(0xb, activity, source)
+        val onSongInfo = SourceCallback(0xb, activity, target)
         // Reached for every other kind, and for artists, playlists and other kinds only when a
         // cross-service link exists.
         return hub.resolveSong(
-            cancelled = ClockMillis.CURRENT_TIME_MILLIS as () -> Long,
+            clock = ClockMillis.CURRENT_TIME_MILLIS as () -> Long,
             tracer = tracer,
             resolved = resolved,
-            source = source,
-            allowCached = allowCached,
-            genre = activity.sharedText,
-            limit = interval,
+            target = target,
+            youtubeFallback = youtubeFallback,
+            sharedText = activity.sharedText,
+            onSongInfo = onSongInfo,
         )
     }
 }

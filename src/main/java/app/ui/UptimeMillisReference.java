@@ -7,7 +7,7 @@ import android.os.SystemClock;
 
 /**
  * Shared reference to SystemClock.uptimeMillis, which gives monotonic milliseconds since boot, not
- * wall-clock time. Each call to b reads the clock again.
+ * wall-clock time. Each call to invoke reads the clock again.
  */
 public final class UptimeMillisReference extends FunctionReferenceImpl implements Function0 {
 

@@ -124,7 +124,7 @@ public final class ConvertActivity extends ComponentActivity {
         closeActivity();
     }
 
-    public static final void saveHistory(ConvertActivity activity, Conversion result, Long elapsedSecs) {
+    public static final void saveHistory(ConvertActivity activity, Conversion result, Long openMs) {
         SongInfo song = result.info;
         Target target = result.target;
         String title;
@@ -160,7 +160,7 @@ public final class ConvertActivity extends ComponentActivity {
         String cover = song != null ? song.cover : null;
         long now = System.currentTimeMillis();
         SearchSource targetService = target.service;
-        HistoryItem item = new HistoryItem(url, link.service, title, artistLine, cover, now, targetService, target.url, elapsedSecs);
+        HistoryItem item = new HistoryItem(url, link.service, title, artistLine, cover, now, targetService, target.url, openMs);
         SegueStore store = SegueScreensKt.appOf(activity).getCache();
         App app = SegueScreensKt.appOf(activity);
         SaveLinksCoroutine task = new SaveLinksCoroutine(store, item, null);
@@ -320,7 +320,7 @@ public final class ConvertActivity extends ComponentActivity {
         overridePendingTransition(0, exitAnim);
     }
 
-    public final void resolve(MusicLink link, SearchSource target, boolean saveHistory, Tracer tracer) {
+    public final void resolve(MusicLink link, SearchSource target, boolean youtubeFallback, Tracer tracer) {
         // A new link replaces any running resolve and pending reveal.
         Job resolving = this.resolveJob;
         if (resolving != null) {
@@ -337,6 +337,6 @@ public final class ConvertActivity extends ComponentActivity {
         }
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         this.resolveJob = BuildersKt.launch(lifecycleScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT,
-                new ConvertLinkSuspend(tracer, this, link, target, saveHistory));
+                new ConvertLinkSuspend(tracer, this, link, target, youtubeFallback));
     }
 }
