@@ -1,4 +1,4 @@
-// Stand-in for ui-unit's Dp boxed as a value (d) and its equality (b).
+// Stand-in for ui-unit's Dp boxed as a value (d) and its equality (b); used by R/ListItemLambda and app/links/PageContentLambda.
 package uiunit
 
 class DpBox(@JvmField val d: Float) {

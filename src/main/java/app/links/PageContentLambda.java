@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Density;
 
 import foundation.CoreTextFieldRoot;
 import foundation.DecorationContent;
-import foundation.DpBox;
+import uiunit.DpBox;
 import foundation.FieldColors;
 import foundation.FieldScroll;
 import foundation.FieldScrollState;
