@@ -1,7 +1,7 @@
-// Stand-in for ui-unit's constrainHeight on packed Constraints (f).
+// Stand-in for ui-unit's constrainHeight on packed Constraints.
 package uiunit
 
 object ConstraintsCalls {
     @JvmStatic
-    fun f(height: Int, constraints: Long): Int = height
+    fun constrainHeight(height: Int, constraints: Long): Int = height
 }

@@ -1,9 +1,9 @@
-// Stand-in for ui-unit's Dp boxed as a value (d) and its equality (b); used by R/ListItemLambda and app/links/PageContentLambda.
+// Stand-in for ui-unit's Dp boxed as a value and its equality; used by R/ListItemLambda and app/links/PageContentLambda.
 package uiunit
 
-class DpBox(@JvmField val d: Float) {
+class DpBox(@JvmField val value: Float) {
     companion object {
         @JvmStatic
-        fun b(a: Float, b: Float): Boolean = a == b
+        fun equal(a: Float, b: Float): Boolean = a == b
     }
 }

@@ -68,14 +68,14 @@ public final class ListItemLambda implements Function3 {
                 MeasureScopeStandIn scope = (MeasureScopeStandIn) obj;
                 MeasurableStandIn measurable = (MeasurableStandIn) obj2;
                 uiunit.ConstraintsBox constraints = (uiunit.ConstraintsBox) obj3;
-                // action must return an uiunit.DpBox; a NaN height is replaced by 0 before uiunit.ConstraintsCalls.f
+                // action must return an uiunit.DpBox; a NaN height is replaced by 0 before uiunit.ConstraintsCalls.constrainHeight
                 // combines it with the constraints.
-                float height = ((uiunit.DpBox) action.invoke()).d;
-                long constraintsValue = constraints.a;
-                int maxHeight = uiunit.ConstraintsCalls.f(!uiunit.DpBox.b(height, Float.NaN) ? scope.i(height) : 0, constraintsValue);
-                // Measures with constraints altered through uiunit.ConstraintsBox.a using maxHeight, then reports
+                float height = ((uiunit.DpBox) action.invoke()).value;
+                long constraintsValue = constraints.value;
+                int maxHeight = uiunit.ConstraintsCalls.constrainHeight(!uiunit.DpBox.equal(height, Float.NaN) ? scope.i(height) : 0, constraintsValue);
+                // Measures with constraints altered through uiunit.ConstraintsBox.copy using maxHeight, then reports
                 // the placeable's own width and height.
-                PlaceableStandIn placeable = measurable.e(uiunit.ConstraintsBox.a(constraints.a, 0, 0, maxHeight, 0, 11));
+                PlaceableStandIn placeable = measurable.e(uiunit.ConstraintsBox.copy(constraints.value, 0, 0, maxHeight, 0, 11));
                 int width = placeable.d;
                 int placeableHeight = placeable.e;
                 PlaceAtOrigin placement = new PlaceAtOrigin(placeable, 3);

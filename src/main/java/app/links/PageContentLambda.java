@@ -89,7 +89,7 @@ public final class PageContentLambda implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             final Modifier.Companion clipToBounds = Modifier.Companion;
             final LegacyFieldState model = this.model;
-            float minHeight = ((DpBox) model.g.getValue()).d;
+            float minHeight = ((DpBox) model.g.getValue()).value;
             final Modifier modifier = SizeCalls.heightIn(clipToBounds, minHeight, 0.0F, 2);
             int from = this.fromIndex;
             int to = toIndex;
