@@ -1,6 +1,6 @@
-// Stand-in for ui-layout's Measurable as a copied measure lambda uses it: measure (e).
+// Stand-in for ui-layout's Measurable as a copied measure lambda uses it: measure (whose real name is mangled).
 package uilayout
 
 interface MeasurableStandIn {
-    fun e(constraints: uiunit.ConstraintsBox): PlaceableStandIn
+    fun measure(constraints: uiunit.ConstraintsBox): androidx.compose.ui.layout.Placeable
 }

@@ -1,8 +1,8 @@
-// Stand-in for ui-layout's MeasureScope as a copied measure lambda uses it: roundToPx (i) and layout (p).
+// Stand-in for ui-layout's MeasureScope as a copied measure lambda uses it: roundToPx and layout.
 package uilayout
 
 interface MeasureScopeStandIn {
-    fun i(dp: Float): Int
+    fun roundToPx(dp: Float): Int
 
-    fun p(width: Int, height: Int, alignmentLines: Map<*, *>, placement: uilayout.PlaceAtOrigin): Any?
+    fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, placement: uilayout.PlaceAtOrigin): Any?
 }

@@ -32,7 +32,7 @@ import uilayout.PlaceAtOrigin;
 
 import uilayout.MeasurableStandIn;
 import uilayout.MeasureScopeStandIn;
-import uilayout.PlaceableStandIn;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.collections.MapsKt;
 
@@ -72,14 +72,14 @@ public final class ListItemLambda implements Function3 {
                 // combines it with the constraints.
                 float height = ((uiunit.DpBox) action.invoke()).value;
                 long constraintsValue = constraints.value;
-                int maxHeight = uiunit.ConstraintsCalls.constrainHeight(!uiunit.DpBox.equal(height, Float.NaN) ? scope.i(height) : 0, constraintsValue);
+                int maxHeight = uiunit.ConstraintsCalls.constrainHeight(!uiunit.DpBox.equal(height, Float.NaN) ? scope.roundToPx(height) : 0, constraintsValue);
                 // Measures with constraints altered through uiunit.ConstraintsBox.copy using maxHeight, then reports
                 // the placeable's own width and height.
-                PlaceableStandIn placeable = measurable.e(uiunit.ConstraintsBox.copy(constraints.value, 0, 0, maxHeight, 0, 11));
-                int width = placeable.d;
-                int placeableHeight = placeable.e;
+                Placeable placeable = measurable.measure(uiunit.ConstraintsBox.copy(constraints.value, 0, 0, maxHeight, 0, 11));
+                int width = placeable.getWidth();
+                int placeableHeight = placeable.getHeight();
                 PlaceAtOrigin placement = new PlaceAtOrigin(placeable, 3);
-                return scope.p(width, placeableHeight, MapsKt.emptyMap(), placement);
+                return scope.layout(width, placeableHeight, MapsKt.emptyMap(), placement);
             }
             case 1: {
                 LazyItemScope single = (LazyItemScope) obj;
