@@ -47,7 +47,7 @@ import lazy.LazyPrefetch.SchedulerHolder;
 
 import emoji.NamedThreadFactory;
 
-import popup.OffsetBox;
+import androidx.compose.ui.unit.IntOffset;
 import popup.PopupAlign;
 import popup.PopupPositioner;
 
@@ -182,13 +182,13 @@ public class HolderAdapter implements PopupPositioner, EmojiCompat.MetadataRepoL
    }
 
    @Override
-   public long c(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long contentSize) {
-      long offset = ((OffsetBox)((Function0)this.value).invoke()).a;
+   public long calculatePosition(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long contentSize) {
+      long offset = ((IntOffset)((Function0)this.value).invoke()).getPackedValue();
       // offset, contentSize and windowSize pack x in the high 32 bits and y in the low 32. Only x
       // depends on layout direction; y is always computed as left-to-right. The result packs x
       // high and y low. For example, 0x0000000A_00000014 means x=10, y=20.
-      int x = PopupAlign.a(anchorBounds.getLeft() + (int)(offset >> 32), (int)(contentSize >> 32), (int)(windowSize >> 32), layoutDirection == LayoutDirection.Ltr);
-      return (long)PopupAlign.a(anchorBounds.getTop() + (int)(offset & 0xFFFFFFFFL), (int)(contentSize & 0xFFFFFFFFL), (int)(windowSize & 0xFFFFFFFFL), true) & 4294967295L | (long)x << 32;
+      int x = PopupAlign.align(anchorBounds.getLeft() + (int)(offset >> 32), (int)(contentSize >> 32), (int)(windowSize >> 32), layoutDirection == LayoutDirection.Ltr);
+      return (long)PopupAlign.align(anchorBounds.getTop() + (int)(offset & 0xFFFFFFFFL), (int)(contentSize & 0xFFFFFFFFL), (int)(windowSize & 0xFFFFFFFFL), true) & 4294967295L | (long)x << 32;
    }
 
    public long getMagnifierSize() {
