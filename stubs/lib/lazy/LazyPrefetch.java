@@ -9,13 +9,13 @@ import java.util.ArrayList;
 
 public final class LazyPrefetch {
     public static final class ListState {
-        public State<ListLayoutInfo> f;
-        public boolean d;
-        public HandleProvider p;
+        public State<ListLayoutInfo> layoutInfoState;
+        public boolean highPriority;
+        public HandleProvider handleProvider;
     }
 
     public static final class ListLayoutInfo {
-        public long j;
+        public long constraints;
     }
 
     public static final class Request {
@@ -24,25 +24,25 @@ public final class LazyPrefetch {
     }
 
     public static final class HandleProvider {
-        public Executor b;
-        public SchedulerHolder c;
+        public Executor executor;
+        public SchedulerHolder schedulerHolder;
     }
 
     public static final class Executor {
     }
 
     public static final class SchedulerHolder {
-        public Scheduler d;
+        public Scheduler scheduler;
     }
 
     public interface Scheduler {
-        void a(Handle handle);
+        void schedule(Handle handle);
     }
 
     public abstract static class AndroidScheduler implements Scheduler, Runnable {
-        public View d;
-        public final ArrayList<PriorityEntry> e = new ArrayList<>();
-        public boolean f;
+        public View view;
+        public final ArrayList<PriorityEntry> prefetchRequests = new ArrayList<>();
+        public boolean prefetchScheduled;
     }
 
     public static final class PriorityEntry {
@@ -54,14 +54,14 @@ public final class LazyPrefetch {
     }
 
     public static final class Handle implements PrefetchHandle {
-        public ConstraintsBox c;
+        public ConstraintsBox constraints;
 
         public Handle(SchedulerHolder holder, int index, Executor executor, Request request) {
         }
     }
 
     public static final class DummyHandle {
-        public static final PrefetchHandle a = new PrefetchHandle() { };
+        public static final PrefetchHandle INSTANCE = new PrefetchHandle() { };
     }
 
     public static final class ConstraintsBox {

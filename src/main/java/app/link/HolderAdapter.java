@@ -118,56 +118,56 @@ public class HolderAdapter implements PopupPositioner, EmojiCompat.MetadataRepoL
       // state is put back even if getValue throws.
       ListLayoutInfo layoutInfo;
       try {
-         layoutInfo = (ListLayoutInfo)state.f.getValue();
+         layoutInfo = (ListLayoutInfo)state.layoutInfoState.getValue();
       } finally {
          Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
       }
 
-      long constraints = layoutInfo.j;
-      boolean highPriority = state.d;
+      long constraints = layoutInfo.constraints;
+      boolean highPriority = state.highPriority;
       Request request = new Request(index, layoutInfo);
-      HandleProvider handleProvider = state.p;
-      SchedulerHolder holder = handleProvider.c;
-      // With no holder nothing is scheduled, and the shared DummyHandle.a is returned instead of a new
+      HandleProvider handleProvider = state.handleProvider;
+      SchedulerHolder holder = handleProvider.schedulerHolder;
+      // With no holder nothing is scheduled, and the shared DummyHandle.INSTANCE is returned instead of a new
       // handle.
       if (holder != null) {
-         Scheduler scheduler = (Scheduler)holder.d;
+         Scheduler scheduler = (Scheduler)holder.scheduler;
          boolean isDefaultScheduler = scheduler instanceof AndroidScheduler;
-         Executor hub = handleProvider.b;
+         Executor hub = handleProvider.executor;
          Handle handle = new Handle(holder, index, hub, request);
-         handle.c = new ConstraintsBox(constraints);
+         handle.constraints = new ConstraintsBox(constraints);
          if (isDefaultScheduler) {
             AndroidScheduler defaultScheduler;
             PriorityEntry entry;
-            // Entries get priority 1 when state.d is set and 0 otherwise. Both branches are
+            // Entries get priority 1 when state.highPriority is set and 0 otherwise. Both branches are
             // otherwise identical.
             if (highPriority) {
                defaultScheduler = (AndroidScheduler)scheduler;
                entry = new PriorityEntry(1, handle);
-               defaultScheduler.e.add(entry);
-               // The f flag means the scheduler is posted only once. Later calls just add entries
-               // until f is cleared.
-               if (!defaultScheduler.f) {
-                  defaultScheduler.f = true;
-                  defaultScheduler.d.post(defaultScheduler);
+               defaultScheduler.prefetchRequests.add(entry);
+               // The prefetchScheduled flag means the scheduler is posted only once. Later calls just add entries
+               // until prefetchScheduled is cleared.
+               if (!defaultScheduler.prefetchScheduled) {
+                  defaultScheduler.prefetchScheduled = true;
+                  defaultScheduler.view.post(defaultScheduler);
                }
             } else {
                defaultScheduler = (AndroidScheduler)scheduler;
                entry = new PriorityEntry(0, handle);
-               defaultScheduler.e.add(entry);
-               if (!defaultScheduler.f) {
-                  defaultScheduler.f = true;
-                  defaultScheduler.d.post(defaultScheduler);
+               defaultScheduler.prefetchRequests.add(entry);
+               if (!defaultScheduler.prefetchScheduled) {
+                  defaultScheduler.prefetchScheduled = true;
+                  defaultScheduler.view.post(defaultScheduler);
                }
             }
          } else {
-            scheduler.a(handle);
+            scheduler.schedule(handle);
          }
 
          Trace.setCounter("compose:lazy:schedule_prefetch:index", (long)index);
          return handle;
       } else {
-         return DummyHandle.a;
+         return DummyHandle.INSTANCE;
       }
    }
 
