@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * classId picks the target: 0 calls ContentStyleProvider.a, any other value calls Material3Internals.c, both with the same stored
+ * classId picks the target: 0 calls ContentStyleProvider.provide, any other value calls Material3Internals.provideContentColorTextStyle, both with the same stored
  * arguments.
  */
 public final class ContentLambda implements Function2 {
@@ -37,13 +37,13 @@ public final class ContentLambda implements Function2 {
                 // Bit 0 is always set on the stored flags before they are passed on; obj2 is
                 // ignored.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ContentStyleProvider.a(this.seed, this.state, this.content, composer, changed);
+                ContentStyleProvider.provide(this.seed, this.state, this.content, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                Material3Internals.c(this.seed, this.state, this.content, composer, changed);
+                Material3Internals.provideContentColorTextStyle(this.seed, this.state, this.content, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -54,11 +54,11 @@ public final class ItemLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                Material3Internals.d(this.key, (ComposableLambdaImpl) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                Material3Internals.provideContentColor(this.key, (ComposableLambdaImpl) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Material3Internals.d(this.key, (ComposableLambdaImpl) this.payload, composer, 0);
+                    Material3Internals.provideContentColor(this.key, (ComposableLambdaImpl) this.payload, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -66,7 +66,7 @@ public final class ItemLambda implements Function2 {
             // Identical to variant 1.
             case 2:
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Material3Internals.d(this.key, (ComposableLambdaImpl) this.payload, composer, 0);
+                    Material3Internals.provideContentColor(this.key, (ComposableLambdaImpl) this.payload, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

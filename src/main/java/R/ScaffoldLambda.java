@@ -63,17 +63,17 @@ public final class ScaffoldLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                // Variant 0 calls Material3Internals.b only when composer.shouldExecute accepts bit 0 of obj2 and whether its
+                // Variant 0 calls Material3Internals.decoratedTextField only when composer.shouldExecute accepts bit 0 of obj2 and whether its
                 // low two bits differ from 2; otherwise it calls composer.R.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Material3Internals.b(this.navState, this.params, this.enabled, this.visible, this.active, this.colors, this.start, this.end, this.modifier, composer, 0);
+                    Material3Internals.decoratedTextField(this.navState, this.params, this.enabled, this.visible, this.active, this.colors, this.start, this.end, this.modifier, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                // Variant 1 ignores obj2 and always calls Material3Internals.b, passing updateChangedFlags(1).
-                Material3Internals.b(this.navState, this.params, this.enabled, this.visible, this.active, this.colors, this.start, this.end, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                // Variant 1 ignores obj2 and always calls Material3Internals.decoratedTextField, passing updateChangedFlags(1).
+                Material3Internals.decoratedTextField(this.navState, this.params, this.enabled, this.visible, this.active, this.colors, this.start, this.end, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -61,8 +61,8 @@ public final class SettingsLambda implements Function3 {
             ComposeCalls.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             ComposeCalls.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
             ComposeCalls.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            Material3Internals.c(this.key, this.colors, this.shape, composer, 0);
-            // Closes the node begun by startReusableNode, after Material3Internals.c has run inside it.
+            Material3Internals.provideContentColorTextStyle(this.key, this.colors, this.shape, composer, 0);
+            // Closes the node begun by startReusableNode, after Material3Internals.provideContentColorTextStyle has run inside it.
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
