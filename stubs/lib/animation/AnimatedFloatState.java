@@ -1,8 +1,8 @@
-// Stand-in for the animation-core state whose k holds an animated float (read by R/ValueProvider and passed by R/ScaffoldLambda).
+// Stand-in for the animation-core state whose valueState holds an animated float (read by R/ValueProvider and passed by R/ScaffoldLambda).
 package animation;
 
 import androidx.compose.runtime.State;
 
 public class AnimatedFloatState {
-    public State k;
+    public State valueState;
 }
