@@ -32,7 +32,7 @@ import uilayout.PlaceAtOrigin;
 
 import uilayout.MeasurableStandIn;
 import uilayout.MeasureScopeStandIn;
-import uilayout.PlaceableStandIn;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.collections.MapsKt;
 
@@ -68,18 +68,18 @@ public final class ListItemLambda implements Function3 {
                 MeasureScopeStandIn scope = (MeasureScopeStandIn) obj;
                 MeasurableStandIn measurable = (MeasurableStandIn) obj2;
                 uiunit.ConstraintsBox constraints = (uiunit.ConstraintsBox) obj3;
-                // action must return an uiunit.DpBox; a NaN height is replaced by 0 before uiunit.ConstraintsCalls.f
+                // action must return an uiunit.DpBox; a NaN height is replaced by 0 before uiunit.ConstraintsCalls.constrainHeight
                 // combines it with the constraints.
-                float height = ((uiunit.DpBox) action.invoke()).d;
-                long constraintsValue = constraints.a;
-                int maxHeight = uiunit.ConstraintsCalls.f(!uiunit.DpBox.b(height, Float.NaN) ? scope.i(height) : 0, constraintsValue);
-                // Measures with constraints altered through uiunit.ConstraintsBox.a using maxHeight, then reports
+                float height = ((uiunit.DpBox) action.invoke()).value;
+                long constraintsValue = constraints.value;
+                int maxHeight = uiunit.ConstraintsCalls.constrainHeight(!uiunit.DpBox.equal(height, Float.NaN) ? scope.roundToPx(height) : 0, constraintsValue);
+                // Measures with constraints altered through uiunit.ConstraintsBox.copy using maxHeight, then reports
                 // the placeable's own width and height.
-                PlaceableStandIn placeable = measurable.e(uiunit.ConstraintsBox.a(constraints.a, 0, 0, maxHeight, 0, 11));
-                int width = placeable.d;
-                int placeableHeight = placeable.e;
+                Placeable placeable = measurable.measure(uiunit.ConstraintsBox.copy(constraints.value, 0, 0, maxHeight, 0, 11));
+                int width = placeable.getWidth();
+                int placeableHeight = placeable.getHeight();
                 PlaceAtOrigin placement = new PlaceAtOrigin(placeable, 3);
-                return scope.p(width, placeableHeight, MapsKt.emptyMap(), placement);
+                return scope.layout(width, placeableHeight, MapsKt.emptyMap(), placement);
             }
             case 1: {
                 LazyItemScope single = (LazyItemScope) obj;

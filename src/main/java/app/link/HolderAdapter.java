@@ -47,7 +47,7 @@ import lazy.LazyPrefetch.SchedulerHolder;
 
 import emoji.NamedThreadFactory;
 
-import popup.OffsetBox;
+import androidx.compose.ui.unit.IntOffset;
 import popup.PopupAlign;
 import popup.PopupPositioner;
 
@@ -118,56 +118,56 @@ public class HolderAdapter implements PopupPositioner, EmojiCompat.MetadataRepoL
       // state is put back even if getValue throws.
       ListLayoutInfo layoutInfo;
       try {
-         layoutInfo = (ListLayoutInfo)state.f.getValue();
+         layoutInfo = (ListLayoutInfo)state.layoutInfoState.getValue();
       } finally {
          Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
       }
 
-      long constraints = layoutInfo.j;
-      boolean highPriority = state.d;
+      long constraints = layoutInfo.constraints;
+      boolean highPriority = state.highPriority;
       Request request = new Request(index, layoutInfo);
-      HandleProvider handleProvider = state.p;
-      SchedulerHolder holder = handleProvider.c;
-      // With no holder nothing is scheduled, and the shared DummyHandle.a is returned instead of a new
+      HandleProvider handleProvider = state.handleProvider;
+      SchedulerHolder holder = handleProvider.schedulerHolder;
+      // With no holder nothing is scheduled, and the shared DummyHandle.INSTANCE is returned instead of a new
       // handle.
       if (holder != null) {
-         Scheduler scheduler = (Scheduler)holder.d;
+         Scheduler scheduler = (Scheduler)holder.scheduler;
          boolean isDefaultScheduler = scheduler instanceof AndroidScheduler;
-         Executor hub = handleProvider.b;
+         Executor hub = handleProvider.executor;
          Handle handle = new Handle(holder, index, hub, request);
-         handle.c = new ConstraintsBox(constraints);
+         handle.constraints = new ConstraintsBox(constraints);
          if (isDefaultScheduler) {
             AndroidScheduler defaultScheduler;
             PriorityEntry entry;
-            // Entries get priority 1 when state.d is set and 0 otherwise. Both branches are
+            // Entries get priority 1 when state.highPriority is set and 0 otherwise. Both branches are
             // otherwise identical.
             if (highPriority) {
                defaultScheduler = (AndroidScheduler)scheduler;
                entry = new PriorityEntry(1, handle);
-               defaultScheduler.e.add(entry);
-               // The f flag means the scheduler is posted only once. Later calls just add entries
-               // until f is cleared.
-               if (!defaultScheduler.f) {
-                  defaultScheduler.f = true;
-                  defaultScheduler.d.post(defaultScheduler);
+               defaultScheduler.prefetchRequests.add(entry);
+               // The prefetchScheduled flag means the scheduler is posted only once. Later calls just add entries
+               // until prefetchScheduled is cleared.
+               if (!defaultScheduler.prefetchScheduled) {
+                  defaultScheduler.prefetchScheduled = true;
+                  defaultScheduler.view.post(defaultScheduler);
                }
             } else {
                defaultScheduler = (AndroidScheduler)scheduler;
                entry = new PriorityEntry(0, handle);
-               defaultScheduler.e.add(entry);
-               if (!defaultScheduler.f) {
-                  defaultScheduler.f = true;
-                  defaultScheduler.d.post(defaultScheduler);
+               defaultScheduler.prefetchRequests.add(entry);
+               if (!defaultScheduler.prefetchScheduled) {
+                  defaultScheduler.prefetchScheduled = true;
+                  defaultScheduler.view.post(defaultScheduler);
                }
             }
          } else {
-            scheduler.a(handle);
+            scheduler.schedule(handle);
          }
 
          Trace.setCounter("compose:lazy:schedule_prefetch:index", (long)index);
          return handle;
       } else {
-         return DummyHandle.a;
+         return DummyHandle.INSTANCE;
       }
    }
 
@@ -182,13 +182,13 @@ public class HolderAdapter implements PopupPositioner, EmojiCompat.MetadataRepoL
    }
 
    @Override
-   public long c(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long contentSize) {
-      long offset = ((OffsetBox)((Function0)this.value).invoke()).a;
+   public long calculatePosition(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long contentSize) {
+      long offset = ((IntOffset)((Function0)this.value).invoke()).getPackedValue();
       // offset, contentSize and windowSize pack x in the high 32 bits and y in the low 32. Only x
       // depends on layout direction; y is always computed as left-to-right. The result packs x
       // high and y low. For example, 0x0000000A_00000014 means x=10, y=20.
-      int x = PopupAlign.a(anchorBounds.getLeft() + (int)(offset >> 32), (int)(contentSize >> 32), (int)(windowSize >> 32), layoutDirection == LayoutDirection.Ltr);
-      return (long)PopupAlign.a(anchorBounds.getTop() + (int)(offset & 0xFFFFFFFFL), (int)(contentSize & 0xFFFFFFFFL), (int)(windowSize & 0xFFFFFFFFL), true) & 4294967295L | (long)x << 32;
+      int x = PopupAlign.align(anchorBounds.getLeft() + (int)(offset >> 32), (int)(contentSize >> 32), (int)(windowSize >> 32), layoutDirection == LayoutDirection.Ltr);
+      return (long)PopupAlign.align(anchorBounds.getTop() + (int)(offset & 0xFFFFFFFFL), (int)(contentSize & 0xFFFFFFFFL), (int)(windowSize & 0xFFFFFFFFL), true) & 4294967295L | (long)x << 32;
    }
 
    public long getMagnifierSize() {
