@@ -6,9 +6,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -294,8 +292,8 @@ public final class ButtonContent implements Function3 {
                     Modifier modifiers2 = Modifier.Companion;
                     SpacerKt.Spacer(ComposeCalls.height(modifiers2, 40), composer8, 0);
                     // The theme is read twice, once for typography and once for colors.
-                    TextStyle bodyStyle = ((Typography) composer8.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                    long mutedColor = ColorSchemeKt.fromToken((ColorScheme) composer8.consume(ColorSchemeKt.getLocalColorScheme()), ColorSchemeKeyTokens.OnSurfaceVariant);
+                    TextStyle bodyStyle = composer8.consume(TypographyKt.getLocalTypography()).getBodyMedium();
+                    long mutedColor = ColorSchemeKt.fromToken(composer8.consume(ColorSchemeKt.getLocalColorScheme()), ColorSchemeKeyTokens.OnSurfaceVariant);
                     ComposeCalls.text("Songs you open show up here", ComposeCalls.padding(modifiers2, 8, 0.0f, 0.0f, 0.0f), mutedColor, 0L, 0L, 0L, 0, false, 0, 0, bodyStyle, composer8, 54, 0, 131064);
                 } else {
                     composer8.skipToGroupEnd();

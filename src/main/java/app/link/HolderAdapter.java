@@ -80,7 +80,7 @@ public class HolderAdapter implements PopupPositioner, EmojiCompat.MetadataRepoL
             break;
          default:
             Intrinsics.checkNotNullParameter(context, "ctx");
-            SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("segue_updates", 0);
+            SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("segue_updates", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
             this.value = prefs;
             break;
@@ -114,11 +114,11 @@ public class HolderAdapter implements PopupPositioner, EmojiCompat.MetadataRepoL
 
       Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
 
-      // The layout info is read between the snapshot calls. k runs in finally, so the earlier
+      // The layout info is read between the snapshot calls. restoreNonObservable runs in finally, so the earlier
       // state is put back even if getValue throws.
       ListLayoutInfo layoutInfo;
       try {
-         layoutInfo = (ListLayoutInfo)state.layoutInfoState.getValue();
+         layoutInfo = state.layoutInfoState.getValue();
       } finally {
          Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
       }
@@ -131,7 +131,7 @@ public class HolderAdapter implements PopupPositioner, EmojiCompat.MetadataRepoL
       // With no holder nothing is scheduled, and the shared DummyHandle.INSTANCE is returned instead of a new
       // handle.
       if (holder != null) {
-         Scheduler scheduler = (Scheduler)holder.scheduler;
+         Scheduler scheduler = holder.scheduler;
          boolean isDefaultScheduler = scheduler instanceof AndroidScheduler;
          Executor hub = handleProvider.executor;
          Handle handle = new Handle(holder, index, hub, request);
