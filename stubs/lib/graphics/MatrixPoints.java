@@ -2,7 +2,7 @@
 package graphics;
 
 public final class MatrixPoints {
-    public static long b(long point, float[] m) {
+    public static long map(long point, float[] m) {
         float x = Float.intBitsToFloat((int) (point >> 32));
         float y = Float.intBitsToFloat((int) point);
         float w = m[3] * x + m[7] * y + m[15];

@@ -7,13 +7,13 @@ import androidx.compose.ui.graphics.vector.PathNode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import graphics.FloatPairs;
+import androidx.compose.ui.util.InlineClassHelperKt;
 import graphics.MatrixPoints;
 import graphics.PointMapper;
 
 /**
  * values serves two roles: the growing argument buffer of parsePathData and the array handed to
- * MatrixPoints.b in a.
+ * MatrixPoints.map in transform.
  */
 public final class PathData implements PointMapper {
     public float[] values;
@@ -268,15 +268,15 @@ public final class PathData implements PointMapper {
     }
 
     /**
-     * Packs x into the high 32 bits and y into the low 32, maps the pair through MatrixPoints.b with
+     * Packs x into the high 32 bits and y into the low 32, maps the pair through MatrixPoints.map with
      * values, and unpacks the result the same way.
      */
     @Override
-    public long a(float x, float y) {
+    public long transform(float x, float y) {
         long xBits = Float.floatToRawIntBits(x);
         // The mask stops a negative y from sign-extending over x; e.g. -1.0f bits 0xBF800000 would
         // otherwise fill the high half with ones.
-        long mapped = MatrixPoints.b(Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32, values);
-        return FloatPairs.a(Float.intBitsToFloat((int) (mapped >> 32)), Float.intBitsToFloat((int) (mapped & 0xffffffffL)));
+        long mapped = MatrixPoints.map(Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32, values);
+        return InlineClassHelperKt.packFloats(Float.intBitsToFloat((int) (mapped >> 32)), Float.intBitsToFloat((int) (mapped & 0xffffffffL)));
     }
 }
