@@ -1,6 +1,6 @@
-// Stand-in for the foundation border state whose d is the stroke width in pixels (read by app/progress/draw/RingProgressDraw).
+// Stand-in for the foundation border state whose strokeWidth is the stroke width in pixels (read by app/progress/draw/RingProgressDraw).
 package foundation;
 
 public class BorderState {
-    public float d;
+    public float strokeWidth;
 }

@@ -1,6 +1,6 @@
-// Stand-in for the ref holder whose b is the border state app/progress/draw/RingProgressDraw reads.
+// Stand-in for the ref holder whose borderState is the border state app/progress/draw/RingProgressDraw reads.
 package foundation;
 
 public class BorderStateRef {
-    public Object b;
+    public Object borderState;
 }

@@ -1,8 +1,8 @@
-// Stand-in for the foundation node whose interaction source (source.a = its interactions) app/tasks2/ConcurrentLoader collects (internal).
+// Stand-in for the foundation node whose interaction source (source.interactions) app/tasks2/ConcurrentLoader collects (internal).
 package app.tasks2
 
 import kotlinx.coroutines.flow.Flow
 
 class LoaderContext(@JvmField val source: Source) {
-    class Source(@JvmField val a: Flow<Any?>)
+    class Source(@JvmField val interactions: Flow<Any?>)
 }

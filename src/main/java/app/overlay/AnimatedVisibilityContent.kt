@@ -20,7 +20,7 @@ internal fun AnimatedVisibilityScope.AnimatedVisibilityContent(
     DisposableEffect(visible, tracker)
     // The receiver must be an AnimatedVisibilityScopeImpl; any other scope throws
     // ClassCastException here.
-    scope.tag.set(key, (visible as AnimatedVisibilityScopeImpl).a)
+    scope.tag.set(key, (visible as AnimatedVisibilityScopeImpl).targetState)
 
     // One holder is kept for the whole life of this composition.
     val ref = remember { ContentHolder() }

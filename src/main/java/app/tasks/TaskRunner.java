@@ -303,17 +303,17 @@ public final class TaskRunner implements Runnable {
             case 7:
                 {
                     ProcessOwner owner = (ProcessOwner) this.target;
-                    int resumed = owner.e;
-                    LifecycleRegistry registry = owner.i;
+                    int resumed = owner.resumedCounter;
+                    LifecycleRegistry registry = owner.registry;
                     if (resumed == 0) {
-                        // f is set just before the second test, so ON_STOP can follow ON_PAUSE in
+                        // pauseSent is set just before the second test, so ON_STOP can follow ON_PAUSE in
                         // the same run.
-                        owner.f = true;
+                        owner.pauseSent = true;
                         registry.handleLifecycleEvent(Event.ON_PAUSE);
                     }
-                    if (owner.d == 0 && owner.f) {
+                    if (owner.startedCounter == 0 && owner.pauseSent) {
                         registry.handleLifecycleEvent(Event.ON_STOP);
-                        owner.g = true;
+                        owner.stopSent = true;
                     }
                     return;
                 }

@@ -9,7 +9,7 @@ class ConcurrentLoader(private val context: LoaderContext) {
         val first = Ref.ObjectRef<Any>()
         val second = Ref.ObjectRef<Any>()
         val third = Ref.ObjectRef<Any>()
-        val interactions = context.source.a
+        val interactions = context.source.interactions
         interactions.collect(app.tasks2.InteractionCollector(first, second, third, context, 3))
     }
 }

@@ -55,9 +55,9 @@ public final class RingProgressDraw implements Function1 {
         long duration = this.duration;
         LayerColorFilter animation = this.animation;
         BorderDrawScope drawScope = (BorderDrawScope) o;
-        BorderState progress = (BorderState) progressState.b;
+        BorderState progress = (BorderState) progressState.borderState;
         Intrinsics.checkNotNull(progress);
-        float floatValue = Float.valueOf(progress.d).floatValue();
+        float floatValue = Float.valueOf(progress.strokeWidth).floatValue();
         // Negative progress is clamped to 0, but there is no upper clamp.
         if (floatValue < 0.0F) {
             floatValue = 0.0F;
