@@ -1,7 +1,7 @@
-// Stand-in for compose-ui's VelocityTracker1D.addDataPoint as app/links/DrawBorderLambda calls it: value then time (a).
+// Stand-in for compose-ui's VelocityTracker1D.addDataPoint as app/links/DrawBorderLambda calls it: value then time.
 package foundation;
 
 public class AxisVelocityTracker {
-    public void a(float value, long timeMillis) {
+    public void addDataPoint(float value, long timeMillis) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for foundation's CoreTextFieldRootBox (e) that app/links/PageContentLambda calls with its modifier chain and decoration (internal).
+// Stand-in for foundation's CoreTextFieldRootBox that app/links/PageContentLambda calls with its modifier chain and decoration (internal).
 package foundation;
 
 import androidx.compose.runtime.Composer;
@@ -6,6 +6,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 public final class CoreTextFieldRoot {
-    public static void e(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
+    public static void CoreTextFieldRootBox(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
     }
 }

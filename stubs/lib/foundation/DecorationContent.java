@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class DecorationContent implements Function2 {
-    public DecorationContent(FieldColors colors, LegacyFieldState state, boolean expanded, Function1 onClick, FieldValue value, OffsetMapping offsetMapping, Density density, int maxLines, int kind) {
+    public DecorationContent(FieldColors colors, LegacyFieldState state, boolean expanded, Function1 onClick, text.TextFieldValueStandIn value, OffsetMapping offsetMapping, Density density, int maxLines, int kind) {
     }
 
     @Override

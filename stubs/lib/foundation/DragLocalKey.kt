@@ -1,6 +1,6 @@
-// Stand-in for the composition local a drag node reads (internal key holder; a = the local).
+// Stand-in for the composition local a drag node reads (internal key holder; local = the local).
 package foundation
 
 object DragLocalKey {
-    @JvmField val a: Any = Any()
+    @JvmField val local: Any = Any()
 }

@@ -4,5 +4,5 @@ package foundation
 import kotlinx.coroutines.CoroutineScope
 
 open class DragNode(private val scope: CoroutineScope) {
-    fun y0(): CoroutineScope = scope
+    fun coroutineScope(): CoroutineScope = scope
 }

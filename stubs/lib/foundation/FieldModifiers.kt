@@ -1,4 +1,4 @@
-// Stand-ins for foundation's text-field modifier elements app/links/PageContentLambda chains: min/max lines, the vertical and horizontal scroll layouts and the text style (internals); they add nothing here.
+// Stand-ins for foundation's text-field modifier elements app/links/PageContentLambda chains: min/max lines, the vertical and horizontal scroll layouts, the text style and the scroll state (internals); they add nothing here.
 package foundation
 
 import androidx.compose.ui.Modifier
@@ -15,5 +15,5 @@ class TextStyleModifier(style: TextStyle) : Modifier.Element
 
 object FieldScroll {
     @JvmStatic
-    fun a(modifier: Modifier, state: FieldScrollState): Modifier = modifier
+    fun applyScrollState(modifier: Modifier, state: FieldScrollState): Modifier = modifier
 }

@@ -1,4 +1,4 @@
-// Stand-in for foundation's text-field helpers app/links/PageContentLambda calls: min/max lines check (v) and the visual transformation with validation (l).
+// Stand-in for foundation's text-field helpers app/links/PageContentLambda calls: min/max lines check (validateMinMaxLines) and the visual transformation with validation (filterWithValidation).
 package foundation;
 
 import androidx.compose.ui.text.AnnotatedString;
@@ -6,10 +6,10 @@ import androidx.compose.ui.text.input.TransformedText;
 import androidx.compose.ui.text.input.VisualTransformation;
 
 public final class FieldTransforms {
-    public static void v(int minLines, int maxLines) {
+    public static void validateMinMaxLines(int minLines, int maxLines) {
     }
 
-    public static TransformedText l(VisualTransformation transformation, AnnotatedString text) {
+    public static TransformedText filterWithValidation(VisualTransformation transformation, AnnotatedString text) {
         return transformation.filter(text);
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.ui.geometry.Offset
 
 object MagnifierOffsetConverter {
     @JvmField
-    val b = TwoWayConverter<Offset, AnimationVector2D>({ AnimationVector2D(0f, 0f) }, { Offset(0L) })
+    val vectorConverter = TwoWayConverter<Offset, AnimationVector2D>({ AnimationVector2D(0f, 0f) }, { Offset(0L) })
 
     @JvmField
-    val c: Long = 0L
+    val visibilityThreshold: Long = 0L
 }

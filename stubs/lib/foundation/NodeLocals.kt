@@ -3,5 +3,5 @@ package foundation
 
 object NodeLocals {
     @JvmStatic
-    fun h(node: Any, local: Any): Any? = null
+    fun currentValueOf(node: Any, local: Any): Any? = null
 }

@@ -2,6 +2,6 @@
 package foundation
 
 class PreparedSelection(value: text.TextFieldValueStandIn, offsetMapping: Any?, layout: Any?, pendingFlag: app.links.InputHandler.PendingFlag) {
-    @JvmField var f: Long = value.b
-    @JvmField var g: String = value.a
+    @JvmField var selection: Long = value.selection
+    @JvmField var text: String = value.text
 }

@@ -1,8 +1,8 @@
-// Stand-in for foundation's near-zero test of a scroll amount (a) (internal).
+// Stand-in for foundation's near-zero test of a scroll amount (internal).
 package foundation;
 
 public class ScrollAmounts {
-    public static boolean a(float value) {
+    public static boolean isNearZero(float value) {
         return value == 0.0f;
     }
 }

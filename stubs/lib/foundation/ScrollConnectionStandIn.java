@@ -1,6 +1,6 @@
-// Stand-in for foundation's nested scroll connection of a scrollable (internal): its scrolling logic (a).
+// Stand-in for foundation's nested scroll connection of a scrollable (internal): its scrolling logic.
 package foundation;
 
 public class ScrollConnectionStandIn {
-    public ScrollableLogic a;
+    public ScrollableLogic scrollingLogic;
 }

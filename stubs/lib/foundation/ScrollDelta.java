@@ -1,11 +1,11 @@
-// Stand-in for foundation's scroll delta: packed position (a), time (b) and merging with a later delta (a(other)) (internal).
+// Stand-in for foundation's scroll delta: packed position, time and merging with a later delta (internal).
 package foundation;
 
 public class ScrollDelta {
-    public long a;
-    public long b;
+    public long position;
+    public long time;
 
-    public ScrollDelta a(ScrollDelta other) {
+    public ScrollDelta merge(ScrollDelta other) {
         return this;
     }
 }

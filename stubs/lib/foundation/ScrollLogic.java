@@ -1,11 +1,11 @@
-// Stand-in for foundation's ScrollingLogic as the scroll step in app/links/DrawBorderLambda reads it: its pending delta source (g, g(source)) and velocity trackers (e) (internal).
+// Stand-in for foundation's ScrollingLogic as the scroll step in app/links/DrawBorderLambda reads it: its pending delta source (deltaSource, nextDelta(source)) and velocity trackers (internal).
 package foundation;
 
 public class ScrollLogic {
-    public Object g;
-    public foundation.VelocityTrackers e;
+    public Object deltaSource;
+    public foundation.VelocityTrackers velocityTrackers;
 
-    public static ScrollDelta g(Object source) {
+    public static ScrollDelta nextDelta(Object source) {
         return null;
     }
 }

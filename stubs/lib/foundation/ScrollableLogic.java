@@ -1,30 +1,30 @@
-// Stand-in for foundation's scrollable logic (internal): offset to axis value (e), dispatching a scroll (i), and the float/offset conversions and nested dispatch a scroll-consumption lambda uses (d, h, g, c, k).
+// Stand-in for foundation's scrollable logic (internal): offset to axis value, dispatching a scroll, and the float/offset conversions and nested dispatch a scroll-consumption lambda uses (reverseIfNeeded, toOffset, toFloat, nestedScrollBy, nestedScrollScope).
 package foundation;
 
 public class ScrollableLogic {
-    public Object k;
+    public Object nestedScrollScope;
 
-    public float e(long offset) {
+    public float toAxisValue(long offset) {
         return 0.0f;
     }
 
-    public float i(float delta) {
+    public float dispatchScroll(float delta) {
         return 0.0f;
     }
 
-    public float d(float value) {
+    public float reverseIfNeeded(float value) {
         return value;
     }
 
-    public long h(float value) {
+    public long toOffset(float value) {
         return 0L;
     }
 
-    public float g(long offset) {
+    public float toFloat(long offset) {
         return 0.0f;
     }
 
-    public long c(Object source, long offset, int kind) {
+    public long nestedScrollBy(Object source, long offset, int kind) {
         return offset;
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for foundation's TextFieldScrollerPosition: its orientation state (f) and previous selection (e).
+// Stand-in for foundation's TextFieldScrollerPosition: its orientation state and previous selection.
 package foundation;
 
 import androidx.compose.runtime.State;
 
 public class ScrollerPosition {
-    public State f;
-    public long e;
+    public State orientationState;
+    public long previousSelection;
 }

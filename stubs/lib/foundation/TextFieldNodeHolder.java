@@ -1,6 +1,6 @@
-// Stand-in for the foundation text-field holder whose a is the node kind 1 of app/links/DrawBorderLambda reads (internal).
+// Stand-in for the foundation text-field holder whose node is the node kind 1 of app/links/DrawBorderLambda reads (internal).
 package foundation;
 
 public class TextFieldNodeHolder {
-    public TextFieldNode a;
+    public TextFieldNode node;
 }

@@ -1,7 +1,7 @@
-// Stand-in for the pair of velocity trackers (d for x, e for y) that app/links/DrawBorderLambda feeds (internal).
+// Stand-in for the pair of velocity trackers (xTracker, yTracker) that app/links/DrawBorderLambda feeds (internal).
 package foundation;
 
 public class VelocityTrackers {
-    public Object d;
-    public Object e;
+    public Object xTracker;
+    public Object yTracker;
 }

@@ -3,7 +3,7 @@ package input
 
 object KeyEventTypes {
     @JvmStatic
-    fun c(event: android.view.KeyEvent): Int = when (event.action) {
+    fun type(event: android.view.KeyEvent): Int = when (event.action) {
         android.view.KeyEvent.ACTION_DOWN -> 2
         android.view.KeyEvent.ACTION_UP -> 1
         else -> 0

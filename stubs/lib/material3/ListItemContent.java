@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function7;
 
 public final class ListItemContent {
-    public static final ComposableLambdaImpl a = new ComposableLambdaImpl(0, false, (Function7) (label, selected, scope, icon, action, composer, changed) -> Unit.INSTANCE);
+    public static final ComposableLambdaImpl itemContent = new ComposableLambdaImpl(0, false, (Function7) (label, selected, scope, icon, action, composer, changed) -> Unit.INSTANCE);
 
     private ListItemContent() {
     }

@@ -1,11 +1,11 @@
-// Stand-in for a material3 list-scope DSL (internal): its entries (a) and the composable that draws them.
+// Stand-in for a material3 list-scope DSL (internal): its entries and the composable that draws them (drawEntries).
 package material3
 
 import androidx.compose.runtime.Composer
 
 class ListScopeStandIn {
     @JvmField
-    val a: MutableList<Any?> = mutableListOf()
+    val entries: MutableList<Any?> = mutableListOf()
 
-    fun a(scope: ListItemScopeStandIn, composer: Composer, changed: Int) {}
+    fun drawEntries(scope: ListItemScopeStandIn, composer: Composer, changed: Int) {}
 }

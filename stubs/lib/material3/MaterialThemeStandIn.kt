@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composer
 
 object MaterialThemeStandIn {
     @JvmStatic
-    fun b(colorScheme: ColorSchemeStandIn, shapes: ShapesStandIn, motion: MotionSchemeStandIn, typography: TypographyStandIn, content: Any?, composer: Composer, changed: Int) {}
+    fun materialTheme(colorScheme: ColorSchemeStandIn, shapes: ShapesStandIn, motion: MotionSchemeStandIn, typography: TypographyStandIn, content: Any?, composer: Composer, changed: Int) {}
 }

@@ -1,9 +1,9 @@
-// Stand-in for material3's Shapes as a copied theme lambda passes it (a = the defaults).
+// Stand-in for material3's Shapes as a copied theme lambda passes it (defaults = the default shapes).
 package material3
 
 class ShapesStandIn {
     companion object {
         @JvmField
-        val a = ShapesStandIn()
+        val defaults = ShapesStandIn()
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the kotlinx.coroutines internal whose l(cause) handles a completion failure.
+// Stand-in for the kotlinx.coroutines internal whose handleCompletionFailure(cause) handles a completion failure.
 package runtime
 
 open class CompletionFailureHandler {
-    open fun l(cause: Throwable) {}
+    open fun handleCompletionFailure(cause: Throwable) {}
 }

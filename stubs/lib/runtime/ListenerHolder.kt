@@ -1,9 +1,9 @@
-// Stand-in for an emoji2/compose holder whose b registers listeners (internal).
+// Stand-in for an emoji2/compose holder whose listeners registers listeners (internal).
 package runtime
 
-class ListenerHolder(@JvmField val b: Listeners) {
+class ListenerHolder(@JvmField val listeners: Listeners) {
     class Listeners {
         private val all = ArrayList<(Any?) -> Any?>()
-        fun a(listener: (Any?) -> Any?) { all.add(listener) }
+        fun add(listener: (Any?) -> Any?) { all.add(listener) }
     }
 }

@@ -1,14 +1,17 @@
-// Stand-in for androidx.compose.ui.text.TextRange: packed-value equality (equals-impl0), the static read of its companion (c), the collapsed check (c) and the boxed range.
+// Stand-in for androidx.compose.ui.text.TextRange: packed-value equality (equals-impl0), the static read of its companion, the collapsed check, the larger end of a packed range and the boxed range.
 package text
 
-class TextRanges(@JvmField val a: Long) {
+class TextRanges(@JvmField val packedValue: Long) {
     companion object {
-        @JvmField val c: Int = 0
+        @JvmField val companionRead: Int = 0
 
         @JvmStatic
-        fun b(a: Long, b: Long): Boolean = a == b
+        fun equalsPacked(a: Long, b: Long): Boolean = a == b
 
         @JvmStatic
-        fun c(range: Long): Boolean = (range shr 32) == (range and 0xffffffffL)
+        fun collapsed(range: Long): Boolean = (range shr 32) == (range and 0xffffffffL)
+
+        @JvmStatic
+        fun max(range: Long): Int = Math.max((range shr 32).toInt(), range.toInt())
     }
 }

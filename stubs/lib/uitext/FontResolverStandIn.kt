@@ -4,5 +4,5 @@ package uitext
 import androidx.compose.ui.text.font.FontWeight
 
 interface FontResolverStandIn {
-    fun b(fontFamily: Any?, weight: FontWeight, style: Int, synthesis: Int): Any
+    fun resolve(fontFamily: Any?, weight: FontWeight, style: Int, synthesis: Int): Any
 }

@@ -1,4 +1,4 @@
-// Stand-in for a boxed ui-text FontStyle or FontSynthesis (a = its int value).
+// Stand-in for a boxed ui-text FontStyle or FontSynthesis (value = its int value).
 package uitext
 
-class FontValueBox(@JvmField val a: Int)
+class FontValueBox(@JvmField val value: Int)

@@ -1,4 +1,4 @@
-// Stand-in for ui-text's TypefaceResult.Immutable (internal): the resolved typeface (d).
+// Stand-in for ui-text's TypefaceResult.Immutable (internal): the resolved typeface (value).
 package uitext
 
-class ImmutableTypefaceResult(@JvmField val d: Any?)
+class ImmutableTypefaceResult(@JvmField val value: Any?)

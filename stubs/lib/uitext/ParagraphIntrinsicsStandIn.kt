@@ -1,4 +1,4 @@
-// Stand-in for ui-text's AndroidParagraphIntrinsics (internal): its font holder (e).
+// Stand-in for ui-text's AndroidParagraphIntrinsics (internal): its font holder.
 package uitext
 
-class ParagraphIntrinsicsStandIn(@JvmField val e: Any?)
+class ParagraphIntrinsicsStandIn(@JvmField val fontHolder: Any?)

@@ -1,6 +1,6 @@
-// Stand-in for ui-text's SpanStyle as a font resolve reads it: family (f), weight (c), style (d), synthesis (e).
+// Stand-in for ui-text's SpanStyle as a font resolve reads it: font family, weight, style and synthesis.
 package uitext
 
 import androidx.compose.ui.text.font.FontWeight
 
-class SpanStyleStandIn(@JvmField val f: Any?, @JvmField val c: FontWeight?, @JvmField val d: uitext.FontValueBox?, @JvmField val e: uitext.FontValueBox?)
+class SpanStyleStandIn(@JvmField val fontFamily: Any?, @JvmField val fontWeight: FontWeight?, @JvmField val fontStyle: uitext.FontValueBox?, @JvmField val fontSynthesis: uitext.FontValueBox?)

@@ -1,7 +1,7 @@
-// Stand-in for ui-text's TypefaceDirtyTracker (internal): the typeface (c) of a resolve result.
+// Stand-in for ui-text's TypefaceDirtyTracker (internal): the typeface of a resolve result.
 package uitext
 
 class TypefaceDirtyTracker(resolved: Any, previous: TypefaceDirtyTracker?) {
     @JvmField
-    val c: Any? = (resolved as? uitext.ImmutableTypefaceResult)?.d
+    val typeface: Any? = (resolved as? uitext.ImmutableTypefaceResult)?.value
 }

@@ -1,7 +1,7 @@
-// Stand-in for ui-text's typeface resolver holder (internal): the FontFamily resolver (e) and the last dirty tracker (j).
+// Stand-in for ui-text's typeface resolver holder (internal): the FontFamily resolver and the last dirty tracker.
 package uitext
 
-class TypefaceHolder(@JvmField val e: Any?) {
+class TypefaceHolder(@JvmField val fontFamilyResolver: Any?) {
     @JvmField
-    var j: uitext.TypefaceDirtyTracker? = null
+    var dirtyTracker: uitext.TypefaceDirtyTracker? = null
 }

@@ -16,7 +16,7 @@ class InputHandler(
     private val onCommands: (List<EditCommand>) -> Unit,
 ) {
     class DeadKey(@JvmField var pendingDeadChar: Int?)
-    class PendingFlag(@JvmField var a: Any?)
+    class PendingFlag(@JvmField var cachedX: Any?)
     class KeyCommand(@JvmField val editsText: Boolean)
     fun interface KeyLookup { fun commandFor(event: android.view.KeyEvent): KeyCommand? }
     fun interface TextState { fun layoutResult(): Any? }

@@ -20,7 +20,7 @@ import foundation.DragStartCoroutine
 import foundation.EndHoverCoroutine
 import foundation.NodeLocals
 import foundation.PreparedSelection
-import foundation.PressInteractionStandIn
+import androidx.compose.foundation.interaction.PressInteraction
 import input.KeyEventTypes
 import runtime.CompletionFailureHandler
 import runtime.ListenerHolder
@@ -104,13 +104,13 @@ class ActionHandler(
                     // is reported as not handled.
                     if (enabled) {
                         input.emit(listOf(command))
-                        pendingFlag.a = null
+                        pendingFlag.cachedX = null
                         handled = true
                     } else {
                         handled = false
                     }
                 } else {
-                    if (KeyEventTypes.c(keyEvent) == 2) {
+                    if (KeyEventTypes.type(keyEvent) == 2) {
                         val keyCommand = input.lookup.commandFor(keyEvent)
                         // Commands that edit text run only while enabled; navigation commands run
                         // either way.
@@ -127,9 +127,9 @@ class ActionHandler(
                             step(selection)
                             // onValueChange fires only when the selection range or the text
                             // actually changed, so a no-op command causes no update.
-                            if (!TextRanges.b(selection.f, value.b) || selection.g != value.a) {
-                                val selectionRange = selection.f
-                                val updated = TextFieldValueStandIn.a(value, selection.g, selectionRange, 4)
+                            if (!TextRanges.equalsPacked(selection.selection, value.selection) || selection.text != value.text) {
+                                val selectionRange = selection.selection
+                                val updated = TextFieldValueStandIn.copy(value, selection.text, selectionRange, 4)
                                 input.onValueChange(updated)
                             }
                             val undoManager = input.undoManager
@@ -152,23 +152,23 @@ class ActionHandler(
             1 -> {
                 val position = (arg as Offset).packedValue
                 val node = receiver as DragNode
-                val local = NodeLocals.h(node, DragLocalKey.a) as DragLocalValue?
+                val local = NodeLocals.currentValueOf(node, DragLocalKey.local) as DragLocalValue?
                 if (local != null) {
                     val onStart = DragStart(node, position)
-                    node.y0().launch(block = DragStartCoroutine(node, position, local, onStart, null))
+                    node.coroutineScope().launch(block = DragStartCoroutine(node, position, local, onStart, null))
                 }
                 return Unit
             }
 
             2 -> {
                 val listener = arg as (Any?) -> Any?
-                (receiver as ListenerHolder).b.a(listener)
+                (receiver as ListenerHolder).listeners.add(listener)
                 return Unit
             }
 
             3 -> {
                 val cause = arg as Throwable
-                (receiver as CompletionFailureHandler).l(cause)
+                (receiver as CompletionFailureHandler).handleCompletionFailure(cause)
                 return Unit
             }
 
@@ -281,13 +281,13 @@ class ActionHandler(
                 val enabled = arg as Boolean
                 val node = receiver as ClickableNode
                 if (enabled) {
-                    node.R0()
+                    node.initializeInteractions()
                 } else {
-                    val interactionSource = node.t
-                    val pending = node.G
+                    val interactionSource = node.interactionSource
+                    val pending = node.pressMap
                     if (interactionSource != null) {
-                        val values = pending.c
-                        val metadata = pending.a
+                        val values = pending.values
+                        val metadata = pending.metadata
                         // The final metadata word is never walked. With size 3, lastIndex is 1 and
                         // only words 0 and 1 are read.
                         val lastIndex = metadata.size - 2
@@ -307,8 +307,8 @@ class ActionHandler(
                                         // occupied slot, and that slot's value is at group * 8 +
                                         // slot.
                                         if ((word and 0xffL) < 128L) {
-                                            val interaction = values[(group shl 3) + slot] as PressInteractionStandIn
-                                            node.y0().launch(block = CancelPressCoroutine(node, interaction, null))
+                                            val interaction = values[(group shl 3) + slot] as PressInteraction.Press
+                                            node.coroutineScope().launch(block = CancelPressCoroutine(node, interaction, null))
                                         }
                                         word = word shr 8
                                     }
@@ -325,17 +325,17 @@ class ActionHandler(
                         }
 
                         // The hover interaction is handled separately from the map entries.
-                        val hoverInteraction = node.I
+                        val hoverInteraction = node.hoverInteraction
                         if (hoverInteraction != null) {
-                            node.y0().launch(
+                            node.coroutineScope().launch(
                                 block = EndHoverCoroutine(node, hoverInteraction, null))
                         }
                     }
 
                     // The pending map and hover interaction are cleared even when
                     // interactionSource is null, in which case nothing was emitted for them.
-                    pending.a()
-                    node.I = null
+                    pending.clear()
+                    node.hoverInteraction = null
                 }
                 return Unit
             }

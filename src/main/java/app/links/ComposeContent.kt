@@ -56,17 +56,17 @@ class ComposeContent(
                 // A slot equal to `empty` has never been written. Writing it once with updateRememberedValue lets
                 // later passes reuse the same object.
                 if (scopeSlot == empty) {
-                    scopeSlot = runtime.OutlinedRuntimeCalls.l(composer)
+                    scopeSlot = runtime.OutlinedRuntimeCalls.createCompositionCoroutineScope(composer)
                     composer.updateRememberedValue(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as CoroutineScope
                 var pressSlot = composer.rememberedValue()
                 if (pressSlot == empty) {
-                    pressSlot = runtime.OutlinedRuntimeCalls.r(null)
+                    pressSlot = runtime.OutlinedRuntimeCalls.mutableStateOf(null)
                     composer.updateRememberedValue(pressSlot)
                 }
                 val pressInteraction = pressSlot as MutableState<Any?>
-                val callbacks = runtime.OutlinedRuntimeCalls.w(target as foundation.SelectionGestureCallbacks, composer)
+                val callbacks = runtime.OutlinedRuntimeCalls.rememberUpdatedState(target as foundation.SelectionGestureCallbacks, composer)
                 val interactionSource = arg as MutableInteractionSource
                 val sourceChanged = composer.changed(interactionSource)
                 var disposeEffect = composer.rememberedValue()
@@ -76,7 +76,7 @@ class ComposeContent(
                     disposeEffect = foundation.PressInteractionDisposer(1, pressInteraction, interactionSource)
                     composer.updateRememberedValue(disposeEffect)
                 }
-                runtime.OutlinedRuntimeCalls.c(interactionSource, disposeEffect as (Any?) -> Any?, composer)
+                runtime.OutlinedRuntimeCalls.disposableEffect(interactionSource, disposeEffect as (Any?) -> Any?, composer)
                 val modifier = Modifier
                 // `or` rather than `||` makes every composer.f/h call run, keeping the slot reads
                 // in step on each pass.
@@ -98,7 +98,7 @@ class ComposeContent(
                 var targetSlot = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (targetSlot == empty) {
-                    targetSlot = runtime.OutlinedRuntimeCalls.n(target as () -> Any?)
+                    targetSlot = runtime.OutlinedRuntimeCalls.derivedStateOf(target as () -> Any?)
                     composer.updateRememberedValue(targetSlot)
                 }
                 val targetValue = targetSlot as State<*>
@@ -108,8 +108,8 @@ class ComposeContent(
                 if (animatableSlot == empty) {
                     val packedOffset = (targetValue.value as Offset).packedValue
                     val initial = Offset(packedOffset)
-                    val converter = foundation.MagnifierOffsetConverter.b
-                    val threshold = foundation.MagnifierOffsetConverter.c
+                    val converter = foundation.MagnifierOffsetConverter.vectorConverter
+                    val threshold = foundation.MagnifierOffsetConverter.visibilityThreshold
                     val visibilityThreshold = Offset(threshold)
                     animatableSlot = Animatable(initial, converter, visibilityThreshold)
                     composer.updateRememberedValue(animatableSlot)
@@ -121,7 +121,7 @@ class ComposeContent(
                     effect = foundation.MagnifierAnimationEffect(targetValue, animatable, null)
                     composer.updateRememberedValue(effect)
                 }
-                runtime.OutlinedRuntimeCalls.e(effect as (Any?, Any?) -> Any?, composer, Unit)
+                runtime.OutlinedRuntimeCalls.launchedEffect(effect as (Any?, Any?) -> Any?, composer, Unit)
                 val animationState = animatable.asState()
                 val stateChanged = composer.changed(animationState)
                 var valueProvider = composer.rememberedValue()
@@ -149,10 +149,10 @@ class ComposeContent(
             }
 
             3 -> {
-                val updater = coroutines.MutexStandIn.g
+                val updater = coroutines.MutexStandIn.ownerUpdater
                 val mutex = target as coroutines.MutexStandIn
                 updater.set(mutex, null)
-                mutex.f(null)
+                mutex.unlock(null)
                 return Unit
             }
 
@@ -160,26 +160,26 @@ class ComposeContent(
                 val style = first as uitext.SpanStyleStandIn
                 val start = second as Int
                 val end = third as Int
-                val fontFamily = style.f
-                val fontWeight = style.c
+                val fontFamily = style.fontFamily
+                val fontWeight = style.fontWeight
                 val weight = fontWeight ?: FontWeight.Normal
-                val fontStyle = style.d
+                val fontStyle = style.fontStyle
                 // An unset font style falls back to 0 and an unset synthesis to 65535 before
                 // resolving.
-                val styleValue = if (fontStyle != null) fontStyle.a else 0
-                val fontSynthesis = style.e
-                val synthesisValue = if (fontSynthesis != null) fontSynthesis.a else 65535
-                val resolver = (arg as uitext.ParagraphIntrinsicsStandIn).e as uitext.TypefaceHolder
-                val resolved = (resolver.e as uitext.FontResolverStandIn).b(fontFamily, weight, styleValue, synthesisValue)
+                val styleValue = if (fontStyle != null) fontStyle.value else 0
+                val fontSynthesis = style.fontSynthesis
+                val synthesisValue = if (fontSynthesis != null) fontSynthesis.value else 65535
+                val resolver = (arg as uitext.ParagraphIntrinsicsStandIn).fontHolder as uitext.TypefaceHolder
+                val resolved = (resolver.fontFamilyResolver as uitext.FontResolverStandIn).resolve(fontFamily, weight, styleValue, synthesisValue)
                 val typeface: Typeface
                 if (resolved !is uitext.ImmutableTypefaceResult) {
-                    val previous = resolver.j
+                    val previous = resolver.dirtyTracker
                     // Results that are not an immutable typeface are wrapped with the previous holder and stored back on
-                    // resolver.j before the typeface is read.
-                    val holderValue = (uitext.TypefaceDirtyTracker(resolved, previous).also { resolver.j = it }).c
+                    // resolver.dirtyTracker before the typeface is read.
+                    val holderValue = (uitext.TypefaceDirtyTracker(resolved, previous).also { resolver.dirtyTracker = it }).typeface
                     typeface = holderValue as Typeface
                 } else {
-                    typeface = resolved.d as Typeface
+                    typeface = resolved.value as Typeface
                 }
                 val span = uitext.TypefaceSpanStandIn(1, typeface)
                 (target as Spannable).setSpan(
@@ -323,9 +323,9 @@ class ComposeContent(
                     val listScope = scopeSlot as material3.ListScopeStandIn
                     // Cleared before `target` refills it so entries from the previous pass do not
                     // pile up.
-                    listScope.a.clear()
+                    listScope.entries.clear()
                     (target as (Any?) -> Any?).invoke(listScope)
-                    listScope.a(arg as material3.ListItemScopeStandIn, composer, 0)
+                    listScope.drawEntries(arg as material3.ListItemScopeStandIn, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -43,8 +43,8 @@ public final class DrawBorderLambda implements Function1 {
                 // Zero alpha draws nothing.
                 if (alpha != 0.0f) {
                     final text.TextFieldValueStandIn value = (text.TextFieldValueStandIn) strokeStyle;
-                    int ignored = text.TextRangeStatics.c;
-                    int offset = (int) (value.b >> 32);
+                    int ignored = text.TextRanges.companionRead;
+                    int offset = (int) (value.selection >> 32);
                     int transformedOffset = ((OffsetMapping) density).originalToTransformed(offset);
                     TextLayoutResultProxy layoutResult = ((LegacyTextFieldState) bounds).getLayoutResult();
                     Rect cursorRect;
@@ -124,42 +124,42 @@ public final class DrawBorderLambda implements Function1 {
             }
             case 1: {
                 final foundation.TextFieldTargetState target = (foundation.TextFieldTargetState) obj;
-                final foundation.TextFieldNode source = ((foundation.TextFieldNodeHolder) drawState).a;
-                target.h = (text.TextFieldValueStandIn) strokeStyle;
-                target.i = (foundation.TextInputOptions) density;
+                final foundation.TextFieldNode source = ((foundation.TextFieldNodeHolder) drawState).node;
+                target.value = (text.TextFieldValueStandIn) strokeStyle;
+                target.options = (foundation.TextInputOptions) density;
                 target.c = (foundation.TextFieldSlotC) bounds;
                 target.d = (foundation.TextFieldSlotD) colorState;
-                // A null source clears e, f and g instead of keeping old values.
+                // A null source clears e, f and viewConfiguration instead of keeping old values.
                 target.e = source != null ? source.s : null;
                 target.f = source != null ? source.t_3 : null;
-                target.g = source != null ? (ViewConfiguration) foundation.NodeLocals.h(source, CompositionLocalsKt.getLocalViewConfiguration()) : null;
+                target.viewConfiguration = source != null ? (ViewConfiguration) foundation.NodeLocals.currentValueOf(source, CompositionLocalsKt.getLocalViewConfiguration()) : null;
                 return unit;
             }
             default:
                 // obj is the requested amount. Returns true only when a delta was available.
                 float f = (Float) obj;
                 foundation.ScrollLogic scrollLogic = (foundation.ScrollLogic) drawState;
-                final foundation.ScrollDelta delta = foundation.ScrollLogic.g(scrollLogic.g);
+                final foundation.ScrollDelta delta = foundation.ScrollLogic.nextDelta(scrollLogic.deltaSource);
                 if (delta != null) {
-                    final foundation.VelocityTrackers tracker = scrollLogic.e;
-                    long position = delta.a;
+                    final foundation.VelocityTrackers tracker = scrollLogic.velocityTrackers;
+                    long position = delta.position;
                     // The position packs x in the high half and y in the low half, and each goes
                     // to its own tracker with the same time.
                     float offsetX = Float.intBitsToFloat((int) (position >> 32));
-                    final foundation.AxisVelocityTracker xTracker = (foundation.AxisVelocityTracker) tracker.d;
-                    long time = delta.b;
-                    xTracker.a(offsetX, time);
+                    final foundation.AxisVelocityTracker xTracker = (foundation.AxisVelocityTracker) tracker.xTracker;
+                    long time = delta.time;
+                    xTracker.addDataPoint(offsetX, time);
                     float offsetY = Float.intBitsToFloat((int) (position & 4294967295L));
-                    ((foundation.AxisVelocityTracker) tracker.e).a(offsetY, time);
+                    ((foundation.AxisVelocityTracker) tracker.yTracker).addDataPoint(offsetY, time);
                     final Ref.ObjectRef latestRef = (Ref.ObjectRef) density;
-                    final foundation.ScrollDelta merged = ((foundation.ScrollDelta) latestRef.element).a(delta);
+                    final foundation.ScrollDelta merged = ((foundation.ScrollDelta) latestRef.element).merge(delta);
                     latestRef.element = merged;
                     final ScrollableLogic scrollable = (ScrollableLogic) bounds;
-                    float consumed = scrollable.i(scrollable.e(merged.a));
+                    float consumed = scrollable.dispatchScroll(scrollable.toAxisValue(merged.position));
                     ((Ref.FloatRef) strokeStyle).element = consumed;
-                    // colorState records the negation of foundation.ScrollAmounts.a applied to consumed minus the
+                    // colorState records the negation of foundation.ScrollAmounts.isNearZero applied to consumed minus the
                     // requested amount.
-                    boolean notZero = !foundation.ScrollAmounts.a(consumed - f);
+                    boolean notZero = !foundation.ScrollAmounts.isNearZero(consumed - f);
                     ((Ref.BooleanRef) colorState).element = notZero;
                 }
                 if (delta != null) {

@@ -118,16 +118,16 @@ public final class LinksSectionLambda implements Function3 {
                 final graphics.SolidColorBrush color = (graphics.SolidColorBrush) firstArg;
                 // 16L marks an unspecified color
                 boolean one = color.a != 16L;
-                boolean booleanValue2 = ((uiplatform.WindowInfoImplStandIn) (uiplatform.WindowInfoStandIn) composer.consume(CompositionLocalsKt.getLocalWindowInfo())).a.getValue().booleanValue();
+                boolean booleanValue2 = ((uiplatform.WindowInfoImplStandIn) (androidx.compose.ui.platform.WindowInfo) composer.consume(CompositionLocalsKt.getLocalWindowInfo())).windowFocused.getValue().booleanValue();
                 // The border is attached only when all four hold: the flag read here, state.getHasFocus(),
-                // text.TextRanges.c on the range, and a specified color. If any fails, the modifier comes
+                // text.TextRanges.collapsed on the range, and a specified color. If any fails, the modifier comes
                 // back unchanged.
                 if (booleanValue2) {
                     final LegacyTextFieldState state = (LegacyTextFieldState) secondArg;
                     if (state.getHasFocus()) {
                         final text.TextFieldValueStandIn strokeStyle = (text.TextFieldValueStandIn) thirdArg;
-                        long range = strokeStyle.b;
-                        if (text.TextRanges.c(range) && one) {
+                        long range = strokeStyle.selection;
+                        if (text.TextRanges.collapsed(range) && one) {
                             composer.startReplaceGroup(-707487962);
                             final text.TextRanges rangeValue = new text.TextRanges(range);
                             boolean holderChanged = composer.changedInstance(holder);
@@ -137,7 +137,7 @@ public final class LinksSectionLambda implements Function3 {
                                 composer.updateRememberedValue(effectValue);
                             }
                             final Function2 effect = (Function2) effectValue;
-                            runtime.OutlinedRuntimeCalls.f(strokeStyle.a, rangeValue, effect, composer);
+                            runtime.OutlinedRuntimeCalls.launchedEffect(strokeStyle.text, rangeValue, effect, composer);
                             boolean holderChangedAgain = composer.changedInstance(holder);
                             final OffsetMapping bounds = (OffsetMapping) fourthArg;
                             // Non-short-circuit | makes all five change checks run on every pass,
@@ -433,7 +433,7 @@ public final class LinksSectionLambda implements Function3 {
                     if (StringsKt.isBlank(label)) {
                         InlineClassHelperKt.throwIllegalArgumentException("Label must not be blank");
                     }
-                    final ComposableLambdaImpl content = material3.ListItemContent.a;
+                    final ComposableLambdaImpl content = material3.ListItemContent.itemContent;
                     Boolean bool = Boolean.TRUE;
                     // Moves bits 1 to 3 of the flags up to bits 10 to 12; for example, 4 becomes
                     // 2048 (0x800).

@@ -19,7 +19,7 @@ import foundation.FieldColors;
 import foundation.FieldScroll;
 import foundation.FieldScrollState;
 import foundation.FieldTransforms;
-import foundation.FieldValue;
+import text.TextFieldValueStandIn;
 import foundation.HorizontalScrollLayout;
 import foundation.LayoutResultProvider;
 import foundation.LegacyFieldState;
@@ -42,7 +42,7 @@ import layout.SizeCalls;
  */
 public final class PageContentLambda implements Function2 {
     public final LegacyFieldState model;
-    public final FieldValue selection;
+    public final TextFieldValueStandIn selection;
     public final int toIndex;
     public final OffsetMapping strokeStyle;
     public final int fromIndex;
@@ -60,7 +60,7 @@ public final class PageContentLambda implements Function2 {
     public final Function1 onClick;
 
     public PageContentLambda(LegacyFieldState model, TextStyle textStyle, int fromIndex, int toIndex, ScrollerPosition layoutState,
-                             FieldValue selection, VisualTransformation density, Modifier headerModifier, Modifier contentModifier,
+                             TextFieldValueStandIn selection, VisualTransformation density, Modifier headerModifier, Modifier contentModifier,
                              Modifier footerModifier, Modifier bodyModifier, FieldScrollState scrollState, FieldColors colors,
                              boolean isExpanded, Function1 onClick, OffsetMapping strokeStyle, Density shape) {
         this.model = model;
@@ -89,11 +89,11 @@ public final class PageContentLambda implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             final Modifier.Companion clipToBounds = Modifier.Companion;
             final LegacyFieldState model = this.model;
-            float minHeight = ((DpBox) model.g.getValue()).d;
+            float minHeight = ((DpBox) model.minHeightState.getValue()).d;
             final Modifier modifier = SizeCalls.heightIn(clipToBounds, minHeight, 0.0F, 2);
             int from = this.fromIndex;
             int to = toIndex;
-            FieldTransforms.v(from, to);
+            FieldTransforms.validateMinMaxLines(from, to);
             final TextStyle textStyle = this.textStyle;
             final Modifier trimmed;
             // Only the exact pair 1 and Integer.MAX_VALUE skips the MinMaxLinesModifier wrapper; any other range
@@ -113,24 +113,24 @@ public final class PageContentLambda implements Function2 {
             final Function0 layoutProvider = (Function0) remembered;
             final Modifier clipped = ClipKt.clipToBounds(trimmed);
             final ScrollerPosition layout = this.layoutState;
-            Orientation orientation = (Orientation) layout.f.getValue();
-            final FieldValue selection = this.selection;
-            int ignored = text.TextRangeStatics.c;
-            long sel = selection.b;
+            Orientation orientation = (Orientation) layout.orientationState.getValue();
+            final TextFieldValueStandIn selection = this.selection;
+            int ignored = text.TextRanges.companionRead;
+            long sel = selection.selection;
             // Use the selection edge that moved since the previous pass
             int cursorOffset = (int) (sel >> 32);
-            long previous = layout.e;
+            long previous = layout.previousSelection;
             if (cursorOffset == (int) (previous >> 32)) {
                 cursorOffset = (int) (sel & 0xffffffffL);
                 if (cursorOffset == (int) (previous & 0xffffffffL)) {
-                    cursorOffset = text.TextRangeStatics.f(sel);
+                    cursorOffset = text.TextRanges.max(sel);
                 }
             }
             // Stored only after the comparison above. Writing it earlier would make both halves
-            // match, so every pass would fall through to TextRangeStatics.f.
-            layout.e = sel;
-            AnnotatedString text = selection.a;
-            final TransformedText transformed = FieldTransforms.l(density, text);
+            // match, so every pass would fall through to TextRanges.max.
+            layout.previousSelection = sel;
+            AnnotatedString text = selection.annotatedString;
+            final TransformedText transformed = FieldTransforms.filterWithValidation(density, text);
             int ordinal = orientation.ordinal();
             Modifier scrollModifier;
             // Ordinal 0 uses HorizontalScrollLayout and ordinal 1 uses VerticalScrollLayout; any other ordinal throws.
@@ -144,7 +144,7 @@ public final class PageContentLambda implements Function2 {
             }
             // Each modifier wraps the chain built so far, so reordering changes the result. The
             // scroll modifier sits directly after clipping.
-            final Modifier decorated = FieldScroll.a(clipped.then(scrollModifier).then(headerModifier).then(contentModifier).then(new TextStyleModifier(textStyle))
+            final Modifier decorated = FieldScroll.applyScrollState(clipped.then(scrollModifier).then(headerModifier).then(contentModifier).then(new TextStyleModifier(textStyle))
                     .then(footerModifier).then(bodyModifier), scrollState);
             final FieldColors colors = this.colors;
             final OffsetMapping strokeStyle = this.strokeStyle;
@@ -156,7 +156,7 @@ public final class PageContentLambda implements Function2 {
                 isExpanded,
                 onClick,
                 selection, strokeStyle, shape, to, 0);
-            CoreTextFieldRoot.e(decorated, ComposableLambdaKt.rememberComposableLambda(1412697320, true, decoration, composer, 54), composer, 48);
+            CoreTextFieldRoot.CoreTextFieldRootBox(decorated, ComposableLambdaKt.rememberComposableLambda(1412697320, true, decoration, composer, 54), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

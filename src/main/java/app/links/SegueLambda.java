@@ -154,17 +154,17 @@ public final class SegueLambda implements Function2 {
                 int changed = ((Integer) p1).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     material3.ColorSchemeStandIn colorScheme = (material3.ColorSchemeStandIn) this.capture1;
-                    // A null capture1 falls back to a scheme built from material3.ColorSchemeDefaults.c; a null capture2
-                    // falls back to material3.ShapesStandIn.a at 112.
+                    // A null capture1 falls back to a scheme built from material3.ColorSchemeDefaults.lightColorScheme; a null capture2
+                    // falls back to material3.ShapesStandIn.defaults at 112.
                     if (colorScheme == null) {
-                        Object defaultColors = material3.ColorSchemeDefaults.a;
-                        colorScheme = material3.ColorSchemeDefaults.c(0L, 0L, 0L, material3.ColorLightTokensStandIn.w, 0L, 0L, 0L, 0L, material3.ColorLightTokensStandIn.C, 0L, 0L, 0L, material3.ColorLightTokensStandIn.I, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, material3.ColorLightTokensStandIn.c, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -33558793, 65535);
+                        Object defaultColors = material3.ColorSchemeDefaults.localColorScheme;
+                        colorScheme = material3.ColorSchemeDefaults.lightColorScheme(0L, 0L, 0L, material3.ColorLightTokensStandIn.onPrimaryContainer, 0L, 0L, 0L, 0L, material3.ColorLightTokensStandIn.onSecondaryContainer, 0L, 0L, 0L, material3.ColorLightTokensStandIn.onTertiaryContainer, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, material3.ColorLightTokensStandIn.c, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -33558793, 65535);
                     }
                     material3.ShapesStandIn shapes = (material3.ShapesStandIn) this.capture2;
                     if (shapes == null) {
-                        shapes = material3.ShapesStandIn.a;
+                        shapes = material3.ShapesStandIn.defaults;
                     }
-                    material3.MaterialThemeStandIn.b(colorScheme, shapes, new material3.MotionSchemeStandIn(), new material3.TypographyStandIn(), (ComposableLambdaImpl) this.capture3, composer, 0);
+                    material3.MaterialThemeStandIn.materialTheme(colorScheme, shapes, new material3.MotionSchemeStandIn(), new material3.TypographyStandIn(), (ComposableLambdaImpl) this.capture3, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -362,13 +362,13 @@ public final class SegueLambda implements Function2 {
                 Ref.FloatRef consumedRef = (Ref.FloatRef) this.capture1;
                 float delta = value - consumedRef.element;
                 ScrollableLogic scrollLogic = (ScrollableLogic) this.capture2;
-                long offset = scrollLogic.h(scrollLogic.d(delta));
-                ScrollableLogic innerLogic = ((foundation.ScrollConnectionStandIn) this.capture3).a;
+                long offset = scrollLogic.toOffset(scrollLogic.reverseIfNeeded(delta));
+                ScrollableLogic innerLogic = ((foundation.ScrollConnectionStandIn) this.capture3).scrollingLogic;
                 // Only the amount returned through scrollLogic is added to consumedRef.element, so any
                 // part of delta it did not take stays in the gap and is offered again on the next
                 // call. For example, with d = 30 and value = 50, delta is 20; if 12 comes back, d
                 // becomes 42 and the next call with 50 sees a delta of 8.
-                consumedRef.element += scrollLogic.d(scrollLogic.g(innerLogic.c(innerLogic.k, offset, 1)));
+                consumedRef.element += scrollLogic.reverseIfNeeded(scrollLogic.toFloat(innerLogic.nestedScrollBy(innerLogic.nestedScrollScope, offset, 1)));
                 return Unit.INSTANCE;
             }
         }

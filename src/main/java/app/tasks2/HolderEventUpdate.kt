@@ -4,7 +4,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import kotlinx.coroutines.delay
 
-class HolderEventUpdate(private val session: MutableInteractionSource, private val event: PressInteraction.Press, private val holder: PressHolder) {
+class HolderEventUpdate(private val session: MutableInteractionSource, private val event: PressInteraction.Press, private val holder: foundation.ClickableNode) {
 
     suspend fun update() {
         // A cancellation during this delay sends nothing and leaves pendingPress unset.

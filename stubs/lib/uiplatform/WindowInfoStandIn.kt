@@ -1,4 +1,0 @@
-// Stand-in for ui-platform's WindowInfo as the window-focus read sees it.
-package uiplatform
-
-interface WindowInfoStandIn
