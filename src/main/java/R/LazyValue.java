@@ -11,7 +11,6 @@ import androidx.compose.runtime.JoinedKey;
 import runtime.MultiValueMapBox;
 import androidx.compose.runtime.KeyInfo;
 import androidx.collection.MutableScatterMap;
-import androidx.collection.internal.ContainerHelpersKt;
 import androidx.collection.MutableObjectList;
 import animation.ViewStateHolder;
 
@@ -74,7 +73,6 @@ public final class LazyValue implements Function0 {
                             valueList.add(value);
                             value = valueList;
                         } else {
-                            Object[] emptyArray = ContainerHelpersKt.EMPTY_OBJECTS;
                             MutableObjectList valueList2 = new MutableObjectList(2);
                             valueList2.add(existing);
                             valueList2.add(value);

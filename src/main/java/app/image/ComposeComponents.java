@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.shape.CornerSize;
 import androidx.compose.foundation.shape.CornerSizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.IconButtonKt;
@@ -48,7 +47,6 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.painter.BitmapPainter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -248,7 +246,6 @@ public abstract class ComposeComponents {
             composer.startReplaceGroup(847936616);
             composer.endReplaceGroup();
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(2), Alignment.Companion.getTop(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -530,7 +527,6 @@ public abstract class ComposeComponents {
                 // instead of rebuilding the path.
                 if (musicNote == null) {
                     ImageVector.Builder builder = ComposeCalls.vectorBuilder("Rounded.MusicNote", 24.0F, 24.0F, 24.0F, 24.0F);
-                    int fillType = VectorKt.getDefaultFillType();
                     SolidColor fill = ComposeCalls.solid(ComposeCalls.BLACK);
                     PathBuilder path = new PathBuilder();
                     path.moveTo(12.0F, 5.0F);
@@ -649,7 +645,6 @@ public abstract class ComposeComponents {
                     bottomRadius = 6;
                 }
                 Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                RoundedCornerShape defaultShape = RoundedCornerShapeKt.getCircleShape();
                 // The background is drawn after clipping, so it takes the per-section corner
                 // shape.
                 Modifier sectionModifier = ComposeCalls.background(ClipKt.clip(fillWidth, new RoundedCornerShape(ComposeCalls.corner(topRadius),

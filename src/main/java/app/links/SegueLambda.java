@@ -157,7 +157,6 @@ public final class SegueLambda implements Function2 {
                     // A null capture1 falls back to a scheme built from material3.ColorSchemeDefaults.lightColorScheme; a null capture2
                     // falls back to material3.ShapesStandIn.defaults at 112.
                     if (colorScheme == null) {
-                        Object defaultColors = material3.ColorSchemeDefaults.localColorScheme;
                         colorScheme = material3.ColorSchemeDefaults.lightColorScheme(0L, 0L, 0L, material3.ColorLightTokensStandIn.onPrimaryContainer, 0L, 0L, 0L, 0L, material3.ColorLightTokensStandIn.onSecondaryContainer, 0L, 0L, 0L, material3.ColorLightTokensStandIn.onTertiaryContainer, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, material3.ColorLightTokensStandIn.c, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -33558793, 65535);
                     }
                     material3.ShapesStandIn shapes = (material3.ShapesStandIn) this.capture2;

@@ -354,12 +354,10 @@ public final class TaskRunner implements Runnable {
                 {
                     MainActivity activity = (MainActivity) this.target;
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-                    Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
                     // The panel coroutine runs on the IO dispatcher, while the rest of this case
                     // goes on here.
                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new OpenPanelCoroutine(activity, null));
 
-                    MutableStateFlow stateHolder = UpdateManager.state;
                     Intent intent = activity.getIntent();
                     UpdatePrefs holder = UpdateManager.getPrefs(activity);
                     MutableStateFlow stateHolder2 = UpdateManager.state;
@@ -377,7 +375,6 @@ public final class TaskRunner implements Runnable {
                         pref = holder.value;
                         lastCheckAt = pref.getLong("last_check_at", 0L);
                         notifyOn = pref.getBoolean("notify_on", true);
-                        MutableStateFlow status2 = UpdateManager.state;
                         UpdateApk apk = holder.loadLatestUpdate();
                         String lastResult = "";
                         String code = pref.getString("last_result", "");
@@ -509,7 +506,6 @@ public final class TaskRunner implements Runnable {
                     try {
                         TimeUnit unit = TimeUnit.HOURS;
                         WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(UpdateCheckWorker.class);
-                        Object defaultRequest = NetworkRequestCompat.Companion;
                         LinkedHashSet set = new LinkedHashSet<>();
                         NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
                         Set set2 = CollectionsKt.toSet(set);

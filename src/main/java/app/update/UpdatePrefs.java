@@ -62,7 +62,6 @@ public class UpdatePrefs {
          if (update == null) {
             editor.remove("latest");
          } else {
-            UpdateParser parserDefault = UpdateParser.INSTANCE;
             JSONObject json = new JSONObject();
             json.put("versionCode", update.versionCode);
             json.put("versionName", update.versionName);

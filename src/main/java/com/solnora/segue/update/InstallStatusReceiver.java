@@ -3,6 +3,7 @@ package com.solnora.segue.update;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInstaller;
 import android.os.Build;
 
 import app.update.UpdateManager;
@@ -13,15 +14,13 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
         if (!intent.hasExtra("android.content.pm.extra.STATUS")) {
             return;
         }
-        // 1 is PackageInstaller's failure status, and -1 means user action is pending. The
-        // hasExtra check above keeps the default unused.
-        int status = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
-        if (status != -1) {
-            String statusMessage = intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE");
+        // The hasExtra check above keeps the default unused.
+        int status = intent.getIntExtra("android.content.pm.extra.STATUS", PackageInstaller.STATUS_FAILURE);
+        if (status != PackageInstaller.STATUS_PENDING_USER_ACTION) {
             UpdateManager.reportInstallError(ctx, status);
             return;
         }
-        // -1: the installer asks the user to confirm through the attached intent.
+        // The installer asks the user to confirm through the attached intent.
         Intent confirm = (Intent) (Build.VERSION.SDK_INT >= 33 ? intent.getParcelableExtra("android.intent.extra.INTENT", Intent.class)
                 : intent.getParcelableExtra("android.intent.extra.INTENT"));
         if (confirm == null) {
@@ -31,9 +30,8 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
             // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a receiver context.
             ctx.startActivity(confirm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Throwable th) {
-            String message = th.getMessage();
             // If the confirmation screen cannot be shown, this is reported as a failure.
-            UpdateManager.reportInstallError(ctx, 1);
+            UpdateManager.reportInstallError(ctx, PackageInstaller.STATUS_FAILURE);
         }
     }
 }
