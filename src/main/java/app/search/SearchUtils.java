@@ -236,7 +236,6 @@ public final class SearchUtils implements CoroutineContext.Key, VectorizedDurati
     }
 
     public static Intent createShareIntent(Context context, String url) {
-        boolean coldStart = ConvertActivity.coldStart;
         Intrinsics.checkNotNullParameter(context, "ctx");
         Intrinsics.checkNotNullParameter(url, "url");
         Intent intent = new Intent(context, ConvertActivity.class).setAction("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", url).putExtra("com.example.segue.SHOW_CARD", false);

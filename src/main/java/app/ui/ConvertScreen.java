@@ -34,7 +34,6 @@ public final class ConvertScreen implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                boolean coldStart = ConvertActivity.coldStart;
                 // (flags & 3) != 2 is false only when the low two bits are 2, e.g. flags 2; flags
                 // 3 gives true.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -47,7 +46,6 @@ public final class ConvertScreen implements Function2 {
             default: {
                 Composer composer2 = (Composer) p1;
                 int flags2 = (Integer) p2;
-                boolean coldStart = ConvertActivity.coldStart;
                 if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     ConvertState value = (ConvertState) a.state.getValue();
                     boolean hadChange = composer2.changedInstance(a);
