@@ -55,10 +55,9 @@ public final class SearchUtils implements CoroutineContext.Key, VectorizedDurati
 
     public static String cleanTitle(String str) {
         Intrinsics.checkNotNullParameter(str, "t");
-        // Flags 66 are CASE_INSENSITIVE plus UNICODE_CASE. A bracketed group is removed only if it
-        // contains one of these words, so "Song (Official Video)" becomes "Song" but "Song (Live)"
-        // keeps its brackets.
-        Pattern compile = Pattern.compile("\\s*[(\\[][^)\\]]*(official|video|audio|lyric|visuali|hd|4k|clip)[^)\\]]*[)\\]]", 66);
+        // A bracketed group is removed only if it contains one of these words, in any case, so
+        // "Song (Official Video)" becomes "Song" but "Song (Live)" keeps its brackets.
+        Pattern compile = Pattern.compile("\\s*[(\\[][^)\\]]*(official|video|audio|lyric|visuali|hd|4k|clip)[^)\\]]*[)\\]]", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
         Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         Matcher matcher = compile.matcher(str);
         String replaceAll = matcher.replaceAll("");
