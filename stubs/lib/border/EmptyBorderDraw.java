@@ -2,5 +2,5 @@
 package border;
 
 public final class EmptyBorderDraw {
-    public EmptyBorderDraw(int kind, border.BorderCache state, graphics.BorderBrush key) {}
+    public EmptyBorderDraw(int kind, border.BorderCache state, androidx.compose.ui.graphics.Brush key) {}
 }

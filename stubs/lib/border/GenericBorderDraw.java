@@ -2,5 +2,5 @@
 package border;
 
 public final class GenericBorderDraw {
-    public GenericBorderDraw(BorderCache state, androidx.compose.ui.graphics.Outline source, graphics.BorderBrush key, androidx.compose.ui.geometry.Rect info, long size, border.BorderCacheFrame frame, border.BorderPathPool pool) {}
+    public GenericBorderDraw(BorderCache state, androidx.compose.ui.graphics.Outline source, androidx.compose.ui.graphics.Brush key, androidx.compose.ui.geometry.Rect info, long size, border.BorderCacheFrame frame, border.BorderPathPool pool) {}
 }

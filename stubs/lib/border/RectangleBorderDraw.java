@@ -2,5 +2,5 @@
 package border;
 
 public final class RectangleBorderDraw {
-    public RectangleBorderDraw(border.BorderCache state, androidx.compose.ui.graphics.Outline source, graphics.BorderBrush key, int kind) {}
+    public RectangleBorderDraw(border.BorderCache state, androidx.compose.ui.graphics.Outline source, androidx.compose.ui.graphics.Brush key, int kind) {}
 }

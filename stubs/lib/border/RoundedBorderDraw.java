@@ -2,5 +2,5 @@
 package border;
 
 public final class RoundedBorderDraw {
-    public RoundedBorderDraw(BorderCache state, kotlin.jvm.internal.Ref.FloatRef root, kotlin.jvm.internal.Ref.ObjectRef iterRoot, border.BorderPathPool pool, androidx.compose.ui.graphics.Outline.Rounded source, graphics.BorderBrush key, int kind) {}
+    public RoundedBorderDraw(BorderCache state, kotlin.jvm.internal.Ref.FloatRef root, kotlin.jvm.internal.Ref.ObjectRef iterRoot, border.BorderPathPool pool, androidx.compose.ui.graphics.Outline.Rounded source, androidx.compose.ui.graphics.Brush key, int kind) {}
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class OutlineLayerDraw implements Function1 {
-    public OutlineLayerDraw(Rect bounds, graphics.GenericOutline outline, graphics.BorderBrush brush, float strokeWidth, graphics.LayerColorFilter colorFilter) {
+    public OutlineLayerDraw(Rect bounds, androidx.compose.ui.graphics.Outline.Generic outline, androidx.compose.ui.graphics.Brush brush, float strokeWidth, androidx.compose.ui.graphics.ColorFilter colorFilter) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 public class BorderDrawScope {
     public final Context context = new Context();
 
-    public static void r0(BorderDrawScope drawScope, Object path, graphics.BorderBrush brush, float alpha, Object style, Object colorFilter, int blendMode, int defaults) {
+    public static void r0(BorderDrawScope drawScope, Object path, androidx.compose.ui.graphics.Brush brush, float alpha, Object style, Object colorFilter, int blendMode, int defaults) {
     }
 
     public Context Y() {

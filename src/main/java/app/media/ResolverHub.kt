@@ -21,6 +21,7 @@ import lifecycle.DispatchRunnable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.collection.MutableScatterMap
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -120,7 +121,7 @@ class ResolverHub {
         coroutineScope: graphics.BorderDrawScope,
         onStart: () -> Unit,
         onStop: () -> Unit,
-        key: graphics.BorderBrush,
+        key: Brush,
         source: Outline
     ) {
         val frame = border.BorderCacheFrame(16, this)

@@ -14,9 +14,9 @@ import graphics.LayerTransform;
 
 import graphics.LayerDrawing;
 
-import graphics.GenericOutline;
-import graphics.LayerColorFilter;
-import graphics.BorderBrush;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.Brush;
 
 import graphics.BorderDrawScope;
 
@@ -32,14 +32,14 @@ import kotlin.jvm.functions.Function0;
 public final class RingProgressDraw implements Function1 {
     public final BorderStateRef progressState;
     public final float maxWidth;
-    public final GenericOutline brush;
-    public final BorderBrush shape;
+    public final Outline.Generic brush;
+    public final Brush shape;
     public final Function0 pool;
     public final Rect offset;
     public final long duration;
-    public final LayerColorFilter animation;
+    public final ColorFilter animation;
 
-    public RingProgressDraw(BorderStateRef progressState, float maxWidth, GenericOutline brush, BorderBrush shape, Function0 pool, Rect offset, long duration, LayerColorFilter animation) {
+    public RingProgressDraw(BorderStateRef progressState, float maxWidth, Outline.Generic brush, Brush shape, Function0 pool, Rect offset, long duration, ColorFilter animation) {
         this.progressState = progressState;
         this.maxWidth = maxWidth;
         this.brush = brush;
@@ -53,7 +53,7 @@ public final class RingProgressDraw implements Function1 {
     @Override
     public final Object invoke(Object o) {
         long duration = this.duration;
-        LayerColorFilter animation = this.animation;
+        ColorFilter animation = this.animation;
         BorderDrawScope drawScope = (BorderDrawScope) o;
         BorderState progress = (BorderState) progressState.borderState;
         Intrinsics.checkNotNull(progress);
@@ -64,13 +64,13 @@ public final class RingProgressDraw implements Function1 {
         }
         float doubled = 2 * floatValue;
         float maxWidth = this.maxWidth;
-        GenericOutline brush = this.brush;
-        BorderBrush shape = this.shape;
+        Outline.Generic brush = this.brush;
+        Brush shape = this.shape;
         // Example: progress 30 with maxWidth 50 gives 60 > 50, so the full shape is drawn.
         // Progress exactly maxWidth / 2 still takes the layer path.
         if (doubled > maxWidth) {
             // Wide enough to cover the whole area: draw the shape directly.
-            BorderDrawScope.r0(drawScope, brush.c, shape, 0.0F, null, null, 0, 60);
+            BorderDrawScope.r0(drawScope, brush.getPath(), shape, 0.0F, null, null, 0, 60);
         } else {
             graphics.PooledLayer layer = (graphics.PooledLayer) pool.invoke();
             layer.f(1);
