@@ -1,4 +1,4 @@
-// Stand-in for ui-graphics' DrawScope as app/progress/draw/RingProgressDraw uses it: drawPath with defaults (r0), its draw context (Y, whose a is the transform) and recording into a layer (g0).
+// Stand-in for ui-graphics' DrawScope as app/progress/draw/RingProgressDraw uses it: drawPath with defaults, its draw context (whose transform is the DrawTransform) and recording into a graphics layer.
 package graphics;
 
 import kotlin.jvm.functions.Function1;
@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function1;
 public class BorderDrawScope {
     public final Context context = new Context();
 
-    public static void r0(BorderDrawScope drawScope, Object path, androidx.compose.ui.graphics.Brush brush, float alpha, Object style, Object colorFilter, int blendMode, int defaults) {
+    public static void drawPath(BorderDrawScope drawScope, Object path, androidx.compose.ui.graphics.Brush brush, float alpha, Object style, Object colorFilter, int blendMode, int defaults) {
     }
 
-    public Context Y() {
+    public Context getDrawContext() {
         return context;
     }
 
-    public void g0(graphics.PooledLayer layer, long size, Function1 block) {
+    public void record(graphics.PooledLayer layer, long size, Function1 block) {
     }
 
     public static class Context {
-        public Object a = new graphics.LayerTransform();
+        public Object transform = new graphics.LayerTransform();
     }
 }

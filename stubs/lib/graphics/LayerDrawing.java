@@ -1,7 +1,7 @@
-// Stand-in for ui-graphics' drawLayer(layer) on a draw scope (c).
+// Stand-in for ui-graphics' drawLayer(layer) on a draw scope.
 package graphics;
 
 public class LayerDrawing {
-    public static void c(graphics.BorderDrawScope drawScope, graphics.PooledLayer layer) {
+    public static void drawLayer(graphics.BorderDrawScope drawScope, graphics.PooledLayer layer) {
     }
 }

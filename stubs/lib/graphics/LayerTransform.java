@@ -1,7 +1,7 @@
-// Stand-in for ui-graphics' DrawTransform as app/progress/draw/RingProgressDraw uses it: translate(dx, dy) (o).
+// Stand-in for ui-graphics' DrawTransform as app/progress/draw/RingProgressDraw uses it: translate(dx, dy).
 package graphics;
 
 public class LayerTransform {
-    public void o(float dx, float dy) {
+    public void translate(float dx, float dy) {
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for ui-graphics' GraphicsLayer: compositing strategy (f).
+// Stand-in for ui-graphics' GraphicsLayer: its compositing strategy setter.
 package graphics;
 
 public class PooledLayer {
-    public void f(int compositingStrategy) {
+    public void setCompositingStrategy(int compositingStrategy) {
     }
 }

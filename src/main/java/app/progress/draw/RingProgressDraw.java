@@ -70,23 +70,23 @@ public final class RingProgressDraw implements Function1 {
         // Progress exactly maxWidth / 2 still takes the layer path.
         if (doubled > maxWidth) {
             // Wide enough to cover the whole area: draw the shape directly.
-            BorderDrawScope.r0(drawScope, brush.getPath(), shape, 0.0F, null, null, 0, 60);
+            BorderDrawScope.drawPath(drawScope, brush.getPath(), shape, 0.0F, null, null, 0, 60);
         } else {
             graphics.PooledLayer layer = (graphics.PooledLayer) pool.invoke();
-            layer.f(1);
+            layer.setCompositingStrategy(1);
             Rect offset = this.offset;
-            LayerTransform transform = (LayerTransform) drawScope.Y().a;
+            LayerTransform transform = (LayerTransform) drawScope.getDrawContext().transform;
             float dx = offset.getLeft();
             float dy = offset.getTop();
             // This shift is undone in the finally below even if drawing throws. Without that,
             // everything drawn afterwards in this scope would stay offset by (dx, dy).
-            transform.o(dx, dy);
+            transform.translate(dx, dy);
             try {
-                drawScope.g0(layer, duration, new OutlineLayerDraw(offset, brush, shape, floatValue, animation));
-                LayerDrawing.c(drawScope, layer);
+                drawScope.record(layer, duration, new OutlineLayerDraw(offset, brush, shape, floatValue, animation));
+                LayerDrawing.drawLayer(drawScope, layer);
             } finally {
                 // Undo the translation applied above.
-                ((LayerTransform) drawScope.Y().a).o(-dx, -dy);
+                ((LayerTransform) drawScope.getDrawContext().transform).translate(-dx, -dy);
             }
         }
         return Unit.INSTANCE;
