@@ -1,15 +1,15 @@
-// Stand-in for ui-graphics' CanvasDrawScope: its size (f), its draw params (d, whose c is the canvas) and its cached stroke paint (g).
+// Stand-in for ui-graphics' CanvasDrawScope: its size, its draw params (with the canvas) and its cached stroke paint.
 package graphics;
 
 public class CanvasScope {
-    public final Params d = new Params();
-    public graphics.StrokePaint g;
+    public final Params drawParams = new Params();
+    public graphics.StrokePaint strokePaint;
 
-    public long f() {
+    public long getSize() {
         return 0L;
     }
 
     public static class Params {
-        public graphics.DrawCanvas c;
+        public graphics.DrawCanvas canvas;
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for ui-graphics' Canvas: drawLine(start, end, paint) (j).
+// Stand-in for ui-graphics' Canvas: drawLine(start, end, paint).
 package graphics;
 
 public class DrawCanvas {
-    public void j(long start, long end, StrokePaint paint) {
+    public void drawLine(long start, long end, StrokePaint paint) {
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for compose-ui's LayoutNodeDrawScope as the cursor draw in app/links/DrawBorderLambda uses it: drawContent (a), Dp.toPx (K) and its CanvasDrawScope (d).
+// Stand-in for compose-ui's LayoutNodeDrawScope as the cursor draw in app/links/DrawBorderLambda uses it: drawContent, Dp.toPx and its canvasDrawScope.
 package graphics;
 
 public class NodeDrawScope {
-    public graphics.CanvasScope d;
+    public graphics.CanvasScope canvasDrawScope;
 
-    public void a() {
+    public void drawContent() {
     }
 
-    public float K(float dp) {
+    public float toPx(float dp) {
         return dp;
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for ui-graphics' SolidColor brush: its packed color (a) and Brush.applyTo(alpha, size, paint) (a).
+// Stand-in for ui-graphics' SolidColor brush: its packed color value and Brush.applyTo(alpha, size, paint).
 package graphics;
 
 public class SolidColorBrush {
-    public long a;
+    public long value;
 
-    public void a(float alpha, long size, StrokePaint paint) {
+    public void applyTo(float alpha, long size, StrokePaint paint) {
     }
 }

@@ -1,40 +1,40 @@
-// Stand-in for ui-graphics' AndroidPaint: the native paint (a), blend mode (b, d(mode)), shader (d, f(shader)), stroke cap (a(), i), stroke join (b(), j), stroke width (k), filter quality (g) and style (l).
+// Stand-in for ui-graphics' AndroidPaint: the internal framework paint, blend mode, shader, stroke cap, stroke join, stroke width, filter quality and style.
 package graphics;
 
 public class StrokePaint {
-    public final android.graphics.Paint a = new android.graphics.Paint();
-    public int b = 3;
-    public Object d;
+    public final android.graphics.Paint internalPaint = new android.graphics.Paint();
+    public int blendMode = 3;
+    public Object shader;
 
-    public int a() {
+    public int getStrokeCap() {
         return 0;
     }
 
-    public int b() {
+    public int getStrokeJoin() {
         return 0;
     }
 
-    public void d(int blendMode) {
-        b = blendMode;
+    public void setBlendMode(int blendMode) {
+        this.blendMode = blendMode;
     }
 
-    public void f(Object shader) {
-        d = shader;
+    public void setShader(Object shader) {
+        this.shader = shader;
     }
 
-    public void g(int filterQuality) {
+    public void setFilterQuality(int filterQuality) {
     }
 
-    public void i(int strokeCap) {
+    public void setStrokeCap(int strokeCap) {
     }
 
-    public void j(int strokeJoin) {
+    public void setStrokeJoin(int strokeJoin) {
     }
 
-    public void k(float strokeWidth) {
-        a.setStrokeWidth(strokeWidth);
+    public void setStrokeWidth(float strokeWidth) {
+        internalPaint.setStrokeWidth(strokeWidth);
     }
 
-    public void l(int style) {
+    public void setStyle(int style) {
     }
 }

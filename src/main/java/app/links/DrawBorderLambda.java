@@ -38,7 +38,7 @@ public final class DrawBorderLambda implements Function1 {
         switch (kind) {
             case 0: {
                 final graphics.NodeDrawScope drawScope = (graphics.NodeDrawScope) obj;
-                drawScope.a();
+                drawScope.drawContent();
                 float alpha = ((CursorAnimationState) drawState).getCursorAlpha();
                 // Zero alpha draws nothing.
                 if (alpha != 0.0f) {
@@ -55,7 +55,7 @@ public final class DrawBorderLambda implements Function1 {
                         cursorRect = new Rect(0.0f, 0.0f, 0.0f, 0.0f);
                     }
                     // The width is floored to whole pixels and never goes below 1.
-                    float strokeWidth = (float) Math.floor(drawScope.K(TextFieldCursor_androidKt.getDefaultCursorThickness()));
+                    float strokeWidth = (float) Math.floor(drawScope.toPx(TextFieldCursor_androidKt.getDefaultCursorThickness()));
                     if (strokeWidth < 1.0f) {
                         strokeWidth = 1.0f;
                     }
@@ -64,8 +64,8 @@ public final class DrawBorderLambda implements Function1 {
                     // canvas, and halfWidth is reused to hold the clamped x. Example: width 100,
                     // stroke 2, left 99.5 gives 100.5, capped to 99.
                     float x = cursorRect.getLeft() + halfWidth;
-                    final graphics.CanvasScope canvasScope = drawScope.d;
-                    float maxX = Float.intBitsToFloat((int) (canvasScope.f() >> 32)) - halfWidth;
+                    final graphics.CanvasScope canvasScope = drawScope.canvasDrawScope;
+                    float maxX = Float.intBitsToFloat((int) (canvasScope.getSize() >> 32)) - halfWidth;
                     if (x > maxX) {
                         x = maxX;
                     }
@@ -85,40 +85,40 @@ public final class DrawBorderLambda implements Function1 {
                     long start = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(cursorRect.getTop()) & 4294967295L;
                     long end = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(cursorRect.getBottom()) & 4294967295L;
                     final graphics.SolidColorBrush brush = (graphics.SolidColorBrush) colorState;
-                    graphics.DrawCanvas canvas = canvasScope.d.c;
-                    graphics.StrokePaint paint = canvasScope.g;
+                    graphics.DrawCanvas canvas = canvasScope.drawParams.canvas;
+                    graphics.StrokePaint paint = canvasScope.strokePaint;
                     // The paint is created once per canvas scope and cached. Each property below
                     // is written only when it differs, since the paint keeps values from earlier
                     // draws.
                     if (paint == null) {
-                        paint = graphics.ShapeOutline.h();
-                        paint.l(1);
-                        canvasScope.g = paint;
+                        paint = graphics.PaintFactory.Paint();
+                        paint.setStyle(1);
+                        canvasScope.strokePaint = paint;
                     }
-                    brush.a(alpha, canvasScope.f(), paint);
-                    if (!Intrinsics.areEqual(paint.d, null)) {
-                        paint.f(null);
+                    brush.applyTo(alpha, canvasScope.getSize(), paint);
+                    if (!Intrinsics.areEqual(paint.shader, null)) {
+                        paint.setShader(null);
                     }
-                    if (paint.b != 3) {
-                        paint.d(3);
+                    if (paint.blendMode != 3) {
+                        paint.setBlendMode(3);
                     }
-                    Paint androidPaint = paint.a;
+                    Paint androidPaint = paint.internalPaint;
                     if (androidPaint.getStrokeWidth() != strokeWidth) {
-                        paint.k(strokeWidth);
+                        paint.setStrokeWidth(strokeWidth);
                     }
                     if (androidPaint.getStrokeMiter() != 4.0f) {
-                        paint.a.setStrokeMiter(4.0f);
+                        paint.internalPaint.setStrokeMiter(4.0f);
                     }
-                    if (paint.a() != 0) {
-                        paint.i(0);
+                    if (paint.getStrokeCap() != 0) {
+                        paint.setStrokeCap(0);
                     }
-                    if (paint.b() != 0) {
-                        paint.j(0);
+                    if (paint.getStrokeJoin() != 0) {
+                        paint.setStrokeJoin(0);
                     }
                     if (!androidPaint.isFilterBitmap()) {
-                        paint.g(1);
+                        paint.setFilterQuality(1);
                     }
-                    canvas.j(start, end, paint);
+                    canvas.drawLine(start, end, paint);
                 }
                 return unit;
             }
