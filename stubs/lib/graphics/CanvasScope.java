@@ -1,5 +1,8 @@
-// Stand-in for ui-graphics' CanvasDrawScope: its size, its draw params (with the canvas) and its cached stroke paint.
+// Stand-in for ui-graphics' CanvasDrawScope: its size, its draw params (density, layout direction, canvas, packed size) and its cached stroke paint.
 package graphics;
+
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public class CanvasScope {
     public final Params drawParams = new Params();
@@ -10,6 +13,9 @@ public class CanvasScope {
     }
 
     public static class Params {
+        public Density density;
+        public LayoutDirection layoutDirection;
         public graphics.DrawCanvas canvas;
+        public long size;
     }
 }

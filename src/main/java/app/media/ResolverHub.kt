@@ -211,12 +211,12 @@ class ResolverHub {
 
     val spanStyle: graphics.DrawCanvas
         get() {
-            val buffer = tertiary as border.DrawParamsScope
+            val buffer = tertiary as graphics.CanvasScope
             return buffer.drawParams.canvas
         }
 
     fun setSpanStyle(value: graphics.DrawCanvas) {
-        val buffer = tertiary as border.DrawParamsScope
+        val buffer = tertiary as graphics.CanvasScope
         buffer.drawParams.canvas = value
     }
 
@@ -224,32 +224,32 @@ class ResolverHub {
 
     val fontFamilyInfo: Density
         get() {
-            val buffer = tertiary as border.DrawParamsScope
+            val buffer = tertiary as graphics.CanvasScope
             return buffer.drawParams.density
         }
 
     fun setFontFamilyInfo(value: Density) {
-        val buffer = tertiary as border.DrawParamsScope
+        val buffer = tertiary as graphics.CanvasScope
         buffer.drawParams.density = value
     }
 
     val fontStyleInfo: LayoutDirection
         get() {
-            val buffer = tertiary as border.DrawParamsScope
+            val buffer = tertiary as graphics.CanvasScope
             return buffer.drawParams.layoutDirection
         }
 
     fun setFontStyleInfo(value: LayoutDirection) {
-        val buffer = tertiary as border.DrawParamsScope
+        val buffer = tertiary as graphics.CanvasScope
         buffer.drawParams.layoutDirection = value
     }
 
     fun getFontSize(): Long {
-        return (tertiary as border.DrawParamsScope).drawParams.size
+        return (tertiary as graphics.CanvasScope).drawParams.size
     }
 
     fun setFontSize(value: Long) {
-        (tertiary as border.DrawParamsScope).drawParams.size = value
+        (tertiary as graphics.CanvasScope).drawParams.size = value
     }
 
 
