@@ -1,15 +1,21 @@
-// Stand-in for ui-graphics' CanvasDrawScope: its size (f), its draw params (d, whose c is the canvas) and its cached stroke paint (g).
+// Stand-in for ui-graphics' CanvasDrawScope: its size, its draw params (density, layout direction, canvas, packed size) and its cached stroke paint.
 package graphics;
 
-public class CanvasScope {
-    public final Params d = new Params();
-    public graphics.StrokePaint g;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
-    public long f() {
+public class CanvasScope {
+    public final Params drawParams = new Params();
+    public graphics.StrokePaint strokePaint;
+
+    public long getSize() {
         return 0L;
     }
 
     public static class Params {
-        public graphics.DrawCanvas c;
+        public Density density;
+        public LayoutDirection layoutDirection;
+        public graphics.DrawCanvas canvas;
+        public long size;
     }
 }

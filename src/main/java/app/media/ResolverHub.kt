@@ -21,6 +21,7 @@ import lifecycle.DispatchRunnable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.collection.MutableScatterMap
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -120,7 +121,7 @@ class ResolverHub {
         coroutineScope: graphics.BorderDrawScope,
         onStart: () -> Unit,
         onStop: () -> Unit,
-        key: graphics.BorderBrush,
+        key: Brush,
         source: Outline
     ) {
         val frame = border.BorderCacheFrame(16, this)
@@ -210,12 +211,12 @@ class ResolverHub {
 
     val spanStyle: graphics.DrawCanvas
         get() {
-            val buffer = tertiary as border.DrawParamsScope
+            val buffer = tertiary as graphics.CanvasScope
             return buffer.drawParams.canvas
         }
 
     fun setSpanStyle(value: graphics.DrawCanvas) {
-        val buffer = tertiary as border.DrawParamsScope
+        val buffer = tertiary as graphics.CanvasScope
         buffer.drawParams.canvas = value
     }
 
@@ -223,32 +224,32 @@ class ResolverHub {
 
     val fontFamilyInfo: Density
         get() {
-            val buffer = tertiary as border.DrawParamsScope
+            val buffer = tertiary as graphics.CanvasScope
             return buffer.drawParams.density
         }
 
     fun setFontFamilyInfo(value: Density) {
-        val buffer = tertiary as border.DrawParamsScope
+        val buffer = tertiary as graphics.CanvasScope
         buffer.drawParams.density = value
     }
 
     val fontStyleInfo: LayoutDirection
         get() {
-            val buffer = tertiary as border.DrawParamsScope
+            val buffer = tertiary as graphics.CanvasScope
             return buffer.drawParams.layoutDirection
         }
 
     fun setFontStyleInfo(value: LayoutDirection) {
-        val buffer = tertiary as border.DrawParamsScope
+        val buffer = tertiary as graphics.CanvasScope
         buffer.drawParams.layoutDirection = value
     }
 
     fun getFontSize(): Long {
-        return (tertiary as border.DrawParamsScope).drawParams.size
+        return (tertiary as graphics.CanvasScope).drawParams.size
     }
 
     fun setFontSize(value: Long) {
-        (tertiary as border.DrawParamsScope).drawParams.size = value
+        (tertiary as graphics.CanvasScope).drawParams.size = value
     }
 
 

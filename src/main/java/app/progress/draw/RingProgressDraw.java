@@ -14,9 +14,9 @@ import graphics.LayerTransform;
 
 import graphics.LayerDrawing;
 
-import graphics.GenericOutline;
-import graphics.LayerColorFilter;
-import graphics.BorderBrush;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.Brush;
 
 import graphics.BorderDrawScope;
 
@@ -32,14 +32,14 @@ import kotlin.jvm.functions.Function0;
 public final class RingProgressDraw implements Function1 {
     public final BorderStateRef progressState;
     public final float maxWidth;
-    public final GenericOutline brush;
-    public final BorderBrush shape;
+    public final Outline.Generic brush;
+    public final Brush shape;
     public final Function0 pool;
     public final Rect offset;
     public final long duration;
-    public final LayerColorFilter animation;
+    public final ColorFilter animation;
 
-    public RingProgressDraw(BorderStateRef progressState, float maxWidth, GenericOutline brush, BorderBrush shape, Function0 pool, Rect offset, long duration, LayerColorFilter animation) {
+    public RingProgressDraw(BorderStateRef progressState, float maxWidth, Outline.Generic brush, Brush shape, Function0 pool, Rect offset, long duration, ColorFilter animation) {
         this.progressState = progressState;
         this.maxWidth = maxWidth;
         this.brush = brush;
@@ -53,7 +53,7 @@ public final class RingProgressDraw implements Function1 {
     @Override
     public final Object invoke(Object o) {
         long duration = this.duration;
-        LayerColorFilter animation = this.animation;
+        ColorFilter animation = this.animation;
         BorderDrawScope drawScope = (BorderDrawScope) o;
         BorderState progress = (BorderState) progressState.borderState;
         Intrinsics.checkNotNull(progress);
@@ -64,29 +64,29 @@ public final class RingProgressDraw implements Function1 {
         }
         float doubled = 2 * floatValue;
         float maxWidth = this.maxWidth;
-        GenericOutline brush = this.brush;
-        BorderBrush shape = this.shape;
+        Outline.Generic brush = this.brush;
+        Brush shape = this.shape;
         // Example: progress 30 with maxWidth 50 gives 60 > 50, so the full shape is drawn.
         // Progress exactly maxWidth / 2 still takes the layer path.
         if (doubled > maxWidth) {
             // Wide enough to cover the whole area: draw the shape directly.
-            BorderDrawScope.r0(drawScope, brush.c, shape, 0.0F, null, null, 0, 60);
+            BorderDrawScope.drawPath(drawScope, brush.getPath(), shape, 0.0F, null, null, 0, 60);
         } else {
             graphics.PooledLayer layer = (graphics.PooledLayer) pool.invoke();
-            layer.f(1);
+            layer.setCompositingStrategy(1);
             Rect offset = this.offset;
-            LayerTransform transform = (LayerTransform) drawScope.Y().a;
+            LayerTransform transform = (LayerTransform) drawScope.getDrawContext().transform;
             float dx = offset.getLeft();
             float dy = offset.getTop();
             // This shift is undone in the finally below even if drawing throws. Without that,
             // everything drawn afterwards in this scope would stay offset by (dx, dy).
-            transform.o(dx, dy);
+            transform.translate(dx, dy);
             try {
-                drawScope.g0(layer, duration, new OutlineLayerDraw(offset, brush, shape, floatValue, animation));
-                LayerDrawing.c(drawScope, layer);
+                drawScope.record(layer, duration, new OutlineLayerDraw(offset, brush, shape, floatValue, animation));
+                LayerDrawing.drawLayer(drawScope, layer);
             } finally {
                 // Undo the translation applied above.
-                ((LayerTransform) drawScope.Y().a).o(-dx, -dy);
+                ((LayerTransform) drawScope.getDrawContext().transform).translate(-dx, -dy);
             }
         }
         return Unit.INSTANCE;
