@@ -26,51 +26,51 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Draw callback that fills the shape outright once twice the progress exceeds maxWidth. Otherwise
+ * Draw callback that fills the shape outright once twice the stroke width exceeds maxWidth. Otherwise
  * it draws through a pooled layer shifted by offset.
  */
 public final class RingProgressDraw implements Function1 {
-    public final BorderStateRef progressState;
+    public final BorderStateRef strokeWidthState;
     public final float maxWidth;
-    public final Outline.Generic brush;
-    public final Brush shape;
+    public final Outline.Generic outline;
+    public final Brush brush;
     public final Function0 pool;
     public final Rect offset;
-    public final long duration;
-    public final ColorFilter animation;
+    public final long layerSize;
+    public final ColorFilter colorFilter;
 
-    public RingProgressDraw(BorderStateRef progressState, float maxWidth, Outline.Generic brush, Brush shape, Function0 pool, Rect offset, long duration, ColorFilter animation) {
-        this.progressState = progressState;
+    public RingProgressDraw(BorderStateRef strokeWidthState, float maxWidth, Outline.Generic outline, Brush brush, Function0 pool, Rect offset, long layerSize, ColorFilter colorFilter) {
+        this.strokeWidthState = strokeWidthState;
         this.maxWidth = maxWidth;
+        this.outline = outline;
         this.brush = brush;
-        this.shape = shape;
         this.pool = pool;
         this.offset = offset;
-        this.duration = duration;
-        this.animation = animation;
+        this.layerSize = layerSize;
+        this.colorFilter = colorFilter;
     }
 
     @Override
     public final Object invoke(Object o) {
-        long duration = this.duration;
-        ColorFilter animation = this.animation;
+        long layerSize = this.layerSize;
+        ColorFilter colorFilter = this.colorFilter;
         BorderDrawScope drawScope = (BorderDrawScope) o;
-        BorderState progress = (BorderState) progressState.borderState;
-        Intrinsics.checkNotNull(progress);
-        float floatValue = Float.valueOf(progress.strokeWidth).floatValue();
-        // Negative progress is clamped to 0, but there is no upper clamp.
-        if (floatValue < 0.0F) {
-            floatValue = 0.0F;
+        BorderState borderState = (BorderState) strokeWidthState.borderState;
+        Intrinsics.checkNotNull(borderState);
+        float strokeWidth = Float.valueOf(borderState.strokeWidth).floatValue();
+        // A negative stroke width is clamped to 0, but there is no upper clamp.
+        if (strokeWidth < 0.0F) {
+            strokeWidth = 0.0F;
         }
-        float doubled = 2 * floatValue;
+        float doubled = 2 * strokeWidth;
         float maxWidth = this.maxWidth;
-        Outline.Generic brush = this.brush;
-        Brush shape = this.shape;
-        // Example: progress 30 with maxWidth 50 gives 60 > 50, so the full shape is drawn.
-        // Progress exactly maxWidth / 2 still takes the layer path.
+        Outline.Generic outline = this.outline;
+        Brush brush = this.brush;
+        // Example: stroke width 30 with maxWidth 50 gives 60 > 50, so the full shape is drawn.
+        // A stroke width of exactly maxWidth / 2 still takes the layer path.
         if (doubled > maxWidth) {
             // Wide enough to cover the whole area: draw the shape directly.
-            BorderDrawScope.drawPath(drawScope, brush.getPath(), shape, 0.0F, null, null, 0, 60);
+            BorderDrawScope.drawPath(drawScope, outline.getPath(), brush, 0.0F, null, null, 0, 60);
         } else {
             graphics.PooledLayer layer = (graphics.PooledLayer) pool.invoke();
             layer.setCompositingStrategy(1);
@@ -82,7 +82,7 @@ public final class RingProgressDraw implements Function1 {
             // everything drawn afterwards in this scope would stay offset by (dx, dy).
             transform.translate(dx, dy);
             try {
-                drawScope.record(layer, duration, new OutlineLayerDraw(offset, brush, shape, floatValue, animation));
+                drawScope.record(layer, layerSize, new OutlineLayerDraw(offset, outline, brush, strokeWidth, colorFilter));
                 LayerDrawing.drawLayer(drawScope, layer);
             } finally {
                 // Undo the translation applied above.
