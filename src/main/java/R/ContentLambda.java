@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function2;
  * arguments.
  */
 public final class ContentLambda implements Function2 {
-    public final int $r8$classId;
+    public final int classId;
     public final long seed;
     public final TextStyle state;
     public final Function2 content;
     public final int flags;
 
     public ContentLambda(long seed, TextStyle state, Function2 content, int flags, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.seed = seed;
         this.state = state;
         this.content = content;
@@ -31,7 +31,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0: {
                 Composer composer = (Composer) obj;
                 // Bit 0 is always set on the stored flags before they are passed on; obj2 is

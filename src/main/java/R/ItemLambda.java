@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import material3.Material3Internals;
 
 public final class ItemLambda implements Function2 {
-    public final int $r8$classId;
+    public final int classId;
     public final long key;
     public final Object payload;
 
@@ -32,7 +32,7 @@ public final class ItemLambda implements Function2 {
      * The marker is ignored; this overload always sets classId 0.
      */
     public ItemLambda(long key, ComposableLambdaImpl payload, int marker) {
-        this.$r8$classId = 0;
+        this.classId = 0;
         this.key = key;
         this.payload = payload;
     }
@@ -42,14 +42,14 @@ public final class ItemLambda implements Function2 {
      * throws ClassCastException.
      */
     public ItemLambda(long key, Object payload, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.key = key;
         this.payload = payload;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.$r8$classId;
+        int i = this.classId;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (i) {

@@ -51,17 +51,17 @@ import app.ui.ComposeJava;
  * Three variants share action: 0 is a measure step, while 1 and 2 emit rows with text and action.
  */
 public final class ListItemLambda implements Function3 {
-    public final int $r8$classId;
+    public final int classId;
     public final Function0 action;
 
     public ListItemLambda(Function0 action, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.action = action;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.$r8$classId;
+        int i = this.classId;
         Function0 action = this.action;
         switch (i) {
             case 0: {

@@ -19,7 +19,7 @@ import animation.AnimationValue;
  * overload and sets classId to 1.
  */
 public final class ScaffoldLambda implements Function2 {
-    public final int $r8$classId;
+    public final int classId;
     public final AnimatedFloatState navState;
     public final TextFieldColors params;
     public final boolean enabled;
@@ -31,7 +31,7 @@ public final class ScaffoldLambda implements Function2 {
     public final ComposableLambdaImpl modifier;
 
     public ScaffoldLambda(AnimatedFloatState navState, TextFieldColors params, boolean enabled, boolean visible, boolean active, AnimationValue colors, TextStyle start, TextStyle end, ComposableLambdaImpl modifier) {
-        this.$r8$classId = 0;
+        this.classId = 0;
         this.navState = navState;
         this.params = params;
         this.enabled = enabled;
@@ -44,7 +44,7 @@ public final class ScaffoldLambda implements Function2 {
     }
 
     public ScaffoldLambda(AnimatedFloatState navState, TextFieldColors params, boolean enabled, boolean visible, boolean active, AnimationValue colors, TextStyle start, TextStyle end, ComposableLambdaImpl modifier, int marker) {
-        this.$r8$classId = 1;
+        this.classId = 1;
         this.navState = navState;
         this.params = params;
         this.enabled = enabled;
@@ -58,7 +58,7 @@ public final class ScaffoldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.$r8$classId;
+        int i = this.classId;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (i) {

@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function0;
  * 0.0.
  */
 public final class ValueProvider implements Function0 {
-    public final int $r8$classId;
+    public final int classId;
     public final AnimatedFloatState target;
 
     public ValueProvider(AnimatedFloatState target, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.target = target;
     }
 
     @Override
     public final Object invoke() {
         AnimatedFloatState transition = this.target;
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 return Float.valueOf(transition != null ? ((Number) transition.valueState.getValue()).floatValue() : 1.0f);
             case 1:

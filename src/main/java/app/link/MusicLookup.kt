@@ -396,9 +396,9 @@ fun List<Candidate>.bestMatch(song: SongInfo): Pair<Candidate, Double>? =
     SongMatcher.bestMatch(song, this) as Pair<Candidate, Double>?
 
 /** The YT Music suggestions for the song, as candidates. */
-suspend fun searchFlowCore(client: MusicLookup, song: SongInfo): List<Candidate> =
+suspend fun fetchYtMusicSuggestions(client: MusicLookup, song: SongInfo): List<Candidate> =
     client.collectMusicItems(client.fetchSearchSuggestions(song.titleAndArtist()), includeAlbums = false)
 
 /** YT Music song search (songs shelf). */
-suspend fun jsonFetch(client: MusicLookup, song: SongInfo): List<Candidate> =
+suspend fun searchYtMusicSongs(client: MusicLookup, song: SongInfo): List<Candidate> =
     client.collectMusicItems(client.searchYouTubeMusic(song.titleAndArtist(), MusicLookup.SONGS_PARAMS), includeAlbums = false)

@@ -5,24 +5,24 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.musicSearchResolver(
-    target: SongInfo,
+    song: SongInfo,
     client: MusicLookup,
-    platform: SearchSource,
+    target: SearchSource,
     useFallback: Boolean
 ): Target {
     // Albums use a single search; every other kind runs suggestion, video and song searches in
     // parallel.
-    return when (target.kind) {
+    return when (song.kind) {
         MediaKind.ALBUM -> {
             client.collectMusicItems(
-                client.searchYouTubeMusic(target.titleAndArtist(), "EgWKAQIYAWoMEA4QChADEAQQCRAF"),
+                client.searchYouTubeMusic(song.titleAndArtist(), "EgWKAQIYAWoMEA4QChADEAQQCRAF"),
                 includeAlbums = true
             )
-                .bestMatch(target)
+                .bestMatch(song)
                 ?.let { (item, score) ->
                     if (score >= 0.66) {
                         Target(
-                            /* source = */ platform,
+                            /* source = */ target,
                             /* url = */ item.url,
                             /* matched = */ true,
                             /* trackName = */ item.title,
@@ -33,31 +33,31 @@ suspend fun CoroutineScope.musicSearchResolver(
                     } else {
                         // An album match scoring below 0.66 falls back to a plain search link, as
                         // does no match.
-                        buildSearchUrl(platform, target)
+                        buildSearchUrl(target, song)
                     }
-                } ?: buildSearchUrl(platform, target)
+                } ?: buildSearchUrl(target, song)
         }
         else -> {
             // Suggestions are fetched only for YT_MUSIC; elsewhere this stays null and the
             // suggestion step is skipped.
-            val ytSuggestions = if (platform == SearchSource.YT_MUSIC) {
-                async { depotResponder(client, target) }
+            val ytSuggestions = if (target == SearchSource.YT_MUSIC) {
+                async { timedSuggestions(client, song) }
             } else {
                 null
             }
             // Both searches start now, so they run while the suggestions are awaited.
-            val videoTask = async { jsonFetch(client, target) }
-            val songTask = async { searchJsonParser(client, target) }
+            val songTask = async { searchYtMusicSongs(client, song) }
+            val videoTask = async { searchYtMusicVideos(client, song) }
 
             // Only popular songs from the suggestions count, and only on a very close match.
             val ytTop = ytSuggestions?.await()
                 ?.filter { it.type == "Song" && (it.plays ?: 0L) >= 100_000 }
-                ?.bestMatch(target)
+                ?.bestMatch(song)
             // A strong suggestion wins outright, and the other searches are cancelled because
             // their results would go unused.
             if (ytTop != null && ytTop.second >= 0.85) {
-                videoTask.cancel()
                 songTask.cancel()
+                videoTask.cancel()
                 return Target(
                     /* source = */ SearchSource.YT_MUSIC,
                     /* url = */ "https://music.youtube.com/watch?v=${ytTop.first.url}",
@@ -70,45 +70,45 @@ suspend fun CoroutineScope.musicSearchResolver(
             }
 
             // Only the first eight results are scored.
-            val videoTop = videoTask.await().take(8).bestMatch(target)
-            // For YT_MUSIC, a good video match returns without waiting for the song search.
-            if (platform == SearchSource.YT_MUSIC && videoTop != null && videoTop.second >= 0.66) {
-                songTask.cancel()
-                return buildYtMusicResult(videoTop.first, "YT Music songs")
+            val songTop = songTask.await().take(8).bestMatch(song)
+            // For YT_MUSIC, a good song match returns without waiting for the video search.
+            if (target == SearchSource.YT_MUSIC && songTop != null && songTop.second >= 0.66) {
+                videoTask.cancel()
+                return buildYtMusicResult(songTop.first, "YT Music songs")
             }
 
-            val songTop = songTask.await()
+            val videoTop = videoTask.await()
                 .map { Candidate(it.title, it.artists, it.url, null, it.variant, it.type, it.plays) }
                 .take(8)
-                .bestMatch(target)
+                .bestMatch(song)
 
-            // For YouTube, the song match is preferred over the video match, both at 0.66.
-            if (platform == SearchSource.YOUTUBE) {
+            // For YouTube, the video match is preferred over the song match, both at 0.66.
+            if (target == SearchSource.YOUTUBE) {
                 return when {
-                    songTop != null && songTop.second >= 0.66 -> buildYoutubeResult(songTop.first, "YouTube videos")
-                    videoTop != null && videoTop.second >= 0.66 -> buildYoutubeResult(videoTop.first, "YT Music songs")
-                    else -> buildSearchUrl(SearchSource.YOUTUBE, target)
+                    videoTop != null && videoTop.second >= 0.66 -> buildYoutubeResult(videoTop.first, "YouTube videos")
+                    songTop != null && songTop.second >= 0.66 -> buildYoutubeResult(songTop.first, "YT Music songs")
+                    else -> buildSearchUrl(SearchSource.YOUTUBE, song)
                 }
             }
 
             when {
-                songTop != null && songTop.second >= 0.66 -> {
-                    // With useFallback, a song match becomes a YouTube watch link instead of YT
+                videoTop != null && videoTop.second >= 0.66 -> {
+                    // With useFallback, a video match becomes a YouTube watch link instead of YT
                     // Music.
                     if (useFallback) {
-                        buildYoutubeResult(songTop.first, "YouTube fallback")
+                        buildYoutubeResult(videoTop.first, "YouTube fallback")
                     } else {
-                        buildYtMusicResult(songTop.first, "YT Music videos")
+                        buildYtMusicResult(videoTop.first, "YT Music videos")
                     }
                 }
                 // With no match, the fallback search link is labelled as a YouTube search.
                 useFallback -> buildSearchUrl(
                     SearchSource.YT_MUSIC,
-                    target,
+                    song,
                     matchMethod = "YouTube search",
                     matchSource = SearchSource.YOUTUBE
                 )
-                else -> buildSearchUrl(SearchSource.YT_MUSIC, target)
+                else -> buildSearchUrl(SearchSource.YT_MUSIC, song)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.link
 import app.media.ResolverHub
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.requestSender(clientHolder: ResolverHub, payload: String) {
+suspend fun CoroutineScope.warmUpHost(resolver: ResolverHub, host: String) {
     // Failures are swallowed, so the caller never sees an error.
-    runCatching { (clientHolder.secondary as WebFetcher).checkRobots(payload) }
+    runCatching { (resolver.secondary as WebFetcher).checkRobots(host) }
 }

@@ -13,21 +13,20 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * The okhttp callback of WebFetcher.execute: value is the continuation waiting for the call, and
- * it is resumed with the HttpResult or the IOException. (The build had merged this role into
- * HolderAdapter.)
+ * The okhttp callback of WebFetcher.execute: the continuation waiting for the call is resumed
+ * with the HttpResult or the IOException.
  */
 public final class ResultCallback implements Callback {
-   public final Object value;
+   public final Object continuation;
 
-   public ResultCallback(Object value) {
-      this.value = value;
+   public ResultCallback(Object continuation) {
+      this.continuation = continuation;
    }
 
    @Override
    public void onFailure(Call call, IOException error) {
       Intrinsics.checkNotNullParameter(call, "call");
-      CancellableContinuation continuation = (CancellableContinuation)this.value;
+      CancellableContinuation continuation = (CancellableContinuation)this.continuation;
       // The error is passed on only while the continuation is active. Otherwise it is dropped.
       if (continuation.isActive()) {
          continuation.resumeWith(ResultKt.createFailure(error));
@@ -37,7 +36,7 @@ public final class ResultCallback implements Callback {
    // Reads the response into an HttpResult, closing it, and resumes the waiting continuation.
    @Override
    public void onResponse(Call call, Response response) {
-      CancellableContinuation continuation = (CancellableContinuation)this.value;
+      CancellableContinuation continuation = (CancellableContinuation)this.continuation;
       Intrinsics.checkNotNullParameter(call, "call");
 
       HttpResult result;

@@ -2,11 +2,11 @@ package app.link
 
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.searchJsonParser(client: MusicLookup, target: SongInfo): List<Candidate> =
+suspend fun CoroutineScope.searchYtMusicVideos(client: MusicLookup, song: SongInfo): List<Candidate> =
     runCatching {
-        // Song search without albums; any failure yields an empty list.
+        // Video search without albums; any failure yields an empty list.
         client.collectMusicItems(
-            client.searchYouTubeMusic(target.titleAndArtist(), "EgWKAQIQAWoMEA4QChADEAQQCRAF"),
+            client.searchYouTubeMusic(song.titleAndArtist(), "EgWKAQIQAWoMEA4QChADEAQQCRAF"),
             includeAlbums = false
         )
     }.getOrDefault(emptyList())

@@ -3,12 +3,12 @@ package app.link
 import org.json.JSONObject
 
 /**
- * The query goes as the request body, with browser-style headers from the music site.
+ * The JSON body goes as the request body, with browser-style headers from the music site.
  */
-suspend fun MusicLookup.searchRequest(query: String): JSONObject? =
+suspend fun MusicLookup.searchRequest(body: String): JSONObject? =
     httpClient.post(
         "https://music.youtube.com/youtubei/v1/search?prettyPrint=false",
-        query,
+        body,
         mapOf(
             "Origin" to "https://music.youtube.com",
             "Referer" to "https://music.youtube.com/",

@@ -75,7 +75,7 @@ internal class SongResolveCoroutine(
             else -> null
         }
         // Runs alongside the song info fetch and search; it is not awaited.
-        val warmupJob = if (host != null) scope.launch { requestSender(resolver, host) } else null
+        val warmupJob = if (host != null) scope.launch { warmUpHost(resolver, host) } else null
 
         val song = resolver.resolveLink(sharedText, track)
         timer.mark("title")

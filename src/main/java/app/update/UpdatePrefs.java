@@ -11,9 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The private (mode 0) "segue_updates" preferences and the release kept in them under "latest".
- * The build had merged this holder into app.link.HolderAdapter, whose value held these
- * preferences for every kind but 15.
+ * The private "segue_updates" preferences and the release kept in them under "latest".
  */
 public class UpdatePrefs {
    public final SharedPreferences value;
