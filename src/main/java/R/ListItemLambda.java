@@ -115,8 +115,8 @@ public final class ListItemLambda implements Function3 {
                     }
                     // In this variant the label comes before the action content.
                     ComposeCalls.text("Segue", ComposeCalls.padding(new LayoutWeightElement(1.0f, true), 4, 0.0f, 0.0f, 0.0f), 0L, 0L, 0L, 0L, 0, false, 0, 0, o, composer, 6, 0, 131068);
-                    Function2 segueContent = app.ui.SegueScreensKt.getSegueContent();
-                    IconButtonKt.IconButton(action, null, false, null, null, null, segueContent, composer, 1572864, 62);
+                    Function2 settingsButtonContent = app.ui.SegueScreensKt.getSettingsButtonContent();
+                    IconButtonKt.IconButton(action, null, false, null, null, null, settingsButtonContent, composer, 1572864, 62);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -149,8 +149,8 @@ public final class ListItemLambda implements Function3 {
                     ComposeCalls.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     ComposeCalls.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode2));
                     ComposeCalls.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                    Function2 updatesItem = app.ui.SegueScreensKt.getUpdatesItemContent();
-                    IconButtonKt.IconButton(action, null, false, null, null, null, updatesItem, composer, 1572864, 62);
+                    Function2 backButton = app.ui.SegueScreensKt.getBackButtonContent();
+                    IconButtonKt.IconButton(action, null, false, null, null, null, backButton, composer, 1572864, 62);
                     SpacerKt.Spacer(ComposeCalls.width(8), composer, 0);
                     ComposeCalls.text("Settings", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleLarge(), composer, 6, 0, 131070);
                     composer.endNode();

@@ -383,7 +383,7 @@ public final class TaskRunner implements Runnable {
                             status = CheckOutcome.Failed.INSTANCE;
                         } else {
                             if (apk != null) {
-                                UpdateManager.getRequiredCode();
+                                UpdateManager.getCurrentVersionCode();
                                 if (UpdatePolicy.isNewer(apk, 2)) {
                                     status = new CheckOutcome.Available(apk);
                                     // In a do-while, continue jumps to the compare-and-set, so
@@ -400,10 +400,10 @@ public final class TaskRunner implements Runnable {
                         }
                     } while (!stateHolder2.compareAndSet(old, oldState.copy(oldState.appVersion, oldState.checking, status, lastCheckAt, notifyOn, oldState.update, oldState.status, oldState.note)));
                     // The flag is set before the work, so later runs skip this block.
-                    if (!UpdateManager.installing) {
-                        UpdateManager.installing = true;
+                    if (!UpdateManager.launchTasksDone) {
+                        UpdateManager.launchTasksDone = true;
                         Integer last = pref.contains("last_seen_code") ? Integer.valueOf(pref.getInt("last_seen_code", 0)) : null;
-                        UpdateManager.getRequiredCode();
+                        UpdateManager.getCurrentVersionCode();
                         Object freshInstall;
                         try {
                             PackageInfo info = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
@@ -425,7 +425,7 @@ public final class TaskRunner implements Runnable {
                         } else if (2 > last.intValue()) {
                             notice = notice2;
                         }
-                        UpdateManager.getRequiredCode();
+                        UpdateManager.getCurrentVersionCode();
                         SharedPreferences.Editor e = pref.edit();
                         // Written whatever the outcome, so the notice shows at most once for code
                         // 2.
@@ -466,7 +466,7 @@ public final class TaskRunner implements Runnable {
                         // Keep only the downloaded APK of an update that is still newer
                         UpdateApk latest = holder.loadLatestUpdate();
                         if (latest != null) {
-                            UpdateManager.getRequiredCode();
+                            UpdateManager.getCurrentVersionCode();
                             if (!UpdatePolicy.isNewer(latest, 2)) {
                                 latest = null;
                             }
@@ -501,7 +501,7 @@ public final class TaskRunner implements Runnable {
                             UpdateManager.checkForUpdates(activity, false);
                         }
                     }
-                    // Runs on every pass, even when the installing guard skipped the block above.
+                    // Runs on every pass, even when the launchTasksDone guard skipped the block above.
                     UpdateManager.showUpdateIfRequested(activity, intent);
                     try {
                         TimeUnit unit = TimeUnit.HOURS;

@@ -28,7 +28,7 @@ public final class AppAction implements Function0 {
         App app = this.app;
         switch (id) {
             case 0: {
-                app.openPreferredService();
+                app.warmUpConnections();
                 return Unit.INSTANCE;
             }
             case 1: {

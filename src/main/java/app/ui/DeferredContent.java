@@ -54,7 +54,7 @@ public final class DeferredContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SegueScreensKt.renderSettingsPanel((Settings) this.subject, (List) this.detail, (ClipOffer) this.status, (Set) this.extra, this.primaryAction, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(196609));
+                SegueScreensKt.renderHomePanel((Settings) this.subject, (List) this.detail, (ClipOffer) this.status, (Set) this.extra, this.primaryAction, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(196609));
                 return Unit.INSTANCE;
             // Any kind other than 0 renders the update dialog.
             default:

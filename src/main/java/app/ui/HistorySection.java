@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The "History" settings section: a LinkTapLambda variant 3 row, then a HistoryCountLambda row
- * built from limit.
+ * built from historyCount.
  */
 public final class HistorySection implements Function3 {
 
@@ -59,12 +59,12 @@ public final class HistorySection implements Function3 {
 
     public final Settings settings;
 
-    public final int limit;
+    public final int historyCount;
 
-    public HistorySection(SegueStore segueStore, Settings settings, int limit) {
+    public HistorySection(SegueStore segueStore, Settings settings, int historyCount) {
         this.store = segueStore;
         this.settings = settings;
-        this.limit = limit;
+        this.historyCount = historyCount;
     }
 
     @Override
@@ -78,8 +78,8 @@ public final class HistorySection implements Function3 {
             Settings settings = this.settings;
             SegueStore segueStore = this.store;
             ComposableLambda historyRow = ComposableLambdaKt.rememberComposableLambda(-1215071322, true, new LinkTapLambda(segueStore, settings, 3), composer, 54);
-            // limit is not checked here, and HistoryCountLambda receives it as given.
-            ComposeComponents.SpacedColumn(6, 0L, composer, CollectionsKt.listOf(new Function2[]{historyRow, ComposableLambdaKt.rememberComposableLambda(-556688443, true, new HistoryCountLambda(this.limit, 1, segueStore), composer, 54)}), null);
+            // historyCount is not checked here, and HistoryCountLambda receives it as given.
+            ComposeComponents.SpacedColumn(6, 0L, composer, CollectionsKt.listOf(new Function2[]{historyRow, ComposableLambdaKt.rememberComposableLambda(-556688443, true, new HistoryCountLambda(this.historyCount, 1, segueStore), composer, 54)}), null);
             SpacerKt.Spacer(ComposeCalls.height(Modifier.Companion, 32), composer, 0);
         } else {
             composer.skipToGroupEnd();

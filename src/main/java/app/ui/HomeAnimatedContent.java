@@ -51,28 +51,28 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Content for one AnimatedContent target. The "home" key shows the settings panel and any other
- * key shows the updates screen. State values are read on every call, so each recomposition sees
+ * Content for one AnimatedContent target. The "home" key shows the home panel and any other
+ * key shows the settings screen. State values are read on every call, so each recomposition sees
  * the current values.
  */
 public final class HomeAnimatedContent implements Function4 {
 
-    public final ClipOffer homeState;
-    public final Set links;
-    public final Function0 onNavigate;
-    public final State songsState;
-    public final State itemsState;
-    public final MutableState historyState;
-    public final State playerState;
+    public final ClipOffer clipOffer;
+    public final Set verifiedHosts;
+    public final Function0 onOpenClip;
+    public final State settingsState;
+    public final State historyState;
+    public final MutableState screenState;
+    public final State updateState;
 
-    public HomeAnimatedContent(Function0 onNavigate, State songsState, State itemsState, MutableState historyState, State playerState, Set links, ClipOffer homeState) {
-        this.homeState = homeState;
-        this.links = links;
-        this.onNavigate = onNavigate;
-        this.songsState = songsState;
-        this.itemsState = itemsState;
+    public HomeAnimatedContent(Function0 onOpenClip, State settingsState, State historyState, MutableState screenState, State updateState, Set verifiedHosts, ClipOffer clipOffer) {
+        this.clipOffer = clipOffer;
+        this.verifiedHosts = verifiedHosts;
+        this.onOpenClip = onOpenClip;
+        this.settingsState = settingsState;
         this.historyState = historyState;
-        this.playerState = playerState;
+        this.screenState = screenState;
+        this.updateState = updateState;
     }
 
     @Override
@@ -84,18 +84,18 @@ public final class HomeAnimatedContent implements Function4 {
         Intrinsics.checkNotNullParameter(animatedContentScope, "$this$AnimatedContent");
         Intrinsics.checkNotNullParameter(screen, "s");
         // This is an exact, case-sensitive match, so any other target key, including an empty one,
-        // takes the updates branch.
+        // takes the settings branch.
         boolean isHome = screen.equals("home");
         Object composerEmpties = Composer.Companion.getEmpty();
-        State composeState = this.songsState;
-        Set set = this.links;
-        MutableState composeState2 = this.historyState;
-        State composeState3 = this.itemsState;
+        State settingsState = this.settingsState;
+        Set set = this.verifiedHosts;
+        MutableState screenState = this.screenState;
+        State historyState = this.historyState;
         if (isHome) {
             composer.startReplaceGroup(677096743);
-            Settings settings = (Settings) composeState.getValue();
-            List list = (List) composeState3.getValue();
-            // A missing item list is swapped for CollectionsKt.emptyList() before it reaches the settings panel.
+            Settings settings = (Settings) settingsState.getValue();
+            List list = (List) historyState.getValue();
+            // A missing item list is swapped for CollectionsKt.emptyList() before it reaches the home panel.
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
@@ -103,28 +103,28 @@ public final class HomeAnimatedContent implements Function4 {
             Object callback = composer.rememberedValue();
             if (callback == composerEmpties) {
                 // Tag 5 here and tag 6 in the other branch build different StateCallback kinds
-                // over the same historyState.
-                callback = new StateCallback(composeState2, 5);
+                // over the same screenState.
+                callback = new StateCallback(screenState, 5);
                 composer.updateRememberedValue(callback);
             }
-            SegueScreensKt.renderSettingsPanel(settings, list, this.homeState, set, this.onNavigate, (Function0) callback, composer, 196608);
+            SegueScreensKt.renderHomePanel(settings, list, this.clipOffer, set, this.onOpenClip, (Function0) callback, composer, 196608);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(677100699);
-            Settings settings2 = (Settings) composeState.getValue();
-            List list2 = (List) composeState3.getValue();
+            Settings settings2 = (Settings) settingsState.getValue();
+            List list2 = (List) historyState.getValue();
             // In this branch a null item list counts as zero items instead of being replaced.
             int size = 0;
             if (list2 != null) {
                 size = list2.size();
             }
-            UpdateUiState updateUiState = (UpdateUiState) this.playerState.getValue();
+            UpdateUiState updateUiState = (UpdateUiState) this.updateState.getValue();
             Object callback2 = composer.rememberedValue();
             if (callback2 == composerEmpties) {
-                callback2 = new StateCallback(composeState2, 6);
+                callback2 = new StateCallback(screenState, 6);
                 composer.updateRememberedValue(callback2);
             }
-            SegueScreensKt.renderUpdatesScreen(settings2, size, set, updateUiState, (Function0) callback2, composer, 24576);
+            SegueScreensKt.renderSettingsScreen(settings2, size, set, updateUiState, (Function0) callback2, composer, 24576);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

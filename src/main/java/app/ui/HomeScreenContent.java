@@ -54,32 +54,32 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeScreenContent implements Function1 {
 
-    public final Function0 onOpen;
-    public final Settings profile;
-    public final SegueStore settings;
-    public final Set links;
+    public final Function0 onBack;
+    public final Settings settings;
+    public final SegueStore store;
+    public final Set verifiedHosts;
     public final Context context;
-    public final int limit;
-    public final UpdateUiState playerState;
+    public final int historyCount;
+    public final UpdateUiState updateState;
 
-    public HomeScreenContent(Function0 onOpen, Settings profile, SegueStore settings, Set links, Context context, int limit, UpdateUiState playerState) {
-        this.onOpen = onOpen;
-        this.profile = profile;
+    public HomeScreenContent(Function0 onBack, Settings settings, SegueStore store, Set verifiedHosts, Context context, int historyCount, UpdateUiState updateState) {
+        this.onBack = onBack;
         this.settings = settings;
-        this.links = links;
+        this.store = store;
+        this.verifiedHosts = verifiedHosts;
         this.context = context;
-        this.limit = limit;
-        this.playerState = playerState;
+        this.historyCount = historyCount;
+        this.updateState = updateState;
     }
 
     @Override
     public final Object invoke(Object obj) {
         LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-        ListItemLambda listItemLambda = new ListItemLambda(this.onOpen, 2);
+        ListItemLambda listItemLambda = new ListItemLambda(this.onBack, 2);
         lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(380702440, true, listItemLambda));
-        Settings settings = this.profile;
-        SegueStore segueStore = this.settings;
+        Settings settings = this.settings;
+        SegueStore segueStore = this.store;
         // SectionItem takes its kind from argument order. (Settings, SegueStore) gives kind 0, the
         // "Open songs in" picker, and (SegueStore, Settings) below gives kind 1, the link-tap
         // options.
@@ -87,14 +87,14 @@ public final class HomeScreenContent implements Function1 {
         lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1205723247, true, sectionItem));
         SectionItem sectionItem2 = new SectionItem(segueStore, settings);
         lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1511357776, true, sectionItem2));
-        Set set = this.links;
+        Set set = this.verifiedHosts;
         Context context = this.context;
         LinksSectionLambda linksSectionLambda = new LinksSectionLambda(set, context, segueStore, settings, 3);
         lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1816992305, true, linksSectionLambda));
-        // limit is passed on unchanged to the history count row.
-        HistorySection historySection = new HistorySection(segueStore, settings, this.limit);
+        // historyCount is passed on unchanged to the history count row.
+        HistorySection historySection = new HistorySection(segueStore, settings, this.historyCount);
         lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-2122626834, true, historySection));
-        UpdateUiState updateUiState = this.playerState;
+        UpdateUiState updateUiState = this.updateState;
         ComposeContent composeContent = new ComposeContent(6, updateUiState, context);
         lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1866705933, true, composeContent));
         return Unit.INSTANCE;

@@ -85,7 +85,7 @@ public final class ListItemRenderer implements Function4 {
                 composer.updateRememberedValue(local);
             }
             Function0 action = (Function0) local;
-            SegueScreensKt.renderClipRow(item, action, composer, 0);
+            SegueScreensKt.renderHistoryRow(item, action, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

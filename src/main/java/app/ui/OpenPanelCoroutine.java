@@ -37,7 +37,7 @@ public final class OpenPanelCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        SegueScreensKt.appOf(this.activity).openPreferredService();
+        SegueScreensKt.appOf(this.activity).warmUpConnections();
         return Unit.INSTANCE;
     }
 }

@@ -68,52 +68,52 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecentSongsList implements Function1 {
 
-    public final Settings profile;
-    public final Set openLinks;
-    public final ClipOffer header;
-    public final List items;
-    public final Function0 onItemClick;
+    public final Settings settings;
+    public final Set verifiedHosts;
+    public final ClipOffer clipOffer;
+    public final List history;
+    public final Function0 onSettings;
     public final Context context;
-    public final MutableState state;
-    public final Function0 onPlay;
+    public final MutableState linkText;
+    public final Function0 onOpenClip;
 
-    public RecentSongsList(Settings profile, Set openLinks, ClipOffer header, List items, Function0 onItemClick, Context context, MutableState state, Function0 onPlay) {
-        this.profile = profile;
-        this.openLinks = openLinks;
-        this.header = header;
-        this.items = items;
-        this.onItemClick = onItemClick;
+    public RecentSongsList(Settings settings, Set verifiedHosts, ClipOffer clipOffer, List history, Function0 onSettings, Context context, MutableState linkText, Function0 onOpenClip) {
+        this.settings = settings;
+        this.verifiedHosts = verifiedHosts;
+        this.clipOffer = clipOffer;
+        this.history = history;
+        this.onSettings = onSettings;
         this.context = context;
-        this.state = state;
-        this.onPlay = onPlay;
+        this.linkText = linkText;
+        this.onOpenClip = onOpenClip;
     }
 
     @Override
     public final Object invoke(Object obj) {
         LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-        ListItemLambda listItemLambda = new ListItemLambda(this.onItemClick, 1);
+        ListItemLambda listItemLambda = new ListItemLambda(this.onSettings, 1);
         lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(2121645193, true, listItemLambda));
         Context context = this.context;
-        LinksSectionLambda linksSectionLambda = new LinksSectionLambda(context, this.state, this.openLinks, this.profile, 2);
+        LinksSectionLambda linksSectionLambda = new LinksSectionLambda(context, this.linkText, this.verifiedHosts, this.settings, 2);
         lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1319367026, true, linksSectionLambda));
-        Settings settings = this.profile;
-        Set set = this.openLinks;
+        Settings settings = this.settings;
+        Set set = this.verifiedHosts;
         // The setup banner shows only while it is not dismissed and open.spotify.com is not among
         // the open links. A null set counts as not containing it.
         if (!settings.setupDismissed && (set == null || !set.contains("open.spotify.com"))) {
             KindLambda kindLambda = new KindLambda(5, set);
             lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1733535438, true, kindLambda));
         }
-        ClipOffer clipOffer = this.header;
+        ClipOffer clipOffer = this.clipOffer;
         // With no clip offer, no row is added for it.
         if (clipOffer != null) {
-            Function0 navigationCallback = this.onPlay;
+            Function0 navigationCallback = this.onOpenClip;
             ComposeContent composeContent = new ComposeContent(5, clipOffer, navigationCallback);
             lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(2008047223, true, composeContent));
         }
         // items must not be null and every element must be a HistoryItem, or the loop throws.
-        List list = this.items;
+        List list = this.history;
         // Bucket entries by how long before the start of today they were opened
         LinkedHashMap buckets = new LinkedHashMap();
         Iterator it = list.iterator();
@@ -128,11 +128,11 @@ public final class RecentSongsList implements Function1 {
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);
-            long timeInMillis = calendar.getTimeInMillis();
+            long midnight = calendar.getTimeInMillis();
             // Thresholds count back from midnight M: 86400000 ms is 24 hours and 518400000 ms is 6
             // days. An item at M minus 3 hours is "Yesterday" and one at M minus 3 days is "This
             // week". Anything at or after M, including future times, is "Today".
-            String bucket = at >= timeInMillis ? "Today" : at >= timeInMillis - 86400000 ? "Yesterday" : at >= timeInMillis - 518400000 ? "This week" : "Earlier";
+            String bucket = at >= midnight ? "Today" : at >= midnight - 86400000 ? "Yesterday" : at >= midnight - 518400000 ? "This week" : "Earlier";
             Object bucketItems = buckets.get(bucket);
             if (bucketItems == null) {
                 bucketItems = new ArrayList();
@@ -140,9 +140,9 @@ public final class RecentSongsList implements Function1 {
             }
             ((List) bucketItems).add(next);
         }
-        // An empty history adds only the clipCountLabel item, and no bucket headers follow.
+        // An empty history adds only the emptyHistoryText item, and no bucket headers follow.
         if (list.isEmpty()) {
-            lazyListScope.item(null, null, (Function3) SegueScreensKt.getClipCountLabel());
+            lazyListScope.item(null, null, (Function3) SegueScreensKt.getEmptyHistoryText());
         }
         // LinkedHashMap iterates in insertion order, so headers appear in the order each bucket
         // first occurs in items, not in a fixed Today-to-Earlier order.

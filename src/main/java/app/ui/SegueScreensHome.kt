@@ -93,7 +93,7 @@ fun renderHomeScreen(offer: ClipOffer?, verified: Set<*>?, onOpenClip: () -> Uni
 
 /** The home panel: header, link field, setup banner, clipboard offer and the history by day. */
 @Composable
-fun renderSettingsPanel(settings: Settings, history: List<*>, offer: ClipOffer?, verified: Set<*>?, onOpenClip: () -> Unit, onSettings: () -> Unit) {
+fun renderHomePanel(settings: Settings, history: List<*>, offer: ClipOffer?, verified: Set<*>?, onOpenClip: () -> Unit, onSettings: () -> Unit) {
     val context = LocalContext.current
     val text = remember { mutableStateOf("") }
     val content = RecentSongsList(settings, verified, offer, history, onSettings, context, text, onOpenClip)
@@ -103,7 +103,7 @@ fun renderSettingsPanel(settings: Settings, history: List<*>, offer: ClipOffer?,
 
 /** The settings screen: target, link taps, links, history and about; its header goes back. */
 @Composable
-fun renderUpdatesScreen(settings: Settings, historyCount: Int, verified: Set<*>?, update: UpdateUiState, onBack: () -> Unit) {
+fun renderSettingsScreen(settings: Settings, historyCount: Int, verified: Set<*>?, update: UpdateUiState, onBack: () -> Unit) {
     val context = LocalContext.current
     val content = HomeScreenContent(onBack, settings, context.store(), verified, context, historyCount, update)
     @Suppress("UNCHECKED_CAST")
@@ -112,7 +112,7 @@ fun renderUpdatesScreen(settings: Settings, historyCount: Int, verified: Set<*>?
 
 /** One history row: cover, title, artist and where it opened. */
 @Composable
-fun renderClipRow(item: HistoryItem, onClick: () -> Unit) {
+fun renderHistoryRow(item: HistoryItem, onClick: () -> Unit) {
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         ComposeComponents.AlbumIcon(item.cover, 48f, null, null, currentComposer, 48, 12)
         Spacer(Modifier.width(16.dp))
@@ -125,15 +125,15 @@ fun renderClipRow(item: HistoryItem, onClick: () -> Unit) {
 }
 
 /** Shown instead of the day groups while the history is empty. */
-val clipCountLabel: @Composable LazyItemScope.() -> Unit = {
+val emptyHistoryText: @Composable LazyItemScope.() -> Unit = {
     Text("Songs you open show up here", Modifier.padding(vertical = 24.dp), style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
 }
 
 /** The home header's button content: settings. */
-val segueContent: @Composable () -> Unit = { Icon(settingsIcon, "Settings") }
+val settingsButtonContent: @Composable () -> Unit = { Icon(settingsIcon, "Settings") }
 
 /** The settings header's button content: back. */
-val updatesItemContent: @Composable () -> Unit = { Icon(backIcon, "Back") }
+val backButtonContent: @Composable () -> Unit = { Icon(backIcon, "Back") }
 
 /** The clipboard offer's action. */
 val clipActionContent: @Composable RowScope.() -> Unit = { Text("Open") }

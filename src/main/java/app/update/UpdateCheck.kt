@@ -43,14 +43,14 @@ internal suspend fun runUpdateCheck(prefs: UpdatePrefs, force: Boolean) {
         // Save the new metadata, cache the check result, and decide whether to show anything.
         prefs.saveLatestUpdate(fetchedUpdate)
         prefs.saveLastResult("ok")
-        val hasNewerUpdate = UpdatePolicy.isNewer(fetchedUpdate, UpdateManager.getRequiredCode())
+        val hasNewerUpdate = UpdatePolicy.isNewer(fetchedUpdate, UpdateManager.getCurrentVersionCode())
         // force skips the snooze test. When nothing was ever snoozed, the reads fall back to code
         // 0 and time 0.
         val shouldAutoPromptManualCheck = hasNewerUpdate && (
             force ||
                 UpdatePolicy.isPromptDue(
                     fetchedUpdate,
-                    UpdateManager.getRequiredCode(),
+                    UpdateManager.getCurrentVersionCode(),
                     prefs.sharedPreferences.getInt("snoozed_code", 0),
                     prefs.sharedPreferences.getLong("snoozed_until", 0L),
                     now,

@@ -38,10 +38,10 @@ object UpdateManager {
 
     // Version code of the running build, compared against fetched updates.
     @JvmStatic
-    fun getRequiredCode(): Int = 2
+    fun getCurrentVersionCode(): Int = 2
 
     @JvmField var job: Job? = null
-    @JvmField var installing = false
+    @JvmField var launchTasksDone = false
 
     val client by lazy { OkHttpClient() }
 
@@ -94,7 +94,7 @@ object UpdateManager {
             val cachedUpdate = getPrefs(context).loadLatestUpdate()?.takeIf {
                 // A stored update is used only if UpdatePolicy.isNewer accepts it against the
                 // running code; otherwise a forced check runs instead.
-                UpdatePolicy.isNewer(it, getRequiredCode())
+                UpdatePolicy.isNewer(it, getCurrentVersionCode())
             }
             if (cachedUpdate != null) {
                 setUiState {

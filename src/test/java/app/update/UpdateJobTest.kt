@@ -37,7 +37,7 @@ class UpdateJobTest {
     fun freshProcess() {
 
         ReflectionHelpers.setStaticField(UpdateManager::class.java, "prefs", null)
-        UpdateManager.installing = false
+        UpdateManager.launchTasksDone = false
         UpdateManager.job = null
         UpdateManager.state.value = UpdateUiState("0.2", false, CheckOutcome.NotChecked, 0L, true, null, UpdateStatus.Idle, null)
     }
@@ -81,7 +81,7 @@ class UpdateJobTest {
         val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("segue-update-check").get()
         assertEquals(1, work.size)
         // The next process start shows nothing.
-        UpdateManager.installing = false
+        UpdateManager.launchTasksDone = false
         Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.waitForIdle()
         compose.onNodeWithText("What's new in Segue 0.2").assertDoesNotExist()

@@ -79,12 +79,12 @@ public class App extends Application implements Configuration.Provider {
             // warm.
             new Thread(() -> {
                 getGraph();
-                openPreferredService();
+                warmUpConnections();
             }, "segue-warm").start();
         }
     }
 
-    public final void openPreferredService() {
+    public final void warmUpConnections() {
         try {
             SearchSource target = ((Settings) getCache().settings.getValue()).target;
             WebFetcher http = (WebFetcher) httpLazy.getValue();
