@@ -203,7 +203,7 @@ public class HolderAdapter implements PopupPositioner, EmojiCompat.MetadataRepoL
       View view = (View)this.value;
       // A null view does nothing.
       if (view != null) {
-         ((InputMethodManager)view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+         ((InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
       }
 
    }

@@ -3,6 +3,7 @@ package app.link
 import app.errors.LookupException
 import app.search.SearchUtils
 import com.solnora.segue.App
+import java.net.HttpURLConnection
 import java.net.URLEncoder
 import org.json.JSONArray
 import org.json.JSONObject
@@ -339,7 +340,7 @@ class MusicLookup(@JvmField val httpClient: WebFetcher) {
     private suspend fun soundCloudApi(pathAndQuery: String): HttpResult {
         val result = get("https://api-v2.soundcloud.com$pathAndQuery&client_id=" + fetchSoundCloudClientId(false))
         // A refused client_id means SoundCloud changed it: read it again once.
-        if (result.code != 401 && result.code != 403) return result
+        if (result.code != HttpURLConnection.HTTP_UNAUTHORIZED && result.code != HttpURLConnection.HTTP_FORBIDDEN) return result
         return get("https://api-v2.soundcloud.com$pathAndQuery&client_id=" + fetchSoundCloudClientId(true))
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.text.format.DateUtils;
 
 import java.util.List;
 
@@ -125,11 +126,10 @@ public final class ContextTask implements Function0 {
                 MutableStateFlow flow = UpdateManager.state;
                 UpdateApk file = ((UpdateUiState) flow.getValue()).update;
                 if (file != null) {
-                    // Snooze stores the update's version code and a deadline 24 hours ahead, e.g.
-                    // now + 86,400,000 ms.
+                    // Snooze stores the update's version code and a deadline 24 hours ahead.
                     SharedPreferences preferences = UpdateManager.getPrefs(ctx).value;
                     preferences.edit().putInt("snoozed_code", file.versionCode).apply();
-                    long until = System.currentTimeMillis() + 86400000L;
+                    long until = System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS;
                     preferences.edit().putLong("snoozed_until", until).apply();
                 }
                 Job installer = UpdateManager.job;

@@ -50,6 +50,8 @@ import app.sections.KindLambda;
 import app.store.HistoryItem;
 import app.store.Settings;
 
+import android.text.format.DateUtils;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
@@ -129,10 +131,10 @@ public final class RecentSongsList implements Function1 {
             calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);
             long midnight = calendar.getTimeInMillis();
-            // Thresholds count back from midnight M: 86400000 ms is 24 hours and 518400000 ms is 6
-            // days. An item at M minus 3 hours is "Yesterday" and one at M minus 3 days is "This
-            // week". Anything at or after M, including future times, is "Today".
-            String bucket = at >= midnight ? "Today" : at >= midnight - 86400000 ? "Yesterday" : at >= midnight - 518400000 ? "This week" : "Earlier";
+            // Thresholds count back from midnight M by one day and by six days. An item at M minus
+            // 3 hours is "Yesterday" and one at M minus 3 days is "This week". Anything at or
+            // after M, including future times, is "Today".
+            String bucket = at >= midnight ? "Today" : at >= midnight - DateUtils.DAY_IN_MILLIS ? "Yesterday" : at >= midnight - 6 * DateUtils.DAY_IN_MILLIS ? "This week" : "Earlier";
             Object bucketItems = buckets.get(bucket);
             if (bucketItems == null) {
                 bucketItems = new ArrayList();

@@ -101,8 +101,8 @@ public final class ConvertActivity extends ComponentActivity {
             return;
         }
         this.cardShown = true;
-        // Make the window touchable again (FLAG_NOT_TOUCHABLE).
-        getWindow().clearFlags(16);
+        // Make the window touchable again.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         EdgeToEdge.enable(this);
         ConvertScreen content = new ConvertScreen(this, 0);
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(140579000, true, content));
@@ -313,8 +313,7 @@ public final class ConvertActivity extends ComponentActivity {
             exitAnim = 0;
         }
         if (Build.VERSION.SDK_INT >= 34) {
-            // The first argument is 1 for a closing and 0 for an opening transition.
-            overrideActivityTransition(!enter ? 1 : 0, 0, exitAnim);
+            overrideActivityTransition(!enter ? OVERRIDE_TRANSITION_CLOSE : OVERRIDE_TRANSITION_OPEN, 0, exitAnim);
             return;
         }
         overridePendingTransition(0, exitAnim);

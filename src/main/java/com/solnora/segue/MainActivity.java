@@ -96,11 +96,11 @@ public final class MainActivity extends ComponentActivity {
                 DomainVerificationManager dvm = getSystemService(DomainVerificationManager.class);
                 DomainVerificationUserState state = dvm.getDomainVerificationUserState(getPackageName());
                 if (state != null) {
-                    // Keep only the hosts whose state is 1 (selected) or 2 (verified).
+                    // Keep only the hosts that are selected or verified.
                     LinkedHashMap<String, Integer> approved = new LinkedHashMap<>();
                     for (Map.Entry<String, Integer> entry : state.getHostToStateMap().entrySet()) {
                         Integer hostState = entry.getValue();
-                        if (hostState != null && (hostState.intValue() == 1 || hostState.intValue() == 2)) {
+                        if (hostState != null && (hostState.intValue() == DomainVerificationUserState.DOMAIN_STATE_SELECTED || hostState.intValue() == DomainVerificationUserState.DOMAIN_STATE_VERIFIED)) {
                             approved.put(entry.getKey(), hostState);
                         }
                     }
