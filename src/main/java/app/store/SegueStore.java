@@ -116,8 +116,8 @@ public final class SegueStore {
         }
         String albumText = jSONObject.optString("al");
         String album = StringsKt.isBlank(albumText) ? null : albumText;
-        long jOptLong = jSONObject.optLong("d");
-        Long duration = jOptLong > 0 ? Long.valueOf(jOptLong) : null;
+        long storedDuration = jSONObject.optLong("d");
+        Long duration = storedDuration > 0 ? Long.valueOf(storedDuration) : null;
         String isrcText = jSONObject.optString("i");
         String isrc = StringsKt.isBlank(isrcText) ? null : isrcText;
         String coverText = jSONObject.optString("c");
@@ -144,7 +144,7 @@ public final class SegueStore {
      * Returns null when either "s" or "o" does not resolve to a source, and load then skips the
      * entry.
      */
-    public static Target parseLink(JSONObject jSONObject) {
+    public static Target parseTarget(JSONObject jSONObject) {
         SearchSource service = SearchUtils.fromKey(jSONObject.optString("s"));
         if (service == null) {
             return null;
@@ -155,17 +155,17 @@ public final class SegueStore {
         }
         String url = jSONObject.optString("u");
         Intrinsics.checkNotNullExpressionValue(url, "optString(...)");
-        boolean zOptBoolean = jSONObject.optBoolean("e");
+        boolean exact = jSONObject.optBoolean("e");
         String titleText = jSONObject.optString("t");
         String title = StringsKt.isBlank(titleText) ? null : titleText;
         String artistText = jSONObject.optString("a");
         String artist = StringsKt.isBlank(artistText) ? null : artistText;
         String match = jSONObject.optString("m");
         Intrinsics.checkNotNullExpressionValue(match, "optString(...)");
-        return new Target(service, url, zOptBoolean, title, artist, origin, match);
+        return new Target(service, url, exact, title, artist, origin, match);
     }
 
-    public static JSONObject linkToJson(Target target) throws JSONException {
+    public static JSONObject targetToJson(Target target) throws JSONException {
         return new JSONObject().put("s", target.service.key).put("u", target.url).put("e", target.exact).put("t", target.title != null ? target.title : "").put("a", target.artist != null ? target.artist : "").put("o", target.openWith.key).put("m", target.method);
     }
 
@@ -181,29 +181,29 @@ public final class SegueStore {
         this.loaded = true;
         try {
             JSONObject jSONObject = new JSONObject(FilesKt.readText(this.cacheFile, Charsets.UTF_8));
-            JSONObject jSONObjectOptJSONObject = jSONObject.optJSONObject("i");
-            if (jSONObjectOptJSONObject != null) {
-                Iterator<String> itKeys = jSONObjectOptJSONObject.keys();
+            JSONObject tracks = jSONObject.optJSONObject("i");
+            if (tracks != null) {
+                Iterator<String> itKeys = tracks.keys();
                 Intrinsics.checkNotNullExpressionValue(itKeys, "keys(...)");
                 while (itKeys.hasNext()) {
                     String next = itKeys.next();
-                    JSONObject jSONObjectOptJSONObject2 = jSONObjectOptJSONObject.optJSONObject(next);
-                    if (jSONObjectOptJSONObject2 != null) {
-                        this.trackCache.put(next, parseTrack(jSONObjectOptJSONObject2));
+                    JSONObject trackJson = tracks.optJSONObject(next);
+                    if (trackJson != null) {
+                        this.trackCache.put(next, parseTrack(trackJson));
                     }
                 }
             }
-            JSONObject jSONObjectOptJSONObject3 = jSONObject.optJSONObject("t");
-            if (jSONObjectOptJSONObject3 != null) {
-                Iterator<String> itKeys2 = jSONObjectOptJSONObject3.keys();
+            JSONObject targets = jSONObject.optJSONObject("t");
+            if (targets != null) {
+                Iterator<String> itKeys2 = targets.keys();
                 Intrinsics.checkNotNullExpressionValue(itKeys2, "keys(...)");
                 while (itKeys2.hasNext()) {
                     String next2 = itKeys2.next();
-                    JSONObject jSONObjectOptJSONObject4 = jSONObjectOptJSONObject3.optJSONObject(next2);
-                    if (jSONObjectOptJSONObject4 != null) {
-                        Target targetParseLink = parseLink(jSONObjectOptJSONObject4);
-                        if (targetParseLink != null) {
-                            this.linkCache.put(next2, targetParseLink);
+                    JSONObject targetJson = targets.optJSONObject(next2);
+                    if (targetJson != null) {
+                        Target target = parseTarget(targetJson);
+                        if (target != null) {
+                            this.linkCache.put(next2, target);
                         }
                     }
                 }
@@ -238,17 +238,17 @@ public final class SegueStore {
             ArrayList<JSONObject> entries = new ArrayList<>();
             Iterator it = range.iterator();
             while (((IntProgressionIterator) it).hasNext()) {
-                JSONObject jSONObjectOptJSONObject = jSONArray.optJSONObject(((IntProgressionIterator) it).nextInt());
-                if (jSONObjectOptJSONObject != null) {
-                    entries.add(jSONObjectOptJSONObject);
+                JSONObject entryJson = jSONArray.optJSONObject(((IntProgressionIterator) it).nextInt());
+                if (entryJson != null) {
+                    entries.add(entryJson);
                 }
             }
             ArrayList<HistoryItem> items = new ArrayList<>();
             result = items;
             for (JSONObject entry : entries) {
                 // getString throws when "u" is missing, which abandons the rest of the parse.
-                String string = entry.getString("u");
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String sourceUrl = entry.getString("u");
+                Intrinsics.checkNotNullExpressionValue(sourceUrl, "getString(...)");
                 HistoryItem historyItem = null;
                 SearchSource sourceService = SearchUtils.fromKey(entry.optString("s"));
                 // Entries whose "s" does not resolve are dropped one by one. A missing or unknown
@@ -266,13 +266,13 @@ public final class SegueStore {
                     if (openedIn == null) {
                         openedIn = SearchSource.YT_MUSIC;
                     }
-                    String string2 = entry.optString("ou");
-                    Intrinsics.checkNotNullExpressionValue(string2, "optString(...)");
+                    String openedUrl = entry.optString("ou");
+                    Intrinsics.checkNotNullExpressionValue(openedUrl, "optString(...)");
                     // The -1 default marks a missing duration. Any negative value becomes null,
                     // while 0 is kept.
-                    long jOptLong = entry.optLong("ms", -1L);
-                    Long lValueOf = jOptLong >= 0 ? Long.valueOf(jOptLong) : null;
-                    historyItem = new HistoryItem(string, sourceService, title, artist, cover, at, openedIn, string2, lValueOf);
+                    long storedMs = entry.optLong("ms", -1L);
+                    Long openMs = storedMs >= 0 ? Long.valueOf(storedMs) : null;
+                    historyItem = new HistoryItem(sourceUrl, sourceService, title, artist, cover, at, openedIn, openedUrl, openMs);
                 }
                 if (historyItem != null) {
                     items.add(historyItem);

@@ -155,7 +155,7 @@ public final class TaskRunner implements Runnable {
                 }
                 JSONObject targets = new JSONObject();
                 for (Map.Entry entry : store.linkCache.entrySet()) {
-                    targets.put((String) entry.getKey(), SegueStore.linkToJson((Target) entry.getValue()));
+                    targets.put((String) entry.getKey(), SegueStore.targetToJson((Target) entry.getValue()));
                 }
                 // Songs go under key "i" and targets under "t".
                 json = new JSONObject().put("i", songs).put("t", targets).toString();

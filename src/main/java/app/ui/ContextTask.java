@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.text.format.DateUtils;
 
-import java.util.List;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -52,32 +51,26 @@ public final class ContextTask implements Function0 {
         Context ctx = this.context;
         switch (id) {
             case 0: {
-                List list = LinkOpener.musicHosts;
                 LinkOpener.openAppSettings(ctx, "com.spotify.music");
                 return unit;
             }
             case 1: {
-                MutableStateFlow state = UpdateManager.state;
                 UpdateManager.checkForUpdates(ctx, true);
                 return unit;
             }
             case 2: {
-                List list = LinkOpener.musicHosts;
                 LinkOpener.openAppSettings(ctx, "com.spotify.music");
                 return unit;
             }
             case 3: {
-                List list = LinkOpener.musicHosts;
                 LinkOpener.openAppSettings(ctx, ctx.getPackageName());
                 return unit;
             }
             case 4: {
-                List list = LinkOpener.musicHosts;
                 LinkOpener.openAppSettings(ctx, ctx.getPackageName());
                 return unit;
             }
             case 5: {
-                MutableStateFlow state = UpdateManager.state;
                 Intrinsics.checkNotNullParameter(ctx, "ctx");
                 Object result;
                 try {
@@ -103,32 +96,28 @@ public final class ContextTask implements Function0 {
                 return unit;
             }
             case 6: {
-                MutableStateFlow state = UpdateManager.state;
                 Intrinsics.checkNotNullParameter(ctx, "ctx");
-                UpdateApk file = UpdateManager.state.getValue().update;
+                UpdateApk update = UpdateManager.state.getValue().update;
                 // With no update in the current state, this branch does nothing.
-                if (file != null) {
+                if (update != null) {
                     Job installer = UpdateManager.job;
                     if (installer == null || !installer.isActive()) {
                         // The application context is handed to the long-running job, so it holds
                         // no reference to a possibly short-lived caller context.
                         Context appCtx = ctx.getApplicationContext();
-                        UpdateManager.job = BuildersKt.launch(UpdateManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new UpdateInstaller(appCtx, file));
+                        UpdateManager.job = BuildersKt.launch(UpdateManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new UpdateInstaller(appCtx, update));
                     }
                 }
                 return unit;
             }
             default: {
-                MutableStateFlow state = UpdateManager.state;
-                Intrinsics: {
-                    Intrinsics.checkNotNullParameter(ctx, "ctx");
-                }
+                Intrinsics.checkNotNullParameter(ctx, "ctx");
                 MutableStateFlow flow = UpdateManager.state;
-                UpdateApk file = ((UpdateUiState) flow.getValue()).update;
-                if (file != null) {
+                UpdateApk update = ((UpdateUiState) flow.getValue()).update;
+                if (update != null) {
                     // Snooze stores the update's version code and a deadline 24 hours ahead.
                     SharedPreferences preferences = UpdateManager.getPrefs(ctx).value;
-                    preferences.edit().putInt("snoozed_code", file.versionCode).apply();
+                    preferences.edit().putInt("snoozed_code", update.versionCode).apply();
                     long until = System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS;
                     preferences.edit().putLong("snoozed_until", until).apply();
                 }

@@ -289,8 +289,8 @@ public final class ConvertActivity extends ComponentActivity {
             cleaned = null;
         }
         this.sharedText = cleaned;
-        MusicLink parseLink = MediaLinkParser.parseFirstLink(shared);
-        if (parseLink == null) {
+        MusicLink link = MediaLinkParser.parseFirstLink(shared);
+        if (link == null) {
             // A VIEW intent without a recognised song link is handed back as a plain URL instead
             // of shown as an error.
             if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW") && shared != null) {
@@ -301,7 +301,7 @@ public final class ConvertActivity extends ComponentActivity {
             showError(null, "No song link found");
             return;
         }
-        resolve(parseLink, target, settings.youtubeFallback, tracer);
+        resolve(link, target, settings.youtubeFallback, tracer);
     }
 
     public final void applyTransition(boolean enter) {
