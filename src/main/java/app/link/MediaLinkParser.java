@@ -29,7 +29,7 @@ public abstract class MediaLinkParser {
    public static final Regex urlPattern = new Regex("(?:https?://|spotify:)[^\\s<>\"'\\u201c\\u201d]+");
    public static final Regex spotifyIdPattern = new Regex("[A-Za-z0-9]{22}");
    public static final Regex youtubeIdPattern = new Regex("[A-Za-z0-9_-]{11}");
-   public static final Regex appleIdPattern = new Regex("\\d+");
+   public static final Regex numericIdPattern = new Regex("\\d+");
    public static final Regex amazonAsinPattern = new Regex("[A-Z0-9]{10}");
    // First path segments on SoundCloud that are site pages rather than user profiles.
    public static final Set reservedPaths;
@@ -227,7 +227,7 @@ public abstract class MediaLinkParser {
                                  MediaKind kind = parseMediaType((String)segments.get(0));
                                  if (kind != null) {
                                     String id = StringsKt.removePrefix((String)CollectionsKt.last(segments), "id");
-                                    if (!appleIdPattern.matches(id)) {
+                                    if (!numericIdPattern.matches(id)) {
                                        id = null;
                                     }
 
@@ -244,7 +244,7 @@ public abstract class MediaLinkParser {
                                     }
 
                                     String trackId = (String)params.get("i");
-                                    if (trackId == null || !appleIdPattern.matches(trackId)) {
+                                    if (trackId == null || !numericIdPattern.matches(trackId)) {
                                        trackId = null;
                                     }
 
@@ -290,7 +290,7 @@ public abstract class MediaLinkParser {
 
                               if (segments.size() >= 2) {
                                  MediaKind kind = parseMediaType((String)segments.get(0));
-                                 if (kind != null && appleIdPattern.matches((CharSequence)segments.get(1))) {
+                                 if (kind != null && numericIdPattern.matches((CharSequence)segments.get(1))) {
                                     return new MusicLink(SearchSource.DEEZER, kind, (String)segments.get(1), trimmed, (String)null, (String)null, 112);
                                  }
                               }
@@ -309,7 +309,7 @@ public abstract class MediaLinkParser {
                                        }
                                     }
 
-                                    if (segments.size() >= 2 && (Objects.equals(segments.get(0), "song") || Objects.equals(segments.get(0), "track")) && appleIdPattern.matches((CharSequence)segments.get(1))) {
+                                    if (segments.size() >= 2 && (Objects.equals(segments.get(0), "song") || Objects.equals(segments.get(0), "track")) && numericIdPattern.matches((CharSequence)segments.get(1))) {
                                        String id = (String)segments.get(1);
                                        String type = (String)segments.get(0);
                                        String slug = (String)CollectionsKt.getOrNull(segments, 2);
@@ -346,7 +346,7 @@ public abstract class MediaLinkParser {
                               int trackIndex = segments.indexOf("track");
                               if (trackIndex >= 0) {
                                  trackIndex++;
-                                 if (trackIndex < segments.size() && appleIdPattern.matches((CharSequence)segments.get(trackIndex))) {
+                                 if (trackIndex < segments.size() && numericIdPattern.matches((CharSequence)segments.get(trackIndex))) {
                                     return new MusicLink(SearchSource.TIDAL, MediaKind.TRACK, (String)segments.get(trackIndex), trimmed, (String)null, (String)null, 112);
                                  }
                               }
@@ -355,7 +355,7 @@ public abstract class MediaLinkParser {
                                  MediaKind kind = parseMediaType((String)segments.get(0));
                                  if (kind != null) {
                                     String id = (String)segments.get(1);
-                                    if (appleIdPattern.matches(id) || kind == MediaKind.PLAYLIST) {
+                                    if (numericIdPattern.matches(id) || kind == MediaKind.PLAYLIST) {
                                        return new MusicLink(SearchSource.TIDAL, kind, id, trimmed, (String)null, (String)null, 112);
                                     }
                                  }

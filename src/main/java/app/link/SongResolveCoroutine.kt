@@ -16,8 +16,8 @@ import app.store.SegueStore
  */
 internal class SongResolveCoroutine(
     private val clock: () -> Long,
-    private val timer: Tracer,
-    private val sourceTrack: MusicLink,
+    private val tracer: Tracer,
+    private val sourceLink: MusicLink,
     private val resolver: ResolverHub,
     private val target: SearchSource,
     private val youtubeFallback: Boolean,
@@ -27,31 +27,31 @@ internal class SongResolveCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope): Conversion {
         val start = clock()
-        timer.mark("lookup")
+        tracer.mark("lookup")
 
         // Resolve first, so kind and key() below describe the resolved link.
-        var track = sourceTrack
-        if (track.shortForm) {
-            track = (resolver.primary as MusicLookup).resolveShortLink(track)
+        var link = sourceLink
+        if (link.shortForm) {
+            link = (resolver.primary as MusicLookup).resolveShortLink(link)
         }
 
         // The link already points at the target service
-        val direct = ResolverHub.crossServiceLink(track, target)
+        val direct = ResolverHub.crossServiceLink(link, target)
         if (direct != null) {
-            timer.mark("result")
+            tracer.mark("result")
             // Flags are (cached = false, direct = true).
-            return Conversion(track, (resolver.tertiary as SegueStore).getTrack(track.key()), direct, clock() - start, false, true)
+            return Conversion(link, (resolver.tertiary as SegueStore).getTrack(link.key()), direct, clock() - start, false, true)
         }
 
-        val kind = track.kind
+        val kind = link.kind
         if (kind == MediaKind.ARTIST || kind == MediaKind.PLAYLIST || kind == MediaKind.OTHER) {
             throw LookupException("Only songs and albums can be converted for now")
         }
 
         // The suffix keeps YT Music results with alternates apart from plain ones. Example key:
-        // track.key() + ">" + target.id + "+yt".
+        // link.key() + ">" + target.id + "+yt".
         val suffix = if (youtubeFallback && target == SearchSource.YT_MUSIC) "+yt" else ""
-        val cacheKey = track.key() + ">" + target.id + suffix
+        val cacheKey = link.key() + ">" + target.id + suffix
         val matchCache = resolver.tertiary as SegueStore
         // The cache is reloaded and read under its own lock; writes below use the same lock.
         val cachedMatch = synchronized(matchCache) {
@@ -59,8 +59,8 @@ internal class SongResolveCoroutine(
             matchCache.linkCache[cacheKey]
         }
         if (cachedMatch != null) {
-            timer.mark("result")
-            return Conversion(track, (resolver.tertiary as SegueStore).getTrack(track.key()), cachedMatch, clock() - start, true, false)
+            tracer.mark("result")
+            return Conversion(link, (resolver.tertiary as SegueStore).getTrack(link.key()), cachedMatch, clock() - start, true, false)
         }
 
         // Warm up the connection to the target's API while the song info is fetched
@@ -77,9 +77,9 @@ internal class SongResolveCoroutine(
         // Runs alongside the song info fetch and search; it is not awaited.
         val warmupJob = if (host != null) scope.launch { warmUpHost(resolver, host) } else null
 
-        val song = resolver.resolveLink(sharedText, track)
-        timer.mark("title")
-        onSongInfo.onSongInfo(track, song)
+        val song = resolver.resolveLink(sharedText, link)
+        tracer.mark("title")
+        onSongInfo.onSongInfo(link, song)
 
         val searcher = resolver.primary as MusicLookup
         // A title-only song is not searched, except for Shazam.
@@ -98,7 +98,7 @@ internal class SongResolveCoroutine(
                 else -> throw NoWhenBranchMatchedException()
             }
         }
-        timer.mark("result")
+        tracer.mark("result")
         warmupJob?.cancel()
 
         // Reload before writing, so entries saved elsewhere since the last load are kept.
@@ -109,6 +109,6 @@ internal class SongResolveCoroutine(
                 matchCache.trimCaches()
             }
         }
-        return Conversion(track, song, match, clock() - start, false, false)
+        return Conversion(link, song, match, clock() - start, false, false)
     }
 }

@@ -22,31 +22,31 @@ import app.image.ComposeCalls;
 public final class ToolbarRow implements Function2 {
 
     public final int id;
-    public final ConvertState first;
-    public final Function0 second;
-    public final Function1 third;
-    public final Function1 fourth;
+    public final ConvertState state;
+    public final Function0 cancel;
+    public final Function1 openResult;
+    public final Function1 switchTo;
 
     /**
      * This constructor always selects id 2, the laid-out row.
      */
-    public ToolbarRow(ConvertState first, Function0 second, Function1 third, Function1 fourth) {
+    public ToolbarRow(ConvertState state, Function0 cancel, Function1 openResult, Function1 switchTo) {
         this.id = 2;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+        this.state = state;
+        this.cancel = cancel;
+        this.openResult = openResult;
+        this.switchTo = switchTo;
     }
 
     /**
      * Ids 0 and 1 render directly with mask RecomposeScopeImplKt.updateChangedFlags(1) and ignore p2.
      */
-    public ToolbarRow(ConvertState first, Function0 second, Function1 third, Function1 fourth, int changed, int id) {
+    public ToolbarRow(ConvertState state, Function0 cancel, Function1 openResult, Function1 switchTo, int changed, int id) {
         this.id = id;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+        this.state = state;
+        this.cancel = cancel;
+        this.openResult = openResult;
+        this.switchTo = switchTo;
     }
 
     @Override
@@ -54,12 +54,12 @@ public final class ToolbarRow implements Function2 {
         switch (id) {
             case 0: {
                 int mask = RecomposeScopeImplKt.updateChangedFlags(1);
-                SegueScreensKt.renderLookupState(this.first, this.second, this.third, this.fourth, (Composer) p1, mask);
+                SegueScreensKt.renderLookupState(this.state, this.cancel, this.openResult, this.switchTo, (Composer) p1, mask);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int mask2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                SegueScreensKt.renderSwitchSheet(this.first, this.second, this.third, this.fourth, (Composer) p1, mask2);
+                SegueScreensKt.renderSwitchSheet(this.state, this.cancel, this.openResult, this.switchTo, (Composer) p1, mask2);
                 return Unit.INSTANCE;
             }
             default: {
@@ -69,12 +69,12 @@ public final class ToolbarRow implements Function2 {
                     Modifier background = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     // 20 is passed for the first three spacing arguments and 12 for the last.
                     float dp = 20;
-                    Modifier padd = ComposeCalls.padding(background, dp, dp, dp, 12);
-                    MeasurePolicy row = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    Modifier padded = ComposeCalls.padding(background, dp, dp, dp, 12);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     // Long.hashCode folds the 64-bit value into an int as value ^ (value >>> 32).
-                    int compKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap comp = composer.getCurrentCompositionLocalMap();
-                    Modifier finl = ComposedModifierKt.materializeModifier(composer, padd);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Emit a new layout node or reuse the existing one
                     composer.startReusableNode();
@@ -83,14 +83,13 @@ public final class ToolbarRow implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    // The row, the comp value, the key and finl are set on the node in this order
-                    // before the content is rendered inside it.
-                    ComposeCalls.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, row);
-                    ComposeCalls.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, comp);
-                    Integer compKeyInt = compKey;
-                    ComposeCalls.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compKeyInt);
-                    ComposeCalls.set(ComposeUiNode.Companion.getSetModifier(), composer, finl);
-                    SegueScreensKt.renderLookupState(this.first, this.second, this.third, this.fourth, composer, 0);
+                    // The column policy, the locals, the key and the modifier are set on the node in
+                    // this order before the content is rendered inside it.
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    ComposeCalls.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    SegueScreensKt.renderLookupState(this.state, this.cancel, this.openResult, this.switchTo, composer, 0);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -45,25 +45,25 @@ public class App extends Application implements Configuration.Provider {
      * it is fully wired, and the lock ensures only one hub is ever built.
      */
     public final ResolverHub getGraph() {
-        ResolverHub g = this.graph;
-        if (g == null) {
-            ResolverHub g2;
+        ResolverHub hub = this.graph;
+        if (hub == null) {
+            ResolverHub built;
             synchronized (this) {
-                g2 = this.graph;
-                if (g2 == null) {
-                    MusicLookup ML = (MusicLookup) lookupLazy.getValue();
-                    WebFetcher HF = (WebFetcher) httpLazy.getValue();
-                    SegueStore HC = getCache();
-                    g2 = new ResolverHub();
-                    g2.primary = ML;
-                    g2.secondary = HF;
-                    g2.tertiary = HC;
-                    this.graph = g2;
+                built = this.graph;
+                if (built == null) {
+                    MusicLookup lookup = (MusicLookup) lookupLazy.getValue();
+                    WebFetcher fetcher = (WebFetcher) httpLazy.getValue();
+                    SegueStore store = getCache();
+                    built = new ResolverHub();
+                    built.primary = lookup;
+                    built.secondary = fetcher;
+                    built.tertiary = store;
+                    this.graph = built;
                 }
             }
-            return g2;
+            return built;
         }
-        return g;
+        return hub;
     }
 
     public final SegueStore getCache() {

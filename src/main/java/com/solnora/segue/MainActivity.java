@@ -113,9 +113,9 @@ public final class MainActivity extends ComponentActivity {
             }
         }
         this.verifiedDomains.setValue(verified);
-        MutableStateFlow state2 = UpdateManager.state;
-        UpdateStatus status = ((UpdateUiState) state2.getValue()).status;
-        UpdateApk pendingApk = ((UpdateUiState) state2.getValue()).update;
+        MutableStateFlow updateState = UpdateManager.state;
+        UpdateStatus status = ((UpdateUiState) updateState.getValue()).status;
+        UpdateApk pendingApk = ((UpdateUiState) updateState.getValue()).update;
         // Start the install once this app is allowed to install packages.
         if (status instanceof UpdateStatus.Ready) {
             // This is checked on every resume, so the install starts when the user returns after
@@ -129,9 +129,9 @@ public final class MainActivity extends ComponentActivity {
                 // Re-reads the state and rebuilds the replacement until compareAndSet accepts it, so no update
                 // made between the read and the write is lost.
                 while (true) {
-                    Object old = state2.getValue();
+                    Object old = updateState.getValue();
                     UpdateUiState currentState = (UpdateUiState) old;
-                    if (state2.compareAndSet(old, currentState.copy(currentState.appVersion, currentState.checking, currentState.outcome, currentState.checkedAt, currentState.autoCheck, currentState.update, UpdateStatus.Idle.INSTANCE, currentState.note))) {
+                    if (updateState.compareAndSet(old, currentState.copy(currentState.appVersion, currentState.checking, currentState.outcome, currentState.checkedAt, currentState.autoCheck, currentState.update, UpdateStatus.Idle.INSTANCE, currentState.note))) {
                         break;
                     }
                 }
