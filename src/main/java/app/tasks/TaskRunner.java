@@ -372,7 +372,7 @@ public final class TaskRunner implements Runnable {
                     do {
                         old = stateHolder2.getValue();
                         oldState = (UpdateUiState) old;
-                        pref = holder.value;
+                        pref = holder.sharedPreferences;
                         lastCheckAt = pref.getLong("last_check_at", 0L);
                         notifyOn = pref.getBoolean("notify_on", true);
                         UpdateApk apk = holder.loadLatestUpdate();

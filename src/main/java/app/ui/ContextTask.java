@@ -116,7 +116,7 @@ public final class ContextTask implements Function0 {
                 UpdateApk update = ((UpdateUiState) flow.getValue()).update;
                 if (update != null) {
                     // Snooze stores the update's version code and a deadline 24 hours ahead.
-                    SharedPreferences preferences = UpdateManager.getPrefs(ctx).value;
+                    SharedPreferences preferences = UpdateManager.getPrefs(ctx).sharedPreferences;
                     preferences.edit().putInt("snoozed_code", update.versionCode).apply();
                     long until = System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS;
                     preferences.edit().putLong("snoozed_until", until).apply();

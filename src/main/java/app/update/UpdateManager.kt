@@ -10,7 +10,6 @@ package app.update
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import android.content.pm.PackageInstaller
 import androidx.core.content.FileProvider
 import androidx.core.content.edit
@@ -210,10 +209,6 @@ object UpdateManager {
         }
     }
 }
-
-/** The segue_updates preferences the holder keeps. */
-internal val UpdatePrefs.sharedPreferences: SharedPreferences
-    get() = value
 
 /**
  * The update dialogs' own buttons: 2 dismisses the "What's new" notice, 3 is "Not now" on the

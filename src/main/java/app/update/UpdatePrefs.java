@@ -14,17 +14,17 @@ import org.json.JSONObject;
  * The private "segue_updates" preferences and the release kept in them under "latest".
  */
 public class UpdatePrefs {
-   public final SharedPreferences value;
+   public final SharedPreferences sharedPreferences;
 
    public UpdatePrefs(Context context) {
       Intrinsics.checkNotNullParameter(context, "ctx");
       SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("segue_updates", Context.MODE_PRIVATE);
       Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
-      this.value = prefs;
+      this.sharedPreferences = prefs;
    }
 
    public UpdateApk loadLatestUpdate() {
-      SharedPreferences prefs = this.value;
+      SharedPreferences prefs = this.sharedPreferences;
       UpdateApk update = null;
       // Returns null when nothing is stored under "latest".
       String stored = prefs.getString("latest", null);
@@ -48,7 +48,7 @@ public class UpdatePrefs {
    }
 
    public void saveLastResult(String result) {
-      this.value.edit().putString("last_result", result).apply();
+      this.sharedPreferences.edit().putString("last_result", result).apply();
    }
 
    /**
@@ -56,7 +56,7 @@ public class UpdatePrefs {
     */
    public void saveLatestUpdate(UpdateApk update) {
       try {
-         SharedPreferences.Editor editor = this.value.edit();
+         SharedPreferences.Editor editor = this.sharedPreferences.edit();
          if (update == null) {
             editor.remove("latest");
          } else {

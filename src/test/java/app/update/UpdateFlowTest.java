@@ -98,7 +98,7 @@ public class UpdateFlowTest {
     }
 
     private SharedPreferences prefs() {
-        return (SharedPreferences) UpdateManager.getPrefs(app).value;
+        return UpdateManager.getPrefs(app).sharedPreferences;
     }
 
     /** Runs the main looper until done holds (the network work runs on IO threads). */
