@@ -118,7 +118,7 @@ public final class LinksSectionLambda implements Function3 {
                 final graphics.SolidColorBrush color = (graphics.SolidColorBrush) firstArg;
                 // 16L marks an unspecified color
                 boolean one = color.value != 16L;
-                boolean booleanValue2 = ((uiplatform.WindowInfoImplStandIn) (androidx.compose.ui.platform.WindowInfo) composer.consume(CompositionLocalsKt.getLocalWindowInfo())).windowFocused.getValue().booleanValue();
+                boolean booleanValue2 = ((uiplatform.WindowInfoImplStandIn) composer.consume(CompositionLocalsKt.getLocalWindowInfo())).windowFocused.getValue().booleanValue();
                 // The border is attached only when all four hold: the flag read here, state.getHasFocus(),
                 // text.TextRanges.collapsed on the range, and a specified color. If any fails, the modifier comes
                 // back unchanged.
