@@ -38,35 +38,35 @@ public final class SongMatcher {
         for (Object item : candidates) {
             int position = index++;
             if (position < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
-            Candidate s = (Candidate) item;
-            Intrinsics.checkNotNullParameter(s, "");
+            Candidate candidate = (Candidate) item;
+            Intrinsics.checkNotNullParameter(candidate, "");
             double score;
-            if (song.isrc != null && s.variant != null && song.isrc.equalsIgnoreCase(s.variant)) {
+            if (song.isrc != null && candidate.variant != null && song.isrc.equalsIgnoreCase(candidate.variant)) {
                 score = 1.2;
             } else {
-                double titleScore = similarity(song.title, s.title);
+                double titleScore = similarity(song.title, candidate.title);
                 double artistScore;
 
                 // Filter channel suffix aliases from both sides
                 Iterable<String> songAliases = song.artists;
                 // map(stripChannelSuffix), then drop blank names
-                List<String> n1List = new ArrayList();
+                List<String> songStripped = new ArrayList();
                 for (String name : songAliases) {
-                    n1List.add(stripChannelSuffix(name));
+                    songStripped.add(stripChannelSuffix(name));
                 }
                 List<String> songNames = new ArrayList();
-                for (Object x : n1List) {
+                for (Object x : songStripped) {
                     if (!StringsKt.isBlank((String) x)) songNames.add((String) x);
                 }
 
-                Iterable<String> candAliases = s.artists;
+                Iterable<String> candAliases = candidate.artists;
                 // map(stripChannelSuffix), then drop blank names
-                List<String> n2List = new ArrayList();
+                List<String> candStripped = new ArrayList();
                 for (String name : candAliases) {
-                    n2List.add(stripChannelSuffix(name));
+                    candStripped.add(stripChannelSuffix(name));
                 }
                 List<String> candNames = new ArrayList();
-                for (Object x : n2List) {
+                for (Object x : candStripped) {
                     if (!StringsKt.isBlank((String) x)) candNames.add((String) x);
                 }
 
@@ -91,7 +91,7 @@ public final class SongMatcher {
 
                     while (it.hasNext()) {
                         String sn2 = it.next();
-                        double t;
+                        double matchScore;
                         {
                             Iterator<String> j = candNames.iterator();
                             Double maxOrNull = !j.hasNext() ? null : Double.valueOf(similarity(sn2, j.next()));
@@ -99,14 +99,14 @@ public final class SongMatcher {
                                 double v = similarity(sn2, j.next());
                                 maxOrNull = Math.max(maxOrNull, v);
                             }
-                            t = maxOrNull != null ? maxOrNull.doubleValue() : 0.0;
+                            matchScore = maxOrNull != null ? maxOrNull.doubleValue() : 0.0;
                         }
-                        agg = Math.max(agg, t);
+                        agg = Math.max(agg, matchScore);
                     }
                     artistScore = agg;
                 }
 
-                String normCand = normalizeTitle(s.title);
+                String normCand = normalizeTitle(candidate.title);
                 if (!songNames.isEmpty()) {
                     boolean match = false;
                     for (String name : songNames) {
@@ -119,7 +119,7 @@ public final class SongMatcher {
                     if (match) {
                         artistScore = Math.max(artistScore, 0.8);
                         // Strip the artist names from the raw candidate title
-                        String stripped = s.title;
+                        String stripped = candidate.title;
                         for (String name : songNames) {
                             stripped = StringsKt.replace(stripped, name, "", true);
                         }
@@ -155,7 +155,7 @@ public final class SongMatcher {
                 if (!songNames.isEmpty() && artistScore < 0.5) base -= 0.15;
 
                 Long songDur = song.durationMs;
-                Long candDur = s.durationMs;
+                Long candDur = candidate.durationMs;
                 if (songDur == null || candDur == null) {
                     // penalty = 0.0 (nothing added/subtracted)
                 } else {
@@ -168,31 +168,31 @@ public final class SongMatcher {
                     base += penalty;
                 }
 
-                Set candVariants = variantsIn(s.title);
+                Set candVariants = variantsIn(candidate.title);
                 Set songVariants = variantsIn(song.title);
 
                 // Variant words in the candidate title that the song title lacks
-                Set disjoint;
+                Set extraVariants;
                 Iterable iterable = songVariants;
-                Collection iterElement = iterable instanceof Collection ? (Collection) iterable : CollectionsKt.toList(iterable);
-                if (iterElement.isEmpty()) {
-                    disjoint = CollectionsKt.toSet((Iterable) candVariants);
-                } else if (iterElement instanceof Set) {
+                Collection songVariantSet = iterable instanceof Collection ? (Collection) iterable : CollectionsKt.toList(iterable);
+                if (songVariantSet.isEmpty()) {
+                    extraVariants = CollectionsKt.toSet((Iterable) candVariants);
+                } else if (songVariantSet instanceof Set) {
                     LinkedHashSet linkedHashSet = new LinkedHashSet();
                     for (Object x0 : (Iterable) candVariants) {
-                        if (!((Set) iterElement).contains(x0)) linkedHashSet.add(x0);
+                        if (!((Set) songVariantSet).contains(x0)) linkedHashSet.add(x0);
                     }
-                    disjoint = linkedHashSet;
+                    extraVariants = linkedHashSet;
                 } else {
                     LinkedHashSet linkedHashSet2 = new LinkedHashSet((Collection) candVariants);
-                    linkedHashSet2.removeAll(iterElement);
-                    disjoint = linkedHashSet2;
+                    linkedHashSet2.removeAll(songVariantSet);
+                    extraVariants = linkedHashSet2;
                 }
 
-                if (!((Collection) disjoint).isEmpty()) base -= 0.25;
+                if (!((Collection) extraVariants).isEmpty()) base -= 0.25;
 
                 // "lyric" variant penalty: if name has "lyric" and query doesn't -> -0.2
-                if (StringsKt.contains(s.title, "lyric", true) && !StringsKt.contains(song.title, "lyric", true)) {
+                if (StringsKt.contains(candidate.title, "lyric", true) && !StringsKt.contains(song.title, "lyric", true)) {
                     base -= 0.2;
                 }
 
@@ -200,7 +200,7 @@ public final class SongMatcher {
             }
             item = score; // Double
             position = index - 1; // Int
-            scored.add(new Triple(s, item, position));
+            scored.add(new Triple(candidate, item, position));
         }
 
         // maxWith: highest score wins; on a tie the earlier candidate stays
@@ -218,9 +218,9 @@ public final class SongMatcher {
             best = (Triple) acc;
         }
         if (best != null) {
-            Candidate p = (Candidate) best.getFirst();
-            Number t = (Number) best.getSecond();
-            return new Pair(p, t);
+            Candidate match = (Candidate) best.getFirst();
+            Number matchScore = (Number) best.getSecond();
+            return new Pair(match, matchScore);
         }
         return null;
     }
@@ -265,14 +265,14 @@ public final class SongMatcher {
             base = 0.0;
         }
 
-        // jw = Jaccard word similarity
+        // wordScore = Jaccard word similarity
         Set<String> wordsA = CollectionsKt.toSet(StringsKt.split(a, new char[]{' '}, false, 0));
         Set<String> wordsB = CollectionsKt.toSet(StringsKt.split(b, new char[]{' '}, false, 0));
         Set<String> inter = CollectionsKt.toMutableSet((Iterable) wordsA);
         inter.retainAll(wordsB);
         Set<String> uni = CollectionsKt.toMutableSet((Iterable) wordsA);
         CollectionsKt.addAll((Collection<String>) uni, (Iterable) wordsB);
-        double jw = (double) inter.size() / (double) uni.size();
+        double wordScore = (double) inter.size() / (double) uni.size();
 
         // Levenshtein distance over the space-stripped forms
         // 2-row DP.
@@ -298,9 +298,9 @@ public final class SongMatcher {
         }
         int dist = row[cols];
         int maxLen = Math.max(na.length(), nb.length());
-        double lz = 1.0 - (double) dist / (double) maxLen;
+        double editScore = 1.0 - (double) dist / (double) maxLen;
 
-        return Math.max(base, Math.max(jw, lz));
+        return Math.max(base, Math.max(wordScore, editScore));
     }
 
     public static Set variantsIn(String title) {
