@@ -5,14 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class FallbackSearchCoroutine(
     private val owner: MusicLookup,
-    private val source: SongInfo,
+    private val song: SongInfo,
     private val fallbackQuery: String,
-    private val flag: Boolean
+    private val album: Boolean
 ) : suspend (CoroutineScope) -> Serializable {
 
     override suspend fun invoke(scope: CoroutineScope): Serializable {
         // With blank artist text, the bare title is searched instead of fallbackQuery.
-        val query = if (source.artistsJoined().isBlank()) source.title else fallbackQuery
-        return owner.searchByQuery(query, flag)
+        val query = if (song.artistsJoined().isBlank()) song.title else fallbackQuery
+        return owner.searchByQuery(query, album)
     }
 }

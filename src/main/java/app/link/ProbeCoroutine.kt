@@ -5,15 +5,15 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ProbeCoroutine(
     private val owner: MusicLookup,
-    private val source: SongInfo,
-    private val flag: Boolean
+    private val song: SongInfo,
+    private val album: Boolean
 ) : suspend (CoroutineScope) -> Serializable {
 
     /**
-     * Searches with the source's own query; flag is passed on unchanged.
+     * Searches with the song's own query; album is passed on unchanged.
      */
     override suspend fun invoke(scope: CoroutineScope): Serializable {
-        val query = source.titleAndArtist()
-        return owner.searchByQuery(query, flag)
+        val query = song.titleAndArtist()
+        return owner.searchByQuery(query, album)
     }
 }
