@@ -1,4 +1,4 @@
-// Stand-in for ui-graphics' CanvasDrawScope: its size, its draw params (density, layout direction, canvas, packed size) and its cached stroke paint.
+// Stand-in for ui-graphics' CanvasDrawScope: its size (that of its draw params), its draw params (density, layout direction, canvas, packed size) and its cached stroke paint.
 package graphics;
 
 import androidx.compose.ui.unit.Density;
@@ -9,7 +9,7 @@ public class CanvasScope {
     public graphics.StrokePaint strokePaint;
 
     public long getSize() {
-        return 0L;
+        return drawParams.size;
     }
 
     public static class Params {

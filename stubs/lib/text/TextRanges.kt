@@ -1,10 +1,8 @@
-// Stand-in for androidx.compose.ui.text.TextRange: packed-value equality (equals-impl0), the static read of its companion, the collapsed check, the larger end of a packed range and the boxed range.
+// Stand-in for androidx.compose.ui.text.TextRange: packed-value equality (equals-impl0), the collapsed check, the larger end of a packed range and the boxed range.
 package text
 
 class TextRanges(@JvmField val packedValue: Long) {
     companion object {
-        @JvmField val companionRead: Int = 0
-
         @JvmStatic
         fun equalsPacked(a: Long, b: Long): Boolean = a == b
 

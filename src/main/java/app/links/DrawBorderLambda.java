@@ -43,7 +43,6 @@ public final class DrawBorderLambda implements Function1 {
                 // Zero alpha draws nothing.
                 if (alpha != 0.0f) {
                     final text.TextFieldValueStandIn value = (text.TextFieldValueStandIn) strokeStyle;
-                    int ignored = text.TextRanges.companionRead;
                     int offset = (int) (value.selection >> 32);
                     int transformedOffset = ((OffsetMapping) density).originalToTransformed(offset);
                     TextLayoutResultProxy layoutResult = ((LegacyTextFieldState) bounds).getLayoutResult();

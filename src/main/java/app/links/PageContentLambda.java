@@ -115,7 +115,6 @@ public final class PageContentLambda implements Function2 {
             final ScrollerPosition layout = this.layoutState;
             Orientation orientation = (Orientation) layout.orientationState.getValue();
             final TextFieldValueStandIn selection = this.selection;
-            int ignored = text.TextRanges.companionRead;
             long sel = selection.selection;
             // Use the selection edge that moved since the previous pass
             int cursorOffset = (int) (sel >> 32);
